@@ -1,0 +1,10 @@
+package com.zenvora.nmhj.app.network
+
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * Built once on first use and shared; this host matches the one used when GET URLs are rebuilt.
+ */
+val apiService: ApiService by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
+    NetworkApi.instance.getApi(ApiService::class.java, "https://api.service.example")
+}

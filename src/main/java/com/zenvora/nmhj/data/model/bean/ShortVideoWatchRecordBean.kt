@@ -1,0 +1,11 @@
+package com.zenvora.nmhj.data.model.bean
+
+import java.io.Serializable
+
+/**
+ * Serializing this requires each UserShortDramaRecordVOListBean in the list to be Serializable
+ * too.
+ */
+data class ShortVideoWatchRecordBean(
+    var userShortDramaRecordVOList: ArrayList<UserShortDramaRecordVOListBean>
+): Serializable

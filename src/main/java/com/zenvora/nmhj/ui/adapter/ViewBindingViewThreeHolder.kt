@@ -1,0 +1,14 @@
+package com.zenvora.nmhj.ui.adapter
+
+import com.zenvora.nmhj.data.model.bean.ShortDramaInfoVOListBean
+import com.zenvora.nmhj.databinding.BannerRecommendVideoStartItemThreeBinding
+import com.zhpan.bannerview.BaseViewHolder
+
+/**
+ * Holds the binding so an adapter can reach its views after a type check. The binding's root is
+ * the holder's item view.
+ */
+class ViewBindingViewThreeHolder(viewBinding: BannerRecommendVideoStartItemThreeBinding) :
+    BaseViewHolder<ShortDramaInfoVOListBean>(viewBinding.root) {
+    val binding = viewBinding
+}

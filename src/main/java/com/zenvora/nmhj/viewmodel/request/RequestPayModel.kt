@@ -1,0 +1,74 @@
+package com.zenvora.nmhj.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.zenvora.nmhj.data.model.bean.AlipayVipSignBean
+import com.zenvora.nmhj.data.model.bean.VipPriceConfigItemBean
+import com.zenvora.nmhj.data.repository.request.httpRequestCoroutine
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+/**
+ * Holds pay-request results. Each LiveData keeps its last value until a later call overwrites it.
+ */
+class RequestPayModel : BaseViewModel() {
+    val vipPriceConfigData = MutableLiveData<VipPriceConfigItemBean?>()
+    val tradeAppPayData = MutableLiveData<AlipayVipSignBean?>()
+    val sdkCirclePayData = MutableLiveData<AlipayVipSignBean?>()
+
+    fun getSdkCirclePaySign(cardId: Int, activateDiscounts: Int, payType: Int){
+        request({ httpRequestCoroutine.getSdkCirclePaySign(cardId, activateDiscounts, payType) },
+            {sdkCirclePayData.value = it },
+            {
+                // Setting null on failure still notifies observers, so a sign from an earlier call
+                // is not left in place.
+                sdkCirclePayData.value = null
+                // The toast shows only when the error carries responseData. A null message shows
+                // nothing.
+                it.responseData?.let { msg -> ToastUtils.v(msg) }
+
+                LogUtils.i("getRanking", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
+            })
+
+    }
+
+    fun getTradeAppPayResult(
+        goodsType: Int, payType: Int, cardId: Int, goodsId: Int,
+        unlockVideoType: Int, activateDiscounts: Int
+    ) {
+        request({ httpRequestCoroutine.getTradeAppPay(goodsType, payType, cardId, goodsId, unlockVideoType, activateDiscounts) },
+            {tradeAppPayData.value = it },
+            {
+                // Cleared on failure, like sdkCirclePayData, so observers never act on an earlier
+                // trade result.
+                tradeAppPayData.value = null
+                it.responseData?.let { msg -> ToastUtils.v(msg) }
+
+                LogUtils.i("getTradeAppPayResult", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
+            })
+
+
+    }
+
+    fun getVipPriceConfig() {
+        request({httpRequestCoroutine.getVipPriceConfig()},
+            {vipPriceConfigData.value = it},
+            {
+                // Failure only logs. vipPriceConfigData keeps its previous value and observers get
+                // no update.
+                LogUtils.i("getRanking", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
+            })
+    }
+
+    fun submitAlipayTradeStatus(status: Int) {
+        // The response body is not stored. Success shows only a toast.
+        request({ httpRequestCoroutine.submitAlipayTradeStatus(status) },
+            {ToastUtils.v("上报成功")},
+            {
+                LogUtils.i("getRanking", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
+            })
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvora.nmhj.viewmodel.request
+
+import com.zenvora.nmhj.data.model.bean.ShortVideoWatchRecordBean
+import com.zenvora.nmhj.data.repository.request.httpRequestCoroutine
+import me.hgj.jetpackmvvm.network.BaseResponse
+
+/**
+ * Fetches the current user's viewing history. It takes no paging arguments.
+ */
+suspend fun getUserShortDramaView(): BaseResponse<ShortVideoWatchRecordBean> {
+    return httpRequestCoroutine.getUserShortDramaView()
+}

@@ -1,0 +1,11 @@
+package com.zenvora.nmhj.viewmodel.request
+
+import com.zenvora.nmhj.data.model.bean.EcpmAvgBean
+import com.zenvora.nmhj.data.repository.request.httpRequestCoroutine
+import me.hgj.jetpackmvvm.network.BaseResponse
+
+/**
+ * Returns the raw response without checking for success; the caller must check it.
+ */
+internal suspend fun userEcpmAvgRequest(): BaseResponse<EcpmAvgBean> =
+    httpRequestCoroutine.getUserEcpmAvg()

@@ -1,0 +1,9 @@
+package com.zenvora.nmhj.viewmodel.state
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * Declares no members; everything comes from BaseViewModel.
+ */
+class SmallThreaterViewModel : BaseViewModel() {
+}
