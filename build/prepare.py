@@ -8,7 +8,8 @@
    merged manifest under the application id.
 4. Writes an R for each AAR package and each other package the code takes R from, as subclasses of
    the app R's nested classes.
-5. Copies the first commit's sources, less the files that sources-out.txt names, to target/gen/src.
+5. Copies the first commit's sources, less the files that sources-out.txt names, to target/gen/src
+   (SOURCES_OUT may name another list, to try a change to it).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -149,7 +150,8 @@ def sync_sources():
     src = os.path.join(ROOT, 'src', 'main', 'java')
     dst = os.path.join(T, 'gen', 'src')
     out_files, out_dirs = set(), []
-    for line in open(os.path.join(ROOT, 'sources-out.txt'), encoding='utf-8'):
+    listing = os.environ.get('SOURCES_OUT') or os.path.join(ROOT, 'sources-out.txt')
+    for line in open(listing, encoding='utf-8'):
         line = line.split('#', 1)[0].strip()
         if line.endswith('/'):
             out_dirs.append(line)
