@@ -1,0 +1,20 @@
+// Stand-in for the vivo ad SDK (com.vivo.mobilead): reward video listener.
+package com.vivo.mobilead.unified.reward;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoRewardVideoAdListener {
+    void onAdReady();
+
+    void onAdFailed(VivoAdError error);
+
+    void onAdClick();
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onVideoError(VivoAdError error);
+
+    void onRewardVerify();
+}
