@@ -28,4 +28,14 @@ object a {
     fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
 
     fun b(): String = AnalyticsCore.getDistinctId()
+
+    object a {
+        fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
+    }
+
+    object a_4 {
+        fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
+
+        fun b(): String = AnalyticsCore.getDistinctId()
+    }
 }
