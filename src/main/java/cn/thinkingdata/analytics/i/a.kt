@@ -30,12 +30,15 @@ object a {
     fun b(): String = AnalyticsCore.getDistinctId()
 
     object a {
+        @JvmStatic
         fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
     }
 
     object a_4 {
+        @JvmStatic
         fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
 
+        @JvmStatic
         fun b(): String = AnalyticsCore.getDistinctId()
     }
 }
