@@ -28,4 +28,17 @@ object a {
     fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
 
     fun b(): String = AnalyticsCore.getDistinctId()
+
+    object a {
+        @JvmStatic
+        fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
+    }
+
+    object a_4 {
+        @JvmStatic
+        fun g(trackEventKey: String, properties: JSONObject) = AnalyticsCore.trackEvent(trackEventKey, properties)
+
+        @JvmStatic
+        fun b(): String = AnalyticsCore.getDistinctId()
+    }
 }
