@@ -348,7 +348,6 @@ final class Backend {
         });
         route("account/cancellation", true, c -> {
             c.u.cancelled = true;
-            byToken.remove(c.u.token);
             byDevice.remove(c.u.device);
             return null;
         });
@@ -577,7 +576,7 @@ final class Backend {
             double money = checkInMoney(c.u, data.getAsJsonObject("dailyCash"), "dailyCash");
             c.u.addToday("dailyCashDouble", 1);
             c.u.cash += money;
-            return checkInResp(c.u, money, 0);
+            return checkInResp(c.u, money, money);
         });
         route("task/getTaskConfigNew", true, c -> {
             JsonObject tasks = data.getAsJsonObject("tasks");
@@ -998,7 +997,7 @@ final class Backend {
                 "token", u.token, "updateTime", time(System.currentTimeMillis()), "isNewUser", u.newUser);
         return obj("userContinuationLoginDay", u.loginDays, "userHaveCashNum", (int) Math.floor(u.cash), "userHaveYuanBaoNum", u.yuanBao,
                 "userInfoVo", vo, "userLevel", level(u), "userTotalAnswer", u.totalAnswer, "userRightAnswer", u.rightAnswer,
-                "userRightAnswerDay", u.today("answerRight"), "cutOffTime", u.tokenExpiry, "loginType", u.loginType);
+                "userRightAnswerDay", u.today("answerRight"), "cutOffTime", 0, "loginType", u.loginType);
     }
 
     private JsonObject userInfo(User u) {
@@ -1542,13 +1541,13 @@ final class Backend {
     // Anti-fraud gateway and attribution (plain JSON replies)
 
     synchronized JsonObject gateway(String path, Map<String, String> query) {
-        int version = 3;
-        try {
-            version = Integer.parseInt(query.getOrDefault("cryptVersion", "3"));
-        } catch (NumberFormatException ignored) {
-        }
+        // The attribution routes encrypt with NativeLib version 3 but send cryptVersion "1"
+        // (AdAttributionManager, AdShowAttributionReporter, UserAttributeSourceReporter); the gateway
+        // call sends its own version. The /XXX/ routes use CryptoUtils (AES with KEY_AES), which this
+        // stand-in does not read: their device is the sign itself.
+        int version = path.startsWith("/XXX/") ? -1 : path.equals("/yy-rc/router/call") ? parseInt(query.getOrDefault("cryptVersion", "1")) : 3;
         String sign = query.getOrDefault("sign", "");
-        String plain = BackendServer.decrypt(sign, version);
+        String plain = version < 0 ? null : BackendServer.decrypt(sign, version);
         Map<String, String> p = plain == null ? new HashMap<>() : BackendServer.parseQuery(plain);
         String key = deviceKey(p);
         Device dev = deviceOf(key.isEmpty() ? "sign:" + sign : key);
