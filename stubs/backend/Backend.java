@@ -228,6 +228,7 @@ final class Backend {
         int source = -1;
         final Set<Integer> blacklistTypes = new HashSet<>();
         final Map<String, Integer> events = new HashMap<>();
+        final List<JsonObject> behaviours = new ArrayList<>();
         int adShows;
     }
 
@@ -274,7 +275,9 @@ final class Backend {
             if (route.needsUser) {
                 c.u = userOf(c);
             }
-            return envelope(OK, "success", route.handler.handle(c));
+            // Endpoints without data answer {} rather than null: several are declared ApiResponse<Any>.
+            JsonElement result = route.handler.handle(c);
+            return envelope(OK, "success", result == null ? new JsonObject() : result);
         } catch (Fail f) {
             return envelope(f.code, f.getMessage(), f.data);
         }
@@ -382,9 +385,11 @@ final class Backend {
         route("config/getPayVipConfig", false, c -> vipConfig());
 
         // Reports
-        route("report/addCriticalBehavior", true, c -> behaviour(c, "critical"));
-        route("report/addUserBehavior", true, c -> behaviour(c, "user"));
-        route("report/reportActive", true, c -> behaviour(c, "active"));
+        // Behaviour reports may come before the visitor login has stored a token: without a valid
+        // token they are kept for the device.
+        route("report/addCriticalBehavior", false, c -> behaviour(c, "critical"));
+        route("report/addUserBehavior", false, c -> behaviour(c, "user"));
+        route("report/reportActive", false, c -> behaviour(c, "active"));
         route("report/submitUserAppInfo", true, c -> {
             c.u.settings.put("appInfo", c.s("appInfo"));
             return null;
@@ -1024,7 +1029,12 @@ final class Backend {
             }
         }
         b.addProperty("time", now());
-        c.u.behaviours.add(b);
+        User u = byToken.get(c.s("token"));
+        if (u != null && !u.cancelled && u.tokenExpiry > System.currentTimeMillis()) {
+            u.behaviours.add(b);
+        } else {
+            deviceOf(deviceKey(c.p)).behaviours.add(b);
+        }
         return null;
     }
 
