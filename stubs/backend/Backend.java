@@ -1562,6 +1562,12 @@ final class Backend {
         String key = deviceKey(p);
         Device dev = deviceOf(key.isEmpty() ? "sign:" + sign : key);
         long now = System.currentTimeMillis();
+        // A request whose timestamp (seconds) is more than five minutes off gets 1206 and the server
+        // time, which the attribution reporters use to correct their clock and send once more.
+        long ts = parseLong(p.getOrDefault("timestamp", "-1"));
+        if (path.startsWith("/yy-rc/router/") && ts >= 0 && Math.abs(ts * 1000 - now) > 300_000L) {
+            return obj("resp_status", "1206", "resp_info", "timestamp out of range", "data", obj("systemTime", now));
+        }
         switch (path) {
             case "/XXX/router/systemConfigInfo": {
                 JsonObject r = new JsonObject();
