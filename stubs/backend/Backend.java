@@ -1578,15 +1578,15 @@ final class Backend {
             }
             case "/XXX/router/reportUserBlacklistData":
                 dev.blacklistTypes.add(parseInt(p.getOrDefault("type", "0")));
-                return obj("resp_status", OK, "resp_info", "reported", "errorCode", "0");
+                return obj("resp_status", OK, "resp_info", "reported", "message", "reported", "errorCode", 0);
             case "/XXX/router/removeUserBlacklistData":
                 dev.blacklistTypes.clear();
-                return obj("resp_status", OK, "resp_info", "removed", "errorCode", "0");
+                return obj("resp_status", OK, "resp_info", "removed", "message", "removed", "errorCode", 0);
             case "/yy-rc/router/call": {
                 JsonObject result = obj("level", dev.blacklistTypes.isEmpty() ? 0 : 3, "systemTime", now);
                 String packed = new String(BackendServer.gzip(BackendServer.encrypt(result.toString(), 2)
                         .getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)), java.nio.charset.StandardCharsets.ISO_8859_1);
-                return obj("resp_status", OK, "resp_info", "success", "errorCode", "0", "encrypt_compress_resp_data", packed);
+                return obj("resp_status", OK, "resp_info", "success", "errorCode", 0, "encrypt_compress_resp_data", packed);
             }
             case "/yy-rc/router/getAttributionSource":
                 if (plain == null) {
