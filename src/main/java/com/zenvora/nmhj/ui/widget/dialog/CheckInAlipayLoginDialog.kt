@@ -30,6 +30,12 @@ class CheckInAlipayLoginDialog(
         fun onLogin()
     }
 
+    /** The callers' form of CheckInAlipayLoginCallback: quitting arrives as onClose. */
+    interface Listener : CheckInAlipayLoginCallback {
+        fun onClose()
+        override fun onQuit() = onClose()
+    }
+
     @SuppressLint("ResourceAsColor")
     private fun initAttr() {
         val window = window

@@ -39,6 +39,12 @@ class CheckInConfirmDialog(context: Context, private val mNumber: Double, callBa
         fun onResult(isAccept: Boolean)
     }
 
+    /** The callers' form of CheckInConfirmCallback: the result arrives as onConfirm. */
+    interface Listener : CheckInConfirmCallback {
+        fun onConfirm(checked: Boolean)
+        override fun onResult(isAccept: Boolean) = onConfirm(isAccept)
+    }
+
     private val onBack = callBack
 
     /**

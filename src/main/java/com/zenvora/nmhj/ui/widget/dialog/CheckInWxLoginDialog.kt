@@ -111,6 +111,17 @@ class CheckInWxLoginDialog(
         })
     }
 
+    /**
+     * The callers' form of Callback2: the login button is onWxLogin, the quit button (withdraw to
+     * Alipay) is onAlipayLogin with whether Alipay is bound.
+     */
+    interface Listener : Callback2 {
+        fun onAlipayLogin(confirmed: Boolean)
+        fun onWxLogin()
+        override fun onLoginClicked() = onWxLogin()
+        override fun onWithdrawSelected(isBindAlipay: Boolean) = onAlipayLogin(isBindAlipay)
+    }
+
     interface Callback2 {
         fun onLoginClicked()
         fun onWithdrawSelected(isBindAlipay: Boolean)

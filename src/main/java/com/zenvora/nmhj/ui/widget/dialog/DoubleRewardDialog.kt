@@ -159,5 +159,10 @@ class DoubleRewardDialog(
         fun onGiveUpClicked()
     }
 
+    /** Other names callers use for Callback2. */
+    interface DoubleRewardListener : Callback2
+
+    interface RewardActionListener : Callback2
+
 
 }

@@ -148,4 +148,7 @@ class DoubleTaskChestRewardDialog(
         fun onDouble()
         fun onClose()
     }
+
+    /** Another name callers use for ChestRewardCallback. */
+    interface Listener : ChestRewardCallback
 }

@@ -168,4 +168,10 @@ class DoubleTaskRewardDialog(
         fun onDouble()
         fun onGiveUp()
     }
+
+    /** The callers' form of RewardDialogCallback: giving up arrives as onClose. */
+    interface Listener : RewardDialogCallback {
+        fun onClose()
+        override fun onGiveUp() = onClose()
+    }
 }

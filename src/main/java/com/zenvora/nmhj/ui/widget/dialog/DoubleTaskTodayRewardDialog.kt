@@ -162,4 +162,10 @@ class DoubleTaskTodayRewardDialog(
         fun onDouble()
         fun onRewardChoice(shouquan: Boolean)
     }
+
+    /** The callers' form: declining arrives as onClose, true when the close icon was used. */
+    interface Listener : TodayRewardCallback {
+        fun onClose(byCloseButton: Boolean)
+        override fun onRewardChoice(shouquan: Boolean) = onClose(shouquan)
+    }
 }

@@ -197,4 +197,10 @@ class FlopDialog(context: Context, val flopBean: FlopBean,val callBack: RewardCa
     interface RewardCallback {
         fun onReward(money:Int)
     }
+
+    /** The callers' form of RewardCallback: the flipped amount arrives as onFlop's argument. */
+    interface OnFlopListener : RewardCallback {
+        fun onFlop(index: Int)
+        override fun onReward(money: Int) = onFlop(money)
+    }
 }

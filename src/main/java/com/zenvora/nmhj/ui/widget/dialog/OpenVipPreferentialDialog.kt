@@ -68,6 +68,14 @@ class OpenVipPreferentialDialog(
         fun onNext()
     }
 
+    /** The callers' form: onConfirm opens the offer (detail button), onCancel is the next/close button. */
+    interface OnDialogClickListener : Callback2 {
+        fun onCancel()
+        fun onConfirm()
+        override fun onDetail() = onConfirm()
+        override fun onNext() = onCancel()
+    }
+
 
     /**
      * Ticks once a second into the count_down_* views of this dialog.

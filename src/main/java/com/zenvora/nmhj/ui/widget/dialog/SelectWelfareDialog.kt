@@ -48,6 +48,12 @@ class SelectWelfareDialog(
 		fun onWelfareSelected(type: Int)
     }
 
+    /** The callers' form of WelfareCallback. */
+    interface OnSelectListener : WelfareCallback {
+        fun onSelect(type: Int)
+        override fun onWelfareSelected(type: Int) = onSelect(type)
+    }
+
     override fun dismiss() {
         super.dismiss()
     }

@@ -37,6 +37,14 @@ class ShortVideoAdUnLockNoRewardDialog(
 		fun onVipUnlockClick()
 	}
 
+	/** The callers' form: onConfirm for the ad-unlock button (not free); the other buttons need no answer. */
+	interface OnAdUnlockListener : UnlockCallback {
+		fun onConfirm(isFree: Boolean)
+		override fun onAdUnlockClick() = onConfirm(false)
+		override fun onCloseClick() {}
+		override fun onVipUnlockClick() {}
+	}
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before setContentView, because window features cannot be requested after

@@ -72,6 +72,13 @@ class ShortVideoAdUnlockDialog(
         fun onUnlock()
         fun onClose()
     }
+
+    /** The callers' form: onConfirm for the unlock button (not free); closing needs no answer. */
+    interface OnAdUnlockListener : AdUnlockCallback {
+        fun onConfirm(isFree: Boolean)
+        override fun onUnlock() = onConfirm(false)
+        override fun onClose() {}
+    }
     private fun initViewAndData() {
         val tvClose = findViewById<ImageView>(R.id.dialog_close)
         val btnClose = findViewById<ShapeRelativeLayout>(R.id.btn_close)

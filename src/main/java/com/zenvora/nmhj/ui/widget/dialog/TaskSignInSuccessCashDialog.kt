@@ -34,6 +34,14 @@ class TaskSignInSuccessCashDialog(
         fun onSignInRetry()
     }
 
+    /** The callers' form: the withdraw button arrives as onDouble, the close icon as onClose. */
+    interface Listener : SignInListener {
+        fun onClose()
+        fun onDouble()
+        override fun onWithdraw() = onDouble()
+        override fun onSignInRetry() = onClose()
+    }
+
     private fun initAttr() {
         // 设置窗口属性
         val window = window!!

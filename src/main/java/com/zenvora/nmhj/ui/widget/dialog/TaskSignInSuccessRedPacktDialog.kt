@@ -64,6 +64,14 @@ class TaskSignInSuccessRedPacktDialog(context: Context, rewardNumber: Double, ta
        fun onClose()
     }
 
+    /** The callers' form: onDouble for the double button, onReceive for taking the plain reward. */
+    interface Listener : TaskSignInSuccessListener {
+        fun onReceive()
+        fun onDouble()
+        override fun onReceiveDouble() = onDouble()
+        override fun onClose() = onReceive()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout must be set first because initAttr and initData look up its window attributes

@@ -32,6 +32,9 @@ class UserLoginOutDialog : BaseDialog {
         fun onContinueAnswer()
     }
 
+    /** Another name callers use for LoginOutListener. */
+    interface OnUserLoginOutDialogListener : LoginOutListener
+
     constructor(context: Context, onClickBack: LoginOutListener) : super(context, R.style.BaseDialog) {
         this.onBack = onClickBack
     }

@@ -21,9 +21,9 @@ import org.json.JSONObject
 /**
  * shortVideoName goes into every event sent here, but the title text does not use it.
  */
-class VipUnlockShortVideoDialog(context: Context, shortVideoName:String, callBack: UnlockShortVideoListener) : BaseDialog(context, R.style.BaseDialog) {
+class VipUnlockShortVideoDialog(context: Context, shortVideoName:String, listener: UnlockShortVideoListener) : BaseDialog(context, R.style.BaseDialog) {
 
-    private val mCallBack:UnlockShortVideoListener = callBack
+    private val mCallBack:UnlockShortVideoListener = listener
 
     var shortVideoName: String = shortVideoName
 
@@ -60,6 +60,20 @@ class VipUnlockShortVideoDialog(context: Context, shortVideoName:String, callBac
         fun onUnlock()
 
         fun onCancelUnlock()
+    }
+
+    /**
+     * The callers' form. This dialog's unlock button is the ad unlock and its close button is
+     * onClose; it has no VIP or unlock-all buttons, so those are never called from here.
+     */
+    interface OnButtonClickListener : UnlockShortVideoListener {
+        fun onOpenOrRenewVip()
+        fun onUnlockAll()
+        fun onUnlockCurrent()
+        fun onUnlockAd()
+        fun onClose()
+        override fun onUnlock() = onUnlockAd()
+        override fun onCancelUnlock() = onClose()
     }
 
     private fun initViewAndData(){

@@ -55,6 +55,12 @@ class WithdrawConfirmDialog(
         open fun onResult(success: Boolean)
     }
 
+    /** The callers' form of BackCallback: the confirmed result arrives as onConfirm. */
+    interface Listener : BackCallback {
+        fun onConfirm(checked: Boolean)
+        override fun onResult(success: Boolean) = onConfirm(success)
+    }
+
     @SuppressLint("ResourceAsColor")
     private fun initAttr() {
         val window = this.window!!

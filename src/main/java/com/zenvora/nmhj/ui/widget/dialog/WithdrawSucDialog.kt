@@ -349,4 +349,9 @@ class WithdrawSucDialog(
   interface WithdrawSucCallback {
     fun onPaymentDone()
   }
+
+  /** The form callers use when they need no answer when the payment is done. */
+  interface Listener : WithdrawSucCallback {
+    override fun onPaymentDone() {}
+  }
 }
