@@ -75,6 +75,9 @@ class AnswerItemView @JvmOverloads constructor(
         updateAnswerView()
     }
 
+    /** Called when the withdraw countdown beside the quiz ends; redraws the card as it stands. */
+    fun onCountdownFinish() = updateAnswerView()
+
     /** Redraws the card for the current answerModule state. */
     fun updateAnswerView() {
         answerText.text = answerModule.answer_name
