@@ -52,7 +52,7 @@ class VideoApprovalFragment :
 
     override fun createObserver() {
         super.createObserver()
-        requestViewModel.getShortDramaRecord().observe(viewLifecycleOwner) { onRecordsLoaded(it) }
+        requestViewModel.shortDramaRecord.observe(viewLifecycleOwner) { onRecordsLoaded(it) }
     }
 
     private fun onRecordsLoaded(bean: ShortVideoWatchRecordBean?) {
