@@ -14,7 +14,6 @@ import com.zenvora.nmhj.app.base.BaseActivity1
 import com.zenvora.nmhj.app.util.TextUtil
 import com.zenvora.nmhj.data.model.bean.UserShortDramaRecordVOListBean
 import com.zenvora.nmhj.databinding.ActivityShortVideoPlayCompleteRecommedBinding
-import com.zenvora.nmhj.utils.ReportUtils
 import com.zenvora.nmhj.viewmodel.request.RequestShortVideoViewModel
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
@@ -34,7 +33,6 @@ class ShortVideoPlayCompleteRecommedActivity :
     private val covers = ArrayList<String>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        ReportUtils.reportEvent("play_complete_recommend_show")
         mViewBind.videoViewPager.adapter = CoverAdapter(covers)
         setOnclickNoRepeat(mViewBind.imgBack) { finish() }
         setOnclickNoRepeat(mViewBind.iconPlayCompleteToSee, mViewBind.tvPlayCompleteToSee) {
