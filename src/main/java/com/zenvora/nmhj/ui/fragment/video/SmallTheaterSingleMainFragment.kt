@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import cn.thinkingdata.analytics.api.a
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -129,8 +128,6 @@ class SmallTheaterSingleMainFragment :
                 ToastUtils.v("倒计时结束后可领")
             }
         }
-        mViewBind.classifyMenuRecyclerView.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
 
     override fun lazyLoadData() {
@@ -230,19 +227,30 @@ class SmallTheaterSingleMainFragment :
         }
     }
 
-    /** New-user reward of the given step (1 to 3), from the amounts stored for it. */
+    /**
+     * New-user reward of the given step (1 to 3), from the amounts stored for it. This page has
+     * no double dialog, so autoLoadDouble is not used here.
+     */
     fun rewardNewUser(autoLoadDouble: Boolean, position: Int) {
         val cashAmount = when (position) {
             1, 2, 3 -> MmkvUtil.instance.getInt("new_user_reward_cash_amount$position", 0)
             else -> 0
         }
         showReward(cashAmount, userYuanBaoCount)
-        homeViewModel.receiveNewPeopleReward(taskReceiveId, 1)
     }
 
-    /** The cash flow after the double-reward ad: the doubled cash is credited. */
+    /**
+     * The cash flow after the double-reward ad: the doubled cash is shown, then the new-user
+     * reward (taskReceiveId set) or the sign-in pre-reward is claimed.
+     */
     fun startSDAction() {
         showReward(cashRewardAmount * 2, userYuanBaoCount)
+        if (taskReceiveId != 0) {
+            homeViewModel.receiveNewPeopleReward(taskReceiveId, 1)
+            getEventViewModel().guideStepEvent.value = 7
+        } else {
+            homeViewModel.alipayPreReward(taskReceiveId)
+        }
     }
 
     /** Reward of type 1 or 2 after the double-reward ad, counted up from 0. */
