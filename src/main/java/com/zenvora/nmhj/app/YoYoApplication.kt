@@ -85,7 +85,7 @@ import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.ext.util.jetpackMvvmLog
 import me.hgj.jetpackmvvm.ext.util.logd
 import org.json.JSONObject
-import toast.utils.core.ToastUtils2
+import lib.toast.core.ToastUtils2
 
 class YoYoApplication : BaseApp() {
     var variable: ObservableInt? = null

@@ -62,7 +62,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import toast.ui.custom.ToastUtils2;
+import lib.toast.core.ToastUtils2;
 
 /**
  * Static helpers for loading, caching and showing ads and for reporting their events. Loaded ads

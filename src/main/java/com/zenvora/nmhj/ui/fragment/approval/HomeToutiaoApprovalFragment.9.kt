@@ -43,7 +43,7 @@ import com.zenvora.nmhj.viewmodel.state.HomeViewModel
 import `in`.xiandan.countdowntimer.a
 import `in`.xiandan.countdowntimer.b
 import kotlinx.coroutines.Job
-import toast.core.util.ToastUtils2
+import lib.toast.core.ToastUtils2
 
 class HomeToutiaoApprovalFragment : BaseFragment1<HomeViewModel, FragmentToutiaoVideoShellBinding>() {
     private val configViewModelLazy: Lazy<RequestHomeViewModel?> = viewModels()

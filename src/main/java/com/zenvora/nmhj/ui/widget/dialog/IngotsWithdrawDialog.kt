@@ -31,7 +31,7 @@ import com.zenvora.nmhj.app.util.TimeUtil
 import com.zenvora.nmhj.data.model.bean.IngotsWithdrawBean
 import com.zenvora.nmhj.ui.widget.GuideView
 import com.ym.jrjczj.R
-import lib.widget.toast.ToastUtils2
+import lib.toast.core.ToastUtils2
 import me.hgj.jetpackmvvm.ext.util.setOnclick
 
 @SuppressLint("ResourceAsColor")
