@@ -120,7 +120,7 @@ import android.view.Gravity
 import com.elvetor.ad.confusion.AdGlobals
 import com.zenvora.nmhj.utils.HighlightTextUtils
 import `in`.xiandan.countdowntimer.b
-import toast.core.util.ToastUtils2
+import lib.toast.core.ToastUtils2
 
 class HomeToutiaoApprovalFragment :
     BaseFragment1<HomeViewModel, FragmentToutiaoVideoShellBinding>() {
