@@ -1,0 +1,6 @@
+// Replacement of JetpackMvvm's NetState (me.hgj.jetpackmvvm.network.manager; not served).
+package me.hgj.jetpackmvvm.network.manager
+
+class NetState(
+    val isSuccess: Boolean = true
+)
