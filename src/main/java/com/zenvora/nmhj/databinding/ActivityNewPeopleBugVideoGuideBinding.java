@@ -23,12 +23,60 @@ public final class ActivityNewPeopleBugVideoGuideBinding implements ViewBinding 
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final ImageView bgNewpeopleBugVideoGuide;
+
+    @NonNull
+    public final ImageView dialogClose;
+
+    @NonNull
+    public final LinearLayout llContentOne;
+
+    @NonNull
+    public final LinearLayout llContentTwo;
+
+    @NonNull
+    public final LinearLayout llPriceTrip;
+
+    @NonNull
+    public final ShapeTextView tvBug;
+
+    @NonNull
+    public final TextView tvNextCancel;
+
+    @NonNull
+    public final LinearLayout video1;
+
+    @NonNull
+    public final LinearLayout video2;
+
+    @NonNull
+    public final LinearLayout video3;
+
+    @NonNull
+    public final LinearLayout video4;
+
+    @NonNull
+    public final LinearLayout video5;
+
     private ActivityNewPeopleBugVideoGuideBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bgNewpeopleBugVideoGuide,
             @NonNull ImageView dialogClose, @NonNull LinearLayout llContentOne, @NonNull LinearLayout llContentTwo,
             @NonNull LinearLayout llPriceTrip, @NonNull ShapeTextView tvBug, @NonNull TextView tvNextCancel,
             @NonNull LinearLayout video1, @NonNull LinearLayout video2, @NonNull LinearLayout video3,
             @NonNull LinearLayout video4, @NonNull LinearLayout video5) {
         this.rootView = rootView;
+        this.bgNewpeopleBugVideoGuide = bgNewpeopleBugVideoGuide;
+        this.dialogClose = dialogClose;
+        this.llContentOne = llContentOne;
+        this.llContentTwo = llContentTwo;
+        this.llPriceTrip = llPriceTrip;
+        this.tvBug = tvBug;
+        this.tvNextCancel = tvNextCancel;
+        this.video1 = video1;
+        this.video2 = video2;
+        this.video3 = video3;
+        this.video4 = video4;
+        this.video5 = video5;
     }
 
     @Override

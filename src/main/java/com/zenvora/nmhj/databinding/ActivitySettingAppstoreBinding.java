@@ -21,10 +21,38 @@ public final class ActivitySettingAppstoreBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ConstraintLayout layoutAbout;
+
+    @NonNull
+    public final ConstraintLayout layoutGxhtj;
+
+    @NonNull
+    public final ConstraintLayout layoutYhxy;
+
+    @NonNull
+    public final ConstraintLayout layoutYjfk;
+
+    @NonNull
+    public final ConstraintLayout layoutYszc;
+
+    @NonNull
+    public final ShapeTextView tvBg;
+
     private ActivitySettingAppstoreBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
             @NonNull ConstraintLayout layoutAbout, @NonNull ConstraintLayout layoutGxhtj, @NonNull ConstraintLayout layoutYhxy,
             @NonNull ConstraintLayout layoutYjfk, @NonNull ConstraintLayout layoutYszc, @NonNull ShapeTextView tvBg) {
         this.rootView = rootView;
+        this.ivBack = ivBack;
+        this.layoutAbout = layoutAbout;
+        this.layoutGxhtj = layoutGxhtj;
+        this.layoutYhxy = layoutYhxy;
+        this.layoutYjfk = layoutYjfk;
+        this.layoutYszc = layoutYszc;
+        this.tvBg = tvBg;
     }
 
     @Override

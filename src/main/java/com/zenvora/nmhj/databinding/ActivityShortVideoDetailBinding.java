@@ -40,6 +40,18 @@ public final class ActivityShortVideoDetailBinding implements ViewBinding {
     @NonNull
     public final ShapeTextView tvVideoState;
 
+    @NonNull
+    public final ShapeConstraintLayout clAppBar;
+
+    @NonNull
+    public final TextView tvGradle;
+
+    @NonNull
+    public final TextView tvGradleTitle;
+
+    @NonNull
+    public final TextView tvGradleTitle2;
+
     private ActivityShortVideoDetailBinding(@NonNull ShapeConstraintLayout rootView, @NonNull ShapeConstraintLayout clAppBar,
             @NonNull ImageView iconShortVideoRecollect, @NonNull ShapeImageView ivBack, @NonNull ShapeImageView ivVideoImg,
             @NonNull TextView tvGradle, @NonNull TextView tvGradleTitle, @NonNull TextView tvGradleTitle2,
@@ -54,6 +66,10 @@ public final class ActivityShortVideoDetailBinding implements ViewBinding {
         this.tvVideoName = tvVideoName;
         this.tvVideoSeeNumber = tvVideoSeeNumber;
         this.tvVideoState = tvVideoState;
+        this.clAppBar = clAppBar;
+        this.tvGradle = tvGradle;
+        this.tvGradleTitle = tvGradleTitle;
+        this.tvGradleTitle2 = tvGradleTitle2;
     }
 
     @Override

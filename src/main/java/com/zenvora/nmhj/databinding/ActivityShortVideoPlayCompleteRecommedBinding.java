@@ -39,6 +39,12 @@ public final class ActivityShortVideoPlayCompleteRecommedBinding implements View
     @NonNull
     public final ViewPager2 videoViewPager;
 
+    @NonNull
+    public final RelativeLayout rlVideoContent;
+
+    @NonNull
+    public final FrameLayout videoContent;
+
     private ActivityShortVideoPlayCompleteRecommedBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconPlayCompleteToSee,
             @NonNull ImageView imgBack, @NonNull RelativeLayout rlVideoContent, @NonNull TextView tvCountTime,
             @NonNull TextView tvOnlineNumber, @NonNull TextView tvPlayCompleteToSee, @NonNull TextView tvShortTitle,
@@ -52,6 +58,8 @@ public final class ActivityShortVideoPlayCompleteRecommedBinding implements View
         this.tvShortTitle = tvShortTitle;
         this.tvTitleOne = tvTitleOne;
         this.videoViewPager = videoViewPager;
+        this.rlVideoContent = rlVideoContent;
+        this.videoContent = videoContent;
     }
 
     @Override

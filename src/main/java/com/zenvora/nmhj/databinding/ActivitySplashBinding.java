@@ -26,6 +26,33 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  @NonNull
+  public final ImageView advImg;
+
+  @NonNull
+  public final SplashHorizontalProgressBar customProgressBar;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ConstraintLayout layoutSplash;
+
+  @NonNull
+  public final CircleBarView skipBtn;
+
+  @NonNull
+  public final FrameLayout splashView;
+
+  @NonNull
+  public final FrameLayout splashViewTwo;
+
+  @NonNull
+  public final TextView tvBottomProgressCopy;
+
+  @NonNull
+  public final ShapeRelativeLayout welcomeImage;
+
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView advImg, SplashHorizontalProgressBar customProgressBar, ImageView ivClose,
       ConstraintLayout layoutSplash, CircleBarView skipBtn, FrameLayout splashView,
@@ -34,6 +61,15 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
+    this.advImg = advImg;
+    this.customProgressBar = customProgressBar;
+    this.ivClose = ivClose;
+    this.layoutSplash = layoutSplash;
+    this.skipBtn = skipBtn;
+    this.splashView = splashView;
+    this.splashViewTwo = splashViewTwo;
+    this.tvBottomProgressCopy = tvBottomProgressCopy;
+    this.welcomeImage = welcomeImage;
   }
 
   @Deprecated

@@ -20,9 +20,13 @@ public final class ActivityWithdrawlRecordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final FrameLayout frameLayout;
+
   private ActivityWithdrawlRecordBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout frameLayout) {
     this.rootView = rootView;
+    this.frameLayout = frameLayout;
   }
 
   @Override

@@ -17,10 +17,30 @@ public final class AnswerItemLayoutNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final RelativeLayout itemContent;
+
+  @NonNull
+  public final View itemContentView;
+
+  @NonNull
+  public final ImageView rightImg;
+
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final TextView tvRedBag;
+
   private AnswerItemLayoutNewBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout itemContent, @NonNull View itemContentView,
       @NonNull ImageView rightImg, @NonNull TextView tvAnswer, @NonNull TextView tvRedBag) {
     this.rootView = rootView;
+    this.itemContent = itemContent;
+    this.itemContentView = itemContentView;
+    this.rightImg = rightImg;
+    this.tvAnswer = tvAnswer;
+    this.tvRedBag = tvRedBag;
   }
 
   @Override

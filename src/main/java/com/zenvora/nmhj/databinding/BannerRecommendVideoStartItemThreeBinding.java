@@ -41,6 +41,9 @@ public final class BannerRecommendVideoStartItemThreeBinding implements ViewBind
   @NonNull
   public final TextView videoName;
 
+  @NonNull
+  public final LinearLayout llBottom;
+
   private BannerRecommendVideoStartItemThreeBinding(
       @NonNull com.hjq.shape.layout.ShapeRelativeLayout rootView,
       @NonNull RecyclerView classifyRecyclerView, @NonNull LinearLayout llBottom,
@@ -53,6 +56,7 @@ public final class BannerRecommendVideoStartItemThreeBinding implements ViewBind
     this.tvViewNumer = tvViewNumer;
     this.videoDesc = videoDesc;
     this.videoName = videoName;
+    this.llBottom = llBottom;
   }
 
   @Override

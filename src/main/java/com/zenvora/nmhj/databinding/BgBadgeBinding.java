@@ -19,8 +19,12 @@ public final class BgBadgeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  @NonNull
+  public final TextView tvNum;
+
   private BgBadgeBinding(@NonNull FrameLayout rootView, @NonNull TextView tvNum) {
     this.rootView = rootView;
+    this.tvNum = tvNum;
   }
 
   @Override

@@ -19,8 +19,12 @@ public final class BgMineBadgeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  @NonNull
+  public final ShapeTextView tvPoint;
+
   private BgMineBadgeBinding(@NonNull FrameLayout rootView, @NonNull ShapeTextView tvPoint) {
     this.rootView = rootView;
+    this.tvPoint = tvPoint;
   }
 
   @Override

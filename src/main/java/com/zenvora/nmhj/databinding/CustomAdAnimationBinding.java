@@ -21,8 +21,12 @@ public final class CustomAdAnimationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final PAGView pageView;
+
   private CustomAdAnimationBinding(@NonNull RelativeLayout rootView, @NonNull PAGView pageView) {
     this.rootView = rootView;
+    this.pageView = pageView;
   }
 
   @Override

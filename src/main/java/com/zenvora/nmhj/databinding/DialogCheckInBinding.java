@@ -29,6 +29,75 @@ public final class DialogCheckInBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final LinearLayout btnCheckIn;
+
+  @NonNull
+  public final CustomMarqueeView customMarqueeView;
+
+  @NonNull
+  public final ImageView imgWithdrawHand;
+
+  @NonNull
+  public final ImageView ivBarrageBg;
+
+  @NonNull
+  public final ImageView ivBig;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivEnableAd;
+
+  @NonNull
+  public final StrokeTextView ivEnableText;
+
+  @NonNull
+  public final ImageView ivMineHead;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final ShapeLinearLayout llMiddleContent;
+
+  @NonNull
+  public final LinearLayout llMineWithdrawal;
+
+  @NonNull
+  public final ShapeLinearLayout llTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rlBarrageContent;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ShapeRelativeLayout srlContent;
+
+  @NonNull
+  public final ShapeTextView stvTitlePop;
+
+  @NonNull
+  public final TextView tvAlipayNum;
+
+  @NonNull
+  public final TextView tvMineMsg;
+
+  @NonNull
+  public final TextView tvTotalAmount;
+
   /**
    * Only the root is stored. The other views are passed in after bind has confirmed that each one
    * exists.
@@ -45,6 +114,29 @@ public final class DialogCheckInBinding implements ViewBinding {
       @NonNull ShapeRelativeLayout srlContent, @NonNull ShapeTextView stvTitlePop,
       @NonNull TextView tvAlipayNum, @NonNull TextView tvMineMsg, @NonNull TextView tvTotalAmount) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.btnCheckIn = btnCheckIn;
+    this.customMarqueeView = customMarqueeView;
+    this.imgWithdrawHand = imgWithdrawHand;
+    this.ivBarrageBg = ivBarrageBg;
+    this.ivBig = ivBig;
+    this.ivClose = ivClose;
+    this.ivEnableAd = ivEnableAd;
+    this.ivEnableText = ivEnableText;
+    this.ivMineHead = ivMineHead;
+    this.ivNativeClose = ivNativeClose;
+    this.llMiddleContent = llMiddleContent;
+    this.llMineWithdrawal = llMineWithdrawal;
+    this.llTitle = llTitle;
+    this.recyclerView = recyclerView;
+    this.rlBarrageContent = rlBarrageContent;
+    this.rootLayout = rootLayout;
+    this.srlContent = srlContent;
+    this.stvTitlePop = stvTitlePop;
+    this.tvAlipayNum = tvAlipayNum;
+    this.tvMineMsg = tvMineMsg;
+    this.tvTotalAmount = tvTotalAmount;
   }
 
   @Override

@@ -23,6 +23,54 @@ public final class DialogCheckInConfirmBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivStepOne;
+
+  @NonNull
+  public final ImageView ivStepThree;
+
+  @NonNull
+  public final ImageView ivStepTwo;
+
+  @NonNull
+  public final ImageView ivTypeIcon;
+
+  @NonNull
+  public final LinearLayout llAmount;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @NonNull
+  public final LinearLayout llWxCheckTrip;
+
+  @NonNull
+  public final TextView payTitle;
+
+  @NonNull
+  public final ProgressBar pbStepOne;
+
+  @NonNull
+  public final ProgressBar pbStepTwo;
+
+  @NonNull
+  public final ShapeRelativeLayout srlTitle;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvStepThree;
+
+  @NonNull
+  public final TextView tvStepTwo;
+
+  @NonNull
+  public final TextView tvUnit;
+
   private DialogCheckInConfirmBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView ivStepOne, @NonNull ImageView ivStepThree, @NonNull ImageView ivStepTwo,
       @NonNull ImageView ivTypeIcon, @NonNull LinearLayout llAmount, @NonNull LinearLayout llTop,
@@ -32,6 +80,22 @@ public final class DialogCheckInConfirmBinding implements ViewBinding {
       @NonNull TextView tvUnit) {
     // Only the root is kept. The other arguments exist only after bind has checked each lookup.
     this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.ivStepOne = ivStepOne;
+    this.ivStepThree = ivStepThree;
+    this.ivStepTwo = ivStepTwo;
+    this.ivTypeIcon = ivTypeIcon;
+    this.llAmount = llAmount;
+    this.llTop = llTop;
+    this.llWxCheckTrip = llWxCheckTrip;
+    this.payTitle = payTitle;
+    this.pbStepOne = pbStepOne;
+    this.pbStepTwo = pbStepTwo;
+    this.srlTitle = srlTitle;
+    this.tvAmount = tvAmount;
+    this.tvStepThree = tvStepThree;
+    this.tvStepTwo = tvStepTwo;
+    this.tvUnit = tvUnit;
   }
 
   @Override

@@ -23,11 +23,39 @@ public final class DialogCheckInHintBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView ivAd;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout llBtn;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final ShapeTextView tvHint;
+
+  @NonNull
+  public final TextView tvText;
+
   private DialogCheckInHintBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivAd,
       @NonNull ImageView ivClose, @NonNull LinearLayout llBtn, @NonNull RelativeLayout rlContent,
       @NonNull TextView tvAmount, @NonNull ShapeTextView tvHint, @NonNull TextView tvText) {
     // Only the root is kept. The other views are required to exist, but they are not stored.
     this.rootView = rootView;
+    this.ivAd = ivAd;
+    this.ivClose = ivClose;
+    this.llBtn = llBtn;
+    this.rlContent = rlContent;
+    this.tvAmount = tvAmount;
+    this.tvHint = tvHint;
+    this.tvText = tvText;
   }
 
   @Override

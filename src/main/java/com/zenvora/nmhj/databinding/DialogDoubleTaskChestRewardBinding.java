@@ -29,6 +29,54 @@ public final class DialogDoubleTaskChestRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final ImageView btnDialogVideoOne;
+
+  @NonNull
+  public final PAGView imgDoubleRewardRewardTaskChestGh;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final ImageView ivRedPacked;
+
+  @NonNull
+  public final RelativeLayout llContent;
+
+  @NonNull
+  public final LinearLayout llTitleTwo;
+
+  @NonNull
+  public final RelativeLayout rlDouble;
+
+  @NonNull
+  public final ShapeRelativeLayout rlRb;
+
+  @NonNull
+  public final ShapeLinearLayout srlMiddle;
+
+  @NonNull
+  public final TextView tvDoubleReward;
+
+  @NonNull
+  public final TextView tvGet;
+
+  @NonNull
+  public final ShapeTextView tvOne;
+
+  @NonNull
+  public final ShapeTextView tvRedbag;
+
   /**
    * Private, so instances come only from bind, which has already checked every view argument for
    * null.
@@ -42,6 +90,22 @@ public final class DialogDoubleTaskChestRewardBinding implements ViewBinding {
       @NonNull ShapeLinearLayout srlMiddle, @NonNull TextView tvDoubleReward,
       @NonNull TextView tvGet, @NonNull ShapeTextView tvOne, @NonNull ShapeTextView tvRedbag) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.btnDialogVideoOne = btnDialogVideoOne;
+    this.imgDoubleRewardRewardTaskChestGh = imgDoubleRewardRewardTaskChestGh;
+    this.ivClose = ivClose;
+    this.ivNativeClose = ivNativeClose;
+    this.ivRedPacked = ivRedPacked;
+    this.llContent = llContent;
+    this.llTitleTwo = llTitleTwo;
+    this.rlDouble = rlDouble;
+    this.rlRb = rlRb;
+    this.srlMiddle = srlMiddle;
+    this.tvDoubleReward = tvDoubleReward;
+    this.tvGet = tvGet;
+    this.tvOne = tvOne;
+    this.tvRedbag = tvRedbag;
   }
 
   @Override

@@ -23,6 +23,33 @@ public final class DialogDoubleTaskRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView iconDoubleRewardTitle;
+
+  @NonNull
+  public final ImageView imgGuide;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout ivDouble;
+
+  @NonNull
+  public final RelativeLayout llContent;
+
+  @NonNull
+  public final ShapeLinearLayout srlMiddle;
+
+  @NonNull
+  public final TextView tvDoubleReward;
+
+  @NonNull
+  public final TextView tvGet;
+
+  @NonNull
+  public final TextView tvRedbag;
+
   /**
    * Reached only from bind, after each view argument has been found non-null.
    */
@@ -32,6 +59,15 @@ public final class DialogDoubleTaskRewardBinding implements ViewBinding {
       @NonNull ShapeLinearLayout srlMiddle, @NonNull TextView tvDoubleReward,
       @NonNull TextView tvGet, @NonNull TextView tvRedbag) {
     this.rootView = rootView;
+    this.iconDoubleRewardTitle = iconDoubleRewardTitle;
+    this.imgGuide = imgGuide;
+    this.ivClose = ivClose;
+    this.ivDouble = ivDouble;
+    this.llContent = llContent;
+    this.srlMiddle = srlMiddle;
+    this.tvDoubleReward = tvDoubleReward;
+    this.tvGet = tvGet;
+    this.tvRedbag = tvRedbag;
   }
 
   @Override

@@ -28,6 +28,54 @@ public final class DialogDoubleTaskTodayRewardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final ImageView btnDialogVideoOne;
+
+  @NonNull
+  public final ImageView imgGuide;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final RelativeLayout llContent;
+
+  @NonNull
+  public final PAGView pagShowReward;
+
+  @NonNull
+  public final RelativeLayout rlDouble;
+
+  @NonNull
+  public final ShapeRelativeLayout rlRb;
+
+  @NonNull
+  public final ShapeLinearLayout srlMiddle;
+
+  @NonNull
+  public final TextView tvDoubleReward;
+
+  @NonNull
+  public final TextView tvGet;
+
+  @NonNull
+  public final ShapeTextView tvRedbag;
+
+  @NonNull
+  public final TextView tvRewardNumber;
+
+  @NonNull
+  public final TextView tvRewardNumberDouble;
+
   /**
    * Private. bind is the only caller and passes views it has already null-checked.
    */
@@ -41,6 +89,22 @@ public final class DialogDoubleTaskTodayRewardBinding implements ViewBinding {
       @NonNull TextView tvGet, @NonNull ShapeTextView tvRedbag, @NonNull TextView tvRewardNumber,
       @NonNull TextView tvRewardNumberDouble) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.btnDialogVideoOne = btnDialogVideoOne;
+    this.imgGuide = imgGuide;
+    this.ivClose = ivClose;
+    this.ivNativeClose = ivNativeClose;
+    this.llContent = llContent;
+    this.pagShowReward = pagShowReward;
+    this.rlDouble = rlDouble;
+    this.rlRb = rlRb;
+    this.srlMiddle = srlMiddle;
+    this.tvDoubleReward = tvDoubleReward;
+    this.tvGet = tvGet;
+    this.tvRedbag = tvRedbag;
+    this.tvRewardNumber = tvRewardNumber;
+    this.tvRewardNumberDouble = tvRewardNumberDouble;
   }
 
   @Override

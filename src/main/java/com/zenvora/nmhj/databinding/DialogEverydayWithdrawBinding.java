@@ -24,11 +24,39 @@ public final class DialogEverydayWithdrawBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final CustomMarqueeView customMarqueeView;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final ImageView imgTips;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final ShapeTextView tvTitle;
+
+  @NonNull
+  public final View viewDivide;
+
   private DialogEverydayWithdrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull CustomMarqueeView customMarqueeView, @NonNull ImageView imgClose,
       @NonNull ImageView imgTips, @NonNull RecyclerView recyclerView, @NonNull TextView tvCopy,
       @NonNull ShapeTextView tvTitle, @NonNull View viewDivide) {
     this.rootView = rootView;
+    this.customMarqueeView = customMarqueeView;
+    this.imgClose = imgClose;
+    this.imgTips = imgTips;
+    this.recyclerView = recyclerView;
+    this.tvCopy = tvCopy;
+    this.tvTitle = tvTitle;
+    this.viewDivide = viewDivide;
   }
 
   @Override

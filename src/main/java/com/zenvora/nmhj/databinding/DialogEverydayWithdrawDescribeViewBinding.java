@@ -22,10 +22,26 @@ public final class DialogEverydayWithdrawDescribeViewBinding implements ViewBind
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final TextView imgBg3;
+
+  @NonNull
+  public final ShapeTextView tvBg;
+
+  @NonNull
+  public final TextView tvContent;
+
   private DialogEverydayWithdrawDescribeViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView dialogClose, @NonNull TextView imgBg3, @NonNull ShapeTextView tvBg,
       @NonNull TextView tvContent) {
     this.rootView = rootView;
+    this.dialogClose = dialogClose;
+    this.imgBg3 = imgBg3;
+    this.tvBg = tvBg;
+    this.tvContent = tvContent;
   }
 
   @Override

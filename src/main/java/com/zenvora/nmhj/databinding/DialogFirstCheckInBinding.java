@@ -21,9 +21,17 @@ public final class DialogFirstCheckInBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final GuideView guideView;
+
+  @NonNull
+  public final TextView ivHint;
+
   private DialogFirstCheckInBinding(@NonNull RelativeLayout rootView,
       @NonNull GuideView guideView, @NonNull TextView ivHint) {
     this.rootView = rootView;
+    this.guideView = guideView;
+    this.ivHint = ivHint;
   }
 
   @Override

@@ -23,10 +23,30 @@ public final class DialogLoginPermissionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ShapeRelativeLayout rlContent;
+
+  @NonNull
+  public final ShapeTextView tvConfirm;
+
+  @NonNull
+  public final TextView tvPrivacyPolicy;
+
+  @NonNull
+  public final TextView tvUserAgreement;
+
   private DialogLoginPermissionBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
       @NonNull ShapeRelativeLayout rlContent, @NonNull ShapeTextView tvConfirm,
       @NonNull TextView tvPrivacyPolicy, @NonNull TextView tvUserAgreement) {
     this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.rlContent = rlContent;
+    this.tvConfirm = tvConfirm;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvUserAgreement = tvUserAgreement;
   }
 
   @Override

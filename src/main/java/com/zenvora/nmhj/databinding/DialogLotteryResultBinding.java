@@ -22,11 +22,35 @@ public final class DialogLotteryResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btnConfirm;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivIngots;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvIngotsNumber;
+
   private DialogLotteryResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeTextView btnConfirm, @NonNull ImageView ivBg, @NonNull ImageView ivClose,
       @NonNull ImageView ivIngots, @NonNull TextView tvAmount,
       @NonNull TextView tvIngotsNumber) {
     this.rootView = rootView;
+    this.btnConfirm = btnConfirm;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
+    this.ivIngots = ivIngots;
+    this.tvAmount = tvAmount;
+    this.tvIngotsNumber = tvIngotsNumber;
   }
 
   @Override

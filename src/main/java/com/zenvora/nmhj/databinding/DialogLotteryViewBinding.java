@@ -24,11 +24,39 @@ public final class DialogLotteryViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView imgClickLottery;
+
+  @NonNull
+  public final ImageView imgClose;
+
+  @NonNull
+  public final LotteryView lotteryView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout rltBtn;
+
+  @NonNull
+  public final ImageView tvBg;
+
+  @NonNull
+  public final TextView tvDescription;
+
   private DialogLotteryViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imgClickLottery, @NonNull ImageView imgClose,
       @NonNull LotteryView lotteryView, @NonNull RecyclerView recyclerView,
       @NonNull RelativeLayout rltBtn, @NonNull ImageView tvBg, @NonNull TextView tvDescription) {
     this.rootView = rootView;
+    this.imgClickLottery = imgClickLottery;
+    this.imgClose = imgClose;
+    this.lotteryView = lotteryView;
+    this.recyclerView = recyclerView;
+    this.rltBtn = rltBtn;
+    this.tvBg = tvBg;
+    this.tvDescription = tvDescription;
   }
 
   @Override

@@ -21,9 +21,17 @@ public final class DialogNetErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView btClose;
+
+  @NonNull
+  public final ShapeTextView btRetry;
+
   private DialogNetErrorBinding(@NonNull LinearLayout rootView, @NonNull ImageView btClose,
       @NonNull ShapeTextView btRetry) {
     this.rootView = rootView;
+    this.btClose = btClose;
+    this.btRetry = btRetry;
   }
 
   @Override

@@ -24,6 +24,39 @@ public final class DialogNewFirstGuideViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final RelativeLayout bgReward;
+
+  @NonNull
+  public final TextView btOneText;
+
+  @NonNull
+  public final TextView btPartRecive;
+
+  @NonNull
+  public final LinearLayout btnRecive;
+
+  @NonNull
+  public final TextView countDownNumber;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ShapeLinearLayout hbNumberItem;
+
+  @NonNull
+  public final ImageView iconShowVideo;
+
+  @NonNull
+  public final ShapeTextView textHbNumber;
+
+  @NonNull
+  public final ShapeTextView textYbNumber;
+
+  @NonNull
+  public final ShapeLinearLayout ybNumberItem;
+
   private DialogNewFirstGuideViewBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout bgReward, @NonNull TextView btOneText, @NonNull TextView btPartRecive,
       @NonNull LinearLayout btnRecive, @NonNull TextView countDownNumber,
@@ -31,6 +64,17 @@ public final class DialogNewFirstGuideViewBinding implements ViewBinding {
       @NonNull ImageView iconShowVideo, @NonNull ShapeTextView textHbNumber,
       @NonNull ShapeTextView textYbNumber, @NonNull ShapeLinearLayout ybNumberItem) {
     this.rootView = rootView;
+    this.bgReward = bgReward;
+    this.btOneText = btOneText;
+    this.btPartRecive = btPartRecive;
+    this.btnRecive = btnRecive;
+    this.countDownNumber = countDownNumber;
+    this.dialogClose = dialogClose;
+    this.hbNumberItem = hbNumberItem;
+    this.iconShowVideo = iconShowVideo;
+    this.textHbNumber = textHbNumber;
+    this.textYbNumber = textYbNumber;
+    this.ybNumberItem = ybNumberItem;
   }
 
   @Override

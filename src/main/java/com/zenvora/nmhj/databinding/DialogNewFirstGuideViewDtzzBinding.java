@@ -25,6 +25,57 @@ public final class DialogNewFirstGuideViewDtzzBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final RelativeLayout bgReward;
+
+  @NonNull
+  public final TextView btOneText;
+
+  @NonNull
+  public final TextView btPartRecive;
+
+  @NonNull
+  public final ShapeLinearLayout btPartReciveItem;
+
+  @NonNull
+  public final ShapeLinearLayout btnRecive;
+
+  @NonNull
+  public final TextView countDownNumber;
+
+  @NonNull
+  public final CustomMarqueeView customMarqueeView;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final LinearLayout hbNumberItem;
+
+  @NonNull
+  public final ImageView iconShowVideo;
+
+  @NonNull
+  public final ImageView ivHand;
+
+  @NonNull
+  public final LinearLayout lrYbNumber;
+
+  @NonNull
+  public final ShapeRelativeLayout slCustomMarqueeView;
+
+  @NonNull
+  public final TextView textHbNumber;
+
+  @NonNull
+  public final TextView textYbNumber;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final LinearLayout ybNumberItem;
+
   private DialogNewFirstGuideViewDtzzBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout bgReward, @NonNull TextView btOneText, @NonNull TextView btPartRecive,
       @NonNull ShapeLinearLayout btPartReciveItem, @NonNull ShapeLinearLayout btnRecive,
@@ -35,6 +86,23 @@ public final class DialogNewFirstGuideViewDtzzBinding implements ViewBinding {
       @NonNull TextView textHbNumber, @NonNull TextView textYbNumber, @NonNull TextView title,
       @NonNull LinearLayout ybNumberItem) {
     this.rootView = rootView;
+    this.bgReward = bgReward;
+    this.btOneText = btOneText;
+    this.btPartRecive = btPartRecive;
+    this.btPartReciveItem = btPartReciveItem;
+    this.btnRecive = btnRecive;
+    this.countDownNumber = countDownNumber;
+    this.customMarqueeView = customMarqueeView;
+    this.dialogClose = dialogClose;
+    this.hbNumberItem = hbNumberItem;
+    this.iconShowVideo = iconShowVideo;
+    this.ivHand = ivHand;
+    this.lrYbNumber = lrYbNumber;
+    this.slCustomMarqueeView = slCustomMarqueeView;
+    this.textHbNumber = textHbNumber;
+    this.textYbNumber = textYbNumber;
+    this.title = title;
+    this.ybNumberItem = ybNumberItem;
   }
 
   @Override

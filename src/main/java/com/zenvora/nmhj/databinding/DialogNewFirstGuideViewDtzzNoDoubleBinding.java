@@ -23,12 +23,44 @@ public final class DialogNewFirstGuideViewDtzzNoDoubleBinding implements ViewBin
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final RelativeLayout bgReward;
+
+  @NonNull
+  public final TextView btOneText;
+
+  @NonNull
+  public final TextView btPartRecive;
+
+  @NonNull
+  public final ShapeLinearLayout btnRecive;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final LinearLayout hbNumberItem;
+
+  @NonNull
+  public final LinearLayout lrYbNumber;
+
+  @NonNull
+  public final TextView textHbNumber;
+
   private DialogNewFirstGuideViewDtzzNoDoubleBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout bgReward, @NonNull TextView btOneText, @NonNull TextView btPartRecive,
       @NonNull ShapeLinearLayout btnRecive, @NonNull ImageView dialogClose,
       @NonNull LinearLayout hbNumberItem, @NonNull LinearLayout lrYbNumber,
       @NonNull TextView textHbNumber) {
     this.rootView = rootView;
+    this.bgReward = bgReward;
+    this.btOneText = btOneText;
+    this.btPartRecive = btPartRecive;
+    this.btnRecive = btnRecive;
+    this.dialogClose = dialogClose;
+    this.hbNumberItem = hbNumberItem;
+    this.lrYbNumber = lrYbNumber;
+    this.textHbNumber = textHbNumber;
   }
 
   @Override

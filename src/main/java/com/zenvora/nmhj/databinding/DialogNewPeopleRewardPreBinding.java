@@ -22,12 +22,44 @@ public final class DialogNewPeopleRewardPreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView btnOpenReward;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView icHandleGuide;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @NonNull
+  public final TextView tvTitleOne;
+
+  @NonNull
+  public final TextView tvTitleTwo;
+
+  @NonNull
+  public final TextView tvTitleYj;
+
   private DialogNewPeopleRewardPreBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnOpenReward, @NonNull ImageView dialogClose,
       @NonNull ImageView icHandleGuide, @NonNull RelativeLayout rlContent,
       @NonNull TextView tvCountDown, @NonNull TextView tvTitleOne, @NonNull TextView tvTitleTwo,
       @NonNull TextView tvTitleYj) {
     this.rootView = rootView;
+    this.btnOpenReward = btnOpenReward;
+    this.dialogClose = dialogClose;
+    this.icHandleGuide = icHandleGuide;
+    this.rlContent = rlContent;
+    this.tvCountDown = tvCountDown;
+    this.tvTitleOne = tvTitleOne;
+    this.tvTitleTwo = tvTitleTwo;
+    this.tvTitleYj = tvTitleYj;
   }
 
   @Override

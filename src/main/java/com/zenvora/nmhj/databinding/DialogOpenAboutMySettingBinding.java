@@ -21,9 +21,17 @@ public final class DialogOpenAboutMySettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final Button btnTrue;
+
+  @NonNull
+  public final EditText editNumber;
+
   private DialogOpenAboutMySettingBinding(@NonNull RelativeLayout rootView,
       @NonNull Button btnTrue, @NonNull EditText editNumber) {
     this.rootView = rootView;
+    this.btnTrue = btnTrue;
+    this.editNumber = editNumber;
   }
 
   @Override

@@ -25,6 +25,42 @@ public final class DialogOpenVipPreferentialBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView bgOpenVipPreferential;
+
+  @NonNull
+  public final ImageView bgOpenVipPreferentialContent;
+
+  @NonNull
+  public final TextView btnClose;
+
+  @NonNull
+  public final PAGView btnOpenPagView;
+
+  @NonNull
+  public final TextView btnSeeOpenVipPreferential;
+
+  @NonNull
+  public final ShapeTextView countDownHour;
+
+  @NonNull
+  public final ShapeTextView countDownMinute;
+
+  @NonNull
+  public final ShapeTextView countDownSecond;
+
+  @NonNull
+  public final PAGView openRedpacketPagview;
+
+  @NonNull
+  public final PAGView openTirpPagView;
+
+  @NonNull
+  public final RecyclerView priceRecyclerView;
+
+  @NonNull
+  public final RelativeLayout rltPriceContent;
+
   private DialogOpenVipPreferentialBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView bgOpenVipPreferential, @NonNull ImageView bgOpenVipPreferentialContent,
       @NonNull TextView btnClose, @NonNull PAGView btnOpenPagView,
@@ -33,6 +69,18 @@ public final class DialogOpenVipPreferentialBinding implements ViewBinding {
       @NonNull PAGView openRedpacketPagview, @NonNull PAGView openTirpPagView,
       @NonNull RecyclerView priceRecyclerView, @NonNull RelativeLayout rltPriceContent) {
     this.rootView = rootView;
+    this.bgOpenVipPreferential = bgOpenVipPreferential;
+    this.bgOpenVipPreferentialContent = bgOpenVipPreferentialContent;
+    this.btnClose = btnClose;
+    this.btnOpenPagView = btnOpenPagView;
+    this.btnSeeOpenVipPreferential = btnSeeOpenVipPreferential;
+    this.countDownHour = countDownHour;
+    this.countDownMinute = countDownMinute;
+    this.countDownSecond = countDownSecond;
+    this.openRedpacketPagview = openRedpacketPagview;
+    this.openTirpPagView = openTirpPagView;
+    this.priceRecyclerView = priceRecyclerView;
+    this.rltPriceContent = rltPriceContent;
   }
 
   @Override

@@ -21,9 +21,21 @@ public final class DialogOpenVipSuccessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView bgImage;
+
+  @NonNull
+  public final TextView btTrue;
+
+  @NonNull
+  public final ImageView dialogClose;
+
   private DialogOpenVipSuccessBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView bgImage, @NonNull TextView btTrue, @NonNull ImageView dialogClose) {
     this.rootView = rootView;
+    this.bgImage = bgImage;
+    this.btTrue = btTrue;
+    this.dialogClose = dialogClose;
   }
 
   @Override

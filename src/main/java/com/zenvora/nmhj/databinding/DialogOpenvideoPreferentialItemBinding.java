@@ -19,9 +19,17 @@ public final class DialogOpenvideoPreferentialItemBinding implements ViewBinding
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView priceDesc;
+
+  @NonNull
+  public final TextView priceNumer;
+
   private DialogOpenvideoPreferentialItemBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView priceDesc, @NonNull TextView priceNumer) {
     this.rootView = rootView;
+    this.priceDesc = priceDesc;
+    this.priceNumer = priceNumer;
   }
 
   @Override

@@ -21,11 +21,35 @@ public final class DialogPermissionApplyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btCancel;
+
+  @NonNull
+  public final ShapeTextView btTrue;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView tripText;
+
+  @NonNull
+  public final ShapeTextView tripTwoContent;
+
   private DialogPermissionApplyBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeTextView btCancel, @NonNull ShapeTextView btTrue, @NonNull ImageView image,
       @NonNull TextView title, @NonNull TextView tripText,
       @NonNull ShapeTextView tripTwoContent) {
     this.rootView = rootView;
+    this.btCancel = btCancel;
+    this.btTrue = btTrue;
+    this.image = image;
+    this.title = title;
+    this.tripText = tripText;
+    this.tripTwoContent = tripTwoContent;
   }
 
   @Override

@@ -20,9 +20,17 @@ public final class DialogPiggyBankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivClose;
+
   private DialogPiggyBankBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
       @NonNull ImageView ivClose) {
     this.rootView = rootView;
+    this.ivBg = ivBg;
+    this.ivClose = ivClose;
   }
 
   @Override

@@ -24,12 +24,48 @@ public final class DialogQuitAppRandowWithdrawlBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btnWithdrawl;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView iconWxWithdrawlTrip;
+
+  @NonNull
+  public final ShapeRelativeLayout slCotent;
+
+  @NonNull
+  public final ShapeRelativeLayout slTopReward;
+
+  @NonNull
+  public final TextView tvMaxTrip;
+
+  @NonNull
+  public final TextView tvQuit;
+
+  @NonNull
+  public final TextView tvRewardNumber;
+
+  @NonNull
+  public final TextView tvTitleTwo;
+
   private DialogQuitAppRandowWithdrawlBinding(@NonNull RelativeLayout rootView,
       @NonNull ShapeTextView btnWithdrawl, @NonNull ImageView dialogClose,
       @NonNull ImageView iconWxWithdrawlTrip, @NonNull ShapeRelativeLayout slCotent,
       @NonNull ShapeRelativeLayout slTopReward, @NonNull TextView tvMaxTrip,
       @NonNull TextView tvQuit, @NonNull TextView tvRewardNumber, @NonNull TextView tvTitleTwo) {
     this.rootView = rootView;
+    this.btnWithdrawl = btnWithdrawl;
+    this.dialogClose = dialogClose;
+    this.iconWxWithdrawlTrip = iconWxWithdrawlTrip;
+    this.slCotent = slCotent;
+    this.slTopReward = slTopReward;
+    this.tvMaxTrip = tvMaxTrip;
+    this.tvQuit = tvQuit;
+    this.tvRewardNumber = tvRewardNumber;
+    this.tvTitleTwo = tvTitleTwo;
   }
 
   @Override

@@ -24,12 +24,48 @@ public final class DialogQuitConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivIcon3;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final ShapeRelativeLayout srlContent;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final ShapeTextView tvQuit;
+
+  @NonNull
+  public final TextView tvWithdrawal;
+
   private DialogQuitConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adContainer, @NonNull FrameLayout adContainerParent,
       @NonNull ImageView ivClose, @NonNull ImageView ivIcon3, @NonNull ImageView ivNativeClose,
       @NonNull ShapeRelativeLayout srlContent, @NonNull TextView tvHint,
       @NonNull ShapeTextView tvQuit, @NonNull TextView tvWithdrawal) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.ivClose = ivClose;
+    this.ivIcon3 = ivIcon3;
+    this.ivNativeClose = ivNativeClose;
+    this.srlContent = srlContent;
+    this.tvHint = tvHint;
+    this.tvQuit = tvQuit;
+    this.tvWithdrawal = tvWithdrawal;
   }
 
   @Override

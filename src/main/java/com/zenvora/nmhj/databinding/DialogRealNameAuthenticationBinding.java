@@ -23,10 +23,34 @@ public final class DialogRealNameAuthenticationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btnCommit;
+
+  @NonNull
+  public final CheckBox checkAgree;
+
+  @NonNull
+  public final EditText editName;
+
+  @NonNull
+  public final EditText editNumber;
+
+  @NonNull
+  public final TextView textBottom;
+
+  @NonNull
+  public final TextView textTop;
+
   private DialogRealNameAuthenticationBinding(@NonNull FrameLayout rootView,
       @NonNull ShapeTextView btnCommit, @NonNull CheckBox checkAgree, @NonNull EditText editName,
       @NonNull EditText editNumber, @NonNull TextView textBottom, @NonNull TextView textTop) {
     this.rootView = rootView;
+    this.btnCommit = btnCommit;
+    this.checkAgree = checkAgree;
+    this.editName = editName;
+    this.editNumber = editNumber;
+    this.textBottom = textBottom;
+    this.textTop = textTop;
   }
 
   @Override

@@ -20,9 +20,13 @@ public final class DialogRealNameAuthenticationSuccessBinding implements ViewBin
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView btnClose;
+
   private DialogRealNameAuthenticationSuccessBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView btnClose) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
   }
 
   @Override

@@ -23,10 +23,26 @@ public final class DialogRecommedShortVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ShapeTextView btnSeeVideo;
+
+  @NonNull
+  public final TextView recommendShortVideoName;
+
+  @NonNull
+  public final SuperViewPager videoViewPager;
+
   private DialogRecommedShortVideoBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnClose, @NonNull ShapeTextView btnSeeVideo,
       @NonNull TextView recommendShortVideoName, @NonNull SuperViewPager videoViewPager) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnSeeVideo = btnSeeVideo;
+    this.recommendShortVideoName = recommendShortVideoName;
+    this.videoViewPager = videoViewPager;
   }
 
   @Override

@@ -24,6 +24,81 @@ public final class DialogSelectWelfareTypeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ShapeConstraintLayout clTop;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivHand;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final View line1;
+
+  @NonNull
+  public final View line2;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ShapeFrameLayout slfTitle;
+
+  @NonNull
+  public final TextView tvAccount;
+
+  @NonNull
+  public final TextView tvAccountKey;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final ShapeConstraintLayout tvBg;
+
+  @NonNull
+  public final TextView tvBottom;
+
+  @NonNull
+  public final TextView tvBottomSub;
+
+  @NonNull
+  public final TextView tvChannel;
+
+  @NonNull
+  public final TextView tvChannelKey;
+
+  @NonNull
+  public final TextView tvMiddle;
+
+  @NonNull
+  public final TextView tvMiddleSub;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTop;
+
+  @NonNull
+  public final TextView tvTopSub;
+
+  @NonNull
+  public final TextView tvType;
+
+  @NonNull
+  public final ShapeTextView tvTypeBottom;
+
+  @NonNull
+  public final ShapeTextView tvTypeMiddle;
+
+  @NonNull
+  public final ShapeTextView tvTypeTop;
+
   /**
    * Every argument must be non-null. bind() calls this only after all lookups have succeeded.
    */
@@ -39,6 +114,31 @@ public final class DialogSelectWelfareTypeBinding implements ViewBinding {
       @NonNull ShapeTextView tvTypeBottom, @NonNull ShapeTextView tvTypeMiddle,
       @NonNull ShapeTextView tvTypeTop) {
     this.rootView = rootView;
+    this.clTop = clTop;
+    this.ivClose = ivClose;
+    this.ivHand = ivHand;
+    this.line = line;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.rootLayout = rootLayout;
+    this.slfTitle = slfTitle;
+    this.tvAccount = tvAccount;
+    this.tvAccountKey = tvAccountKey;
+    this.tvAmount = tvAmount;
+    this.tvBg = tvBg;
+    this.tvBottom = tvBottom;
+    this.tvBottomSub = tvBottomSub;
+    this.tvChannel = tvChannel;
+    this.tvChannelKey = tvChannelKey;
+    this.tvMiddle = tvMiddle;
+    this.tvMiddleSub = tvMiddleSub;
+    this.tvTitle = tvTitle;
+    this.tvTop = tvTop;
+    this.tvTopSub = tvTopSub;
+    this.tvType = tvType;
+    this.tvTypeBottom = tvTypeBottom;
+    this.tvTypeMiddle = tvTypeMiddle;
+    this.tvTypeTop = tvTypeTop;
   }
 
   @Override

@@ -22,12 +22,40 @@ public final class DialogShortVideoAdUnlockBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ShapeRelativeLayout btnClose;
+
+  @NonNull
+  public final ShapeRelativeLayout btnVideoUnlock;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView iconShortVideoUnlockVideo;
+
+  @NonNull
+  public final ShapeLinearLayout slCotent;
+
+  @NonNull
+  public final TextView tvButton;
+
+  @NonNull
+  public final TextView tvUnlockNumber;
+
   private DialogShortVideoAdUnlockBinding(@NonNull RelativeLayout rootView,
       @NonNull ShapeRelativeLayout btnClose, @NonNull ShapeRelativeLayout btnVideoUnlock,
       @NonNull ImageView dialogClose, @NonNull ImageView iconShortVideoUnlockVideo,
       @NonNull ShapeLinearLayout slCotent, @NonNull TextView tvButton,
       @NonNull TextView tvUnlockNumber) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnVideoUnlock = btnVideoUnlock;
+    this.dialogClose = dialogClose;
+    this.iconShortVideoUnlockVideo = iconShortVideoUnlockVideo;
+    this.slCotent = slCotent;
+    this.tvButton = tvButton;
+    this.tvUnlockNumber = tvUnlockNumber;
   }
 
   @Override

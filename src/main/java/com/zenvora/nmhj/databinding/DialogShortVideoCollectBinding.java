@@ -19,9 +19,17 @@ public final class DialogShortVideoCollectBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final TextView btnClose;
+
+  @NonNull
+  public final TextView btnCollect;
+
   private DialogShortVideoCollectBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull TextView btnClose, @NonNull TextView btnCollect) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnCollect = btnCollect;
   }
 
   @Override

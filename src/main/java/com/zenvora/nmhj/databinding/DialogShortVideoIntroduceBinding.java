@@ -21,10 +21,22 @@ public final class DialogShortVideoIntroduceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ShapeLinearLayout slCotent;
+
+  @NonNull
+  public final TextView tvIntroduce;
+
   private DialogShortVideoIntroduceBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView dialogClose, @NonNull ShapeLinearLayout slCotent,
       @NonNull TextView tvIntroduce) {
     this.rootView = rootView;
+    this.dialogClose = dialogClose;
+    this.slCotent = slCotent;
+    this.tvIntroduce = tvIntroduce;
   }
 
   @Override

@@ -27,6 +27,60 @@ public final class DialogShortVideoRedPacketBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final ImageView btnOpenReward;
+
+  @NonNull
+  public final ImageView iconShortVideoRedPacket100;
+
+  @NonNull
+  public final ImageView iconShortVideoRedPacketMax100Content;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivHand;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final RelativeLayout llContent;
+
+  @NonNull
+  public final LinearLayout llRewardNumber;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ShapeTextView redpacketNumber;
+
+  @NonNull
+  public final RelativeLayout rlShortVideoRedPacketMax100;
+
+  @NonNull
+  public final ShapeRelativeLayout slBottomContent;
+
+  @NonNull
+  public final TextView tvProgressCurrentNumber;
+
+  @NonNull
+  public final ImageView userImg;
+
+  @NonNull
+  public final ShapeTextView userName;
+
+  @NonNull
+  public final ShapeTextView withdrawNumberDesc;
+
   private DialogShortVideoRedPacketBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout adContainer, @NonNull FrameLayout adContainerParent,
       @NonNull ImageView btnOpenReward, @NonNull ImageView iconShortVideoRedPacket100,
@@ -39,6 +93,24 @@ public final class DialogShortVideoRedPacketBinding implements ViewBinding {
       @NonNull ImageView userImg, @NonNull ShapeTextView userName,
       @NonNull ShapeTextView withdrawNumberDesc) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.btnOpenReward = btnOpenReward;
+    this.iconShortVideoRedPacket100 = iconShortVideoRedPacket100;
+    this.iconShortVideoRedPacketMax100Content = iconShortVideoRedPacketMax100Content;
+    this.ivClose = ivClose;
+    this.ivHand = ivHand;
+    this.ivNativeClose = ivNativeClose;
+    this.llContent = llContent;
+    this.llRewardNumber = llRewardNumber;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.redpacketNumber = redpacketNumber;
+    this.rlShortVideoRedPacketMax100 = rlShortVideoRedPacketMax100;
+    this.slBottomContent = slBottomContent;
+    this.tvProgressCurrentNumber = tvProgressCurrentNumber;
+    this.userImg = userImg;
+    this.userName = userName;
+    this.withdrawNumberDesc = withdrawNumberDesc;
   }
 
   @Override

@@ -28,6 +28,63 @@ public final class DialogShortVideoSelectNumberBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final LinearLayout bottomItem;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView iconShortVideoRedPacket100;
+
+  @NonNull
+  public final ImageView iconShortVideoRedPacketMax100Content;
+
+  @NonNull
+  public final ImageView imgIntroduceRight;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final RelativeLayout rlShortVideoRedPacketMax100;
+
+  @NonNull
+  public final ShapeRelativeLayout selectNumberRewardItem;
+
+  @NonNull
+  public final ShapeRelativeLayout slBottomContent;
+
+  @NonNull
+  public final TextView tvIntroduce;
+
+  @NonNull
+  public final TextView tvMinOpenPrice;
+
+  @NonNull
+  public final ShapeTextView tvPaySuccess;
+
+  @NonNull
+  public final TextView tvProgressCurrentNumber;
+
+  @NonNull
+  public final TextView videoName;
+
+  @NonNull
+  public final RecyclerView videoNumberMenuRecyvlerView;
+
+  @NonNull
+  public final RecyclerView videoNumberRecyvlerView;
+
+  @NonNull
+  public final TextView videoUpdateNumber;
+
+  @NonNull
+  public final ShapeTextView withdrawNumberDesc;
+
   /**
    * Each child argument has already been null-checked by bind(). Only the root is assigned here.
    */
@@ -45,6 +102,25 @@ public final class DialogShortVideoSelectNumberBinding implements ViewBinding {
       @NonNull RecyclerView videoNumberRecyvlerView, @NonNull TextView videoUpdateNumber,
       @NonNull ShapeTextView withdrawNumberDesc) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.bottomItem = bottomItem;
+    this.btnClose = btnClose;
+    this.iconShortVideoRedPacket100 = iconShortVideoRedPacket100;
+    this.iconShortVideoRedPacketMax100Content = iconShortVideoRedPacketMax100Content;
+    this.imgIntroduceRight = imgIntroduceRight;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.rlShortVideoRedPacketMax100 = rlShortVideoRedPacketMax100;
+    this.selectNumberRewardItem = selectNumberRewardItem;
+    this.slBottomContent = slBottomContent;
+    this.tvIntroduce = tvIntroduce;
+    this.tvMinOpenPrice = tvMinOpenPrice;
+    this.tvPaySuccess = tvPaySuccess;
+    this.tvProgressCurrentNumber = tvProgressCurrentNumber;
+    this.videoName = videoName;
+    this.videoNumberMenuRecyvlerView = videoNumberMenuRecyvlerView;
+    this.videoNumberRecyvlerView = videoNumberRecyvlerView;
+    this.videoUpdateNumber = videoUpdateNumber;
+    this.withdrawNumberDesc = withdrawNumberDesc;
   }
 
   /**

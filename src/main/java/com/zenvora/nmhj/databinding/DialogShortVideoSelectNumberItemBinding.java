@@ -23,10 +23,26 @@ public final class DialogShortVideoSelectNumberItemBinding implements ViewBindin
   @NonNull
   private final ShapeRelativeLayout rootView;
 
+  @NonNull
+  public final ImageView iconLock;
+
+  @NonNull
+  public final PAGView iconSj;
+
+  @NonNull
+  public final TextView iconVideoNumber;
+
+  @NonNull
+  public final ShapeRelativeLayout layout;
+
   private DialogShortVideoSelectNumberItemBinding(@NonNull ShapeRelativeLayout rootView,
       @NonNull ImageView iconLock, @NonNull PAGView iconSj, @NonNull TextView iconVideoNumber,
       @NonNull ShapeRelativeLayout layout) {
     this.rootView = rootView;
+    this.iconLock = iconLock;
+    this.iconSj = iconSj;
+    this.iconVideoNumber = iconVideoNumber;
+    this.layout = layout;
   }
 
   @Override

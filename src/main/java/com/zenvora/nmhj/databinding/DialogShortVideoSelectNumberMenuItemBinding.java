@@ -20,9 +20,21 @@ public final class DialogShortVideoSelectNumberMenuItemBinding implements ViewBi
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final View menuLineView;
+
+  @NonNull
+  public final TextView menuTitle;
+
   private DialogShortVideoSelectNumberMenuItemBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layout, @NonNull View menuLineView, @NonNull TextView menuTitle) {
     this.rootView = rootView;
+    this.layout = layout;
+    this.menuLineView = menuLineView;
+    this.menuTitle = menuTitle;
   }
 
   @Override

@@ -22,6 +22,18 @@ public final class DialogShortVideoUnlockApprovalBinding implements ViewBinding 
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ShapeLinearLayout btnAdUnlock;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ShapeLinearLayout btnVipUnlock;
+
+  @NonNull
+  public final TextView unlockNumer;
+
   /**
    * Child arguments arrive from bind() already null-checked. Only the root is assigned.
    */
@@ -29,6 +41,10 @@ public final class DialogShortVideoUnlockApprovalBinding implements ViewBinding 
       @NonNull ShapeLinearLayout btnAdUnlock, @NonNull ImageView btnClose,
       @NonNull ShapeLinearLayout btnVipUnlock, @NonNull TextView unlockNumer) {
     this.rootView = rootView;
+    this.btnAdUnlock = btnAdUnlock;
+    this.btnClose = btnClose;
+    this.btnVipUnlock = btnVipUnlock;
+    this.unlockNumer = unlockNumer;
   }
 
   @Override

@@ -26,6 +26,48 @@ public final class DialogShortVideoUnlockBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final FrameLayout adContainerParent;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivIngots;
+
+  @NonNull
+  public final ImageView ivNativeClose;
+
+  @NonNull
+  public final ImageView ivRedPacked;
+
+  @NonNull
+  public final LinearLayout llConfirm;
+
+  @NonNull
+  public final RelativeLayout llContent;
+
+  @NonNull
+  public final ShapeRelativeLayout srlMiddle;
+
+  @NonNull
+  public final TextView tvIngotsHint;
+
+  @NonNull
+  public final ShapeTextView tvMaxRedbag;
+
+  @NonNull
+  public final ShapeTextView tvMaxYuanbao;
+
+  @NonNull
+  public final TextView tvRedpackedHint;
+
+  @NonNull
+  public final TextView unlockNumer;
+
   /**
    * Every child argument has been null-checked by bind(). The constructor assigns only the root.
    */
@@ -38,6 +80,20 @@ public final class DialogShortVideoUnlockBinding implements ViewBinding {
       @NonNull ShapeTextView tvMaxYuanbao, @NonNull TextView tvRedpackedHint,
       @NonNull TextView unlockNumer) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adContainerParent = adContainerParent;
+    this.ivClose = ivClose;
+    this.ivIngots = ivIngots;
+    this.ivNativeClose = ivNativeClose;
+    this.ivRedPacked = ivRedPacked;
+    this.llConfirm = llConfirm;
+    this.llContent = llContent;
+    this.srlMiddle = srlMiddle;
+    this.tvIngotsHint = tvIngotsHint;
+    this.tvMaxRedbag = tvMaxRedbag;
+    this.tvMaxYuanbao = tvMaxYuanbao;
+    this.tvRedpackedHint = tvRedpackedHint;
+    this.unlockNumer = unlockNumer;
   }
 
   @Override

@@ -22,11 +22,31 @@ public final class DialogShortVideoUnlockNoRewardBinding implements ViewBinding 
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ShapeLinearLayout btnAdUnlock;
+
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ShapeLinearLayout btnVipUnlock;
+
+  @NonNull
+  public final ShapeLinearLayout llContent;
+
+  @NonNull
+  public final TextView unlockNumer;
+
   private DialogShortVideoUnlockNoRewardBinding(@NonNull RelativeLayout rootView,
       @NonNull ShapeLinearLayout btnAdUnlock, @NonNull ImageView btnClose,
       @NonNull ShapeLinearLayout btnVipUnlock, @NonNull ShapeLinearLayout llContent,
       @NonNull TextView unlockNumer) {
     this.rootView = rootView;
+    this.btnAdUnlock = btnAdUnlock;
+    this.btnClose = btnClose;
+    this.btnVipUnlock = btnVipUnlock;
+    this.llContent = llContent;
+    this.unlockNumer = unlockNumer;
   }
 
   @Override

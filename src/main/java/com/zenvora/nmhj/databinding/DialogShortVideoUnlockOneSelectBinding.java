@@ -22,11 +22,31 @@ public final class DialogShortVideoUnlockOneSelectBinding implements ViewBinding
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ShapeRelativeLayout btnUnlockVip;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView tvUnlockTrip;
+
+  @NonNull
+  public final TextView tvUnlockVipPrice;
+
   private DialogShortVideoUnlockOneSelectBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView btnClose, @NonNull ShapeRelativeLayout btnUnlockVip,
       @NonNull TextView text1, @NonNull TextView tvUnlockTrip,
       @NonNull TextView tvUnlockVipPrice) {
     this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnUnlockVip = btnUnlockVip;
+    this.text1 = text1;
+    this.tvUnlockTrip = tvUnlockTrip;
+    this.tvUnlockVipPrice = tvUnlockVipPrice;
   }
 
   @Override

@@ -23,12 +23,44 @@ public final class DialogWithdrawlCompleteRewardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView btnRecive;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView iconWithdrawlCompleteRewardTop;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final LinearLayout rlTvTitle;
+
+  @NonNull
+  public final ShapeTextView tvRewardNumber;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTitleTwo;
+
   private DialogWithdrawlCompleteRewardBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView btnRecive, @NonNull ImageView dialogClose,
       @NonNull ImageView iconWithdrawlCompleteRewardTop, @NonNull RelativeLayout rlContent,
       @NonNull LinearLayout rlTvTitle, @NonNull ShapeTextView tvRewardNumber,
       @NonNull TextView tvTitle, @NonNull TextView tvTitleTwo) {
     this.rootView = rootView;
+    this.btnRecive = btnRecive;
+    this.dialogClose = dialogClose;
+    this.iconWithdrawlCompleteRewardTop = iconWithdrawlCompleteRewardTop;
+    this.rlContent = rlContent;
+    this.rlTvTitle = rlTvTitle;
+    this.tvRewardNumber = tvRewardNumber;
+    this.tvTitle = tvTitle;
+    this.tvTitleTwo = tvTitleTwo;
   }
 
   @Override

@@ -23,6 +23,33 @@ public final class DialogWithdrawlConditionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView btnContinue;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView iconWhiteVideo;
+
+  @NonNull
+  public final ImageView imgCondition;
+
+  @NonNull
+  public final ImageView imgTitle;
+
+  @NonNull
+  public final LinearLayout llBtn;
+
+  @NonNull
+  public final ShapeRelativeLayout slCotent;
+
+  @NonNull
+  public final TextView tvConditionShow;
+
+  @NonNull
+  public final TextView tvCurrentCondition;
+
   private DialogWithdrawlConditionBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView btnContinue, @NonNull ImageView dialogClose,
       @NonNull ImageView iconWhiteVideo, @NonNull ImageView imgCondition,
@@ -30,6 +57,15 @@ public final class DialogWithdrawlConditionBinding implements ViewBinding {
       @NonNull ShapeRelativeLayout slCotent, @NonNull TextView tvConditionShow,
       @NonNull TextView tvCurrentCondition) {
     this.rootView = rootView;
+    this.btnContinue = btnContinue;
+    this.dialogClose = dialogClose;
+    this.iconWhiteVideo = iconWhiteVideo;
+    this.imgCondition = imgCondition;
+    this.imgTitle = imgTitle;
+    this.llBtn = llBtn;
+    this.slCotent = slCotent;
+    this.tvConditionShow = tvConditionShow;
+    this.tvCurrentCondition = tvCurrentCondition;
   }
 
   @Override

@@ -20,9 +20,13 @@ public final class DialogWithdrawlMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ViewPager2 viewpager;
+
   private DialogWithdrawlMainBinding(@NonNull RelativeLayout rootView,
       @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
+    this.viewpager = viewpager;
   }
 
   @Override

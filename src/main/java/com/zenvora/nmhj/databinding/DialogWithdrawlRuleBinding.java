@@ -21,9 +21,21 @@ public final class DialogWithdrawlRuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final ImageView imgTitle;
+
+  @NonNull
+  public final TextView ruleText;
+
   private DialogWithdrawlRuleBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView dialogClose, @NonNull ImageView imgTitle, @NonNull TextView ruleText) {
     this.rootView = rootView;
+    this.dialogClose = dialogClose;
+    this.imgTitle = imgTitle;
+    this.ruleText = ruleText;
   }
 
   @Override

@@ -24,11 +24,35 @@ public final class DialogWxFullScreenLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final FrameLayout flAlipayLoginBtn;
+
+  @NonNull
+  public final ImageView imgLogin;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout lltAgreement;
+
+  @NonNull
+  public final ShapeRelativeLayout rlWxLoginBtn;
+
+  @NonNull
+  public final TextView tvCheckAgreeCopy;
+
   private DialogWxFullScreenLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flAlipayLoginBtn, @NonNull ImageView imgLogin, @NonNull ImageView ivClose,
       @NonNull LinearLayout lltAgreement, @NonNull ShapeRelativeLayout rlWxLoginBtn,
       @NonNull TextView tvCheckAgreeCopy) {
     this.rootView = rootView;
+    this.flAlipayLoginBtn = flAlipayLoginBtn;
+    this.imgLogin = imgLogin;
+    this.ivClose = ivClose;
+    this.lltAgreement = lltAgreement;
+    this.rlWxLoginBtn = rlWxLoginBtn;
+    this.tvCheckAgreeCopy = tvCheckAgreeCopy;
   }
 
   @Override

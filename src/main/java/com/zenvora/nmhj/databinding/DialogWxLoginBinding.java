@@ -25,11 +25,43 @@ public final class DialogWxLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView appIcon;
+
+  @NonNull
+  public final ShapeConstraintLayout content;
+
+  @NonNull
+  public final FrameLayout flAlipayLoginBtn;
+
+  @NonNull
+  public final ImageView imgLogin;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final LinearLayout lltAgreement;
+
+  @NonNull
+  public final ShapeRelativeLayout rlWxLoginBtn;
+
+  @NonNull
+  public final TextView tvCheckAgreeCopy;
+
   private DialogWxLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView appIcon,
       @NonNull ShapeConstraintLayout content, @NonNull FrameLayout flAlipayLoginBtn,
       @NonNull ImageView imgLogin, @NonNull ImageView ivClose, @NonNull LinearLayout lltAgreement,
       @NonNull ShapeRelativeLayout rlWxLoginBtn, @NonNull TextView tvCheckAgreeCopy) {
     this.rootView = rootView;
+    this.appIcon = appIcon;
+    this.content = content;
+    this.flAlipayLoginBtn = flAlipayLoginBtn;
+    this.imgLogin = imgLogin;
+    this.ivClose = ivClose;
+    this.lltAgreement = lltAgreement;
+    this.rlWxLoginBtn = rlWxLoginBtn;
+    this.tvCheckAgreeCopy = tvCheckAgreeCopy;
   }
 
   @Override

@@ -22,9 +22,21 @@ public final class DialogWxPayFailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btnRepay;
+
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final TextView showContent;
+
   private DialogWxPayFailBinding(@NonNull LinearLayout rootView, @NonNull ShapeTextView btnRepay,
       @NonNull ImageView dialogClose, @NonNull TextView showContent) {
     this.rootView = rootView;
+    this.btnRepay = btnRepay;
+    this.dialogClose = dialogClose;
+    this.showContent = showContent;
   }
 
   @Override

@@ -20,8 +20,12 @@ public final class DialogWxPayWaitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final PAGView pagView;
+
   private DialogWxPayWaitBinding(@NonNull LinearLayout rootView, @NonNull PAGView pagView) {
     this.rootView = rootView;
+    this.pagView = pagView;
   }
 
   @Override

@@ -183,6 +183,66 @@ public final class FragmentCgybMineBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawlRuleText;
 
+  @NonNull
+  public final ShapeRelativeLayout btnWithdrawlRight;
+
+  @NonNull
+  public final ConstraintLayout clHighlight;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView mineRedbagNumPreIcon;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView imgIngotsLocation;
+
+  @NonNull
+  public final ImageView imgIngotsWithdraw;
+
+  @NonNull
+  public final LinearLayout llRb;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumberTrip;
+
+  @NonNull
+  public final RelativeLayout rlGuide;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final ShapeLinearLayout shapeNotationParent;
+
+  @NonNull
+  public final ShapeLinearLayout slCotent;
+
+  @NonNull
+  public final ShapeConstraintLayout slTirpBottom;
+
+  @NonNull
+  public final ShapeRelativeLayout srlSelectType;
+
+  @NonNull
+  public final TextView tvCurrentAnswerNumberTrip;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
+  @NonNull
+  public final TextView tvWithdrawExplanationTrip;
+
+  @NonNull
+  public final ShapeTextView tvWithdrawRight;
+
   /**
    * Takes every view that bind() requires, but only the ones that have a matching field are kept.
    * The rest only have to be present for binding to succeed. Arguments are matched by position, so
@@ -255,6 +315,26 @@ public final class FragmentCgybMineBinding implements ViewBinding {
     this.withdrawExplanationText = withdrawExplanationText;
     this.withdrawlRecordText = withdrawlRecordText;
     this.withdrawlRuleText = withdrawlRuleText;
+    this.btnWithdrawlRight = btnWithdrawlRight;
+    this.clHighlight = clHighlight;
+    this.rootLayout = rootLayout;
+    this.mineRedbagNumPreIcon = mineRedbagNumPreIcon;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.imgIngotsLocation = imgIngotsLocation;
+    this.imgIngotsWithdraw = imgIngotsWithdraw;
+    this.llRb = llRb;
+    this.progressCurrentNumberTrip = progressCurrentNumberTrip;
+    this.rlGuide = rlGuide;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.shapeNotationParent = shapeNotationParent;
+    this.slCotent = slCotent;
+    this.slTirpBottom = slTirpBottom;
+    this.srlSelectType = srlSelectType;
+    this.tvCurrentAnswerNumberTrip = tvCurrentAnswerNumberTrip;
+    this.tvHint = tvHint;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
+    this.tvWithdrawExplanationTrip = tvWithdrawExplanationTrip;
+    this.tvWithdrawRight = tvWithdrawRight;
   }
 
   @Override

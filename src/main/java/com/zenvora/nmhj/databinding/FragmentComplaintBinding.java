@@ -47,6 +47,24 @@ public abstract class FragmentComplaintBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final TextInputLayout textInput;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView textView2;
+
   /**
    * Receives every view the layout declares, but only those with a public field are kept. Views
    * such as divider and ll are not reachable through this class.
@@ -67,6 +85,12 @@ public abstract class FragmentComplaintBinding extends ViewDataBinding {
     this.contactEdit = contactEdit;
     this.submitText = submitText;
     this.counterText = counterText;
+    this.divider = divider;
+    this.ll = ll;
+    this.llTitle = llTitle;
+    this.textInput = textInput;
+    this.tvContent = tvContent;
+    this.textView2 = textView2;
   }
 
   public abstract void setComplaintType(@Nullable Integer complaintType);

@@ -98,6 +98,30 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView vipExpireTime;
 
+  @NonNull
+  public final ImageView iconKf;
+
+  @NonNull
+  public final ImageView iconMineTopVip;
+
+  @NonNull
+  public final LinearLayout llNumberLeft;
+
+  @NonNull
+  public final LinearLayout llTopMenu;
+
+  @NonNull
+  public final ShapeRelativeLayout rlTopRedpacket;
+
+  @NonNull
+  public final ImageView rltOtherSettingLine;
+
+  @NonNull
+  public final ShapeLinearLayout slltCenterLayout;
+
+  @NonNull
+  public final TextView tvVipTrip;
+
   /**
    * Arguments must arrive in exactly the order bind passes them. Many neighbours share a type,
    * such as the RelativeLayout rows, so a swapped pair would still compile and silently wire the
@@ -143,6 +167,14 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvUserId = tvUserId;
     this.tvUserName = tvUserName;
     this.vipExpireTime = vipExpireTime;
+    this.iconKf = iconKf;
+    this.iconMineTopVip = iconMineTopVip;
+    this.llNumberLeft = llNumberLeft;
+    this.llTopMenu = llTopMenu;
+    this.rlTopRedpacket = rlTopRedpacket;
+    this.rltOtherSettingLine = rltOtherSettingLine;
+    this.slltCenterLayout = slltCenterLayout;
+    this.tvVipTrip = tvVipTrip;
   }
 
   /**

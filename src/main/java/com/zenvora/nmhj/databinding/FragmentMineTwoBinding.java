@@ -113,6 +113,42 @@ public final class FragmentMineTwoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView watchRecordRecyclerView;
 
+  @NonNull
+  public final ImageView iconKf;
+
+  @NonNull
+  public final ImageView iconMineTopVip;
+
+  @NonNull
+  public final LinearLayout llNumberLeft;
+
+  @NonNull
+  public final LinearLayout llTopMenu;
+
+  @NonNull
+  public final ShapeRelativeLayout rlTopRedpacket;
+
+  @NonNull
+  public final ShapeRelativeLayout slMineMenu;
+
+  @NonNull
+  public final ShapeLinearLayout slRecord;
+
+  @NonNull
+  public final TextView tvMineTitle;
+
+  @NonNull
+  public final ShapeTextView tvTitle1;
+
+  @NonNull
+  public final TextView tvTitle2;
+
+  @NonNull
+  public final TextView tvTitle3;
+
+  @NonNull
+  public final TextView tvVipTrip;
+
   /**
    * Parameter order must match the argument list in bind exactly. Adjacent LinearLayout and
    * TextView parameters share types, so a misordering would compile and bind the wrong views.
@@ -160,6 +196,18 @@ public final class FragmentMineTwoBinding implements ViewBinding {
     this.tvUserName = tvUserName;
     this.vipExpireTime = vipExpireTime;
     this.watchRecordRecyclerView = watchRecordRecyclerView;
+    this.iconKf = iconKf;
+    this.iconMineTopVip = iconMineTopVip;
+    this.llNumberLeft = llNumberLeft;
+    this.llTopMenu = llTopMenu;
+    this.rlTopRedpacket = rlTopRedpacket;
+    this.slMineMenu = slMineMenu;
+    this.slRecord = slRecord;
+    this.tvMineTitle = tvMineTitle;
+    this.tvTitle1 = tvTitle1;
+    this.tvTitle2 = tvTitle2;
+    this.tvTitle3 = tvTitle3;
+    this.tvVipTrip = tvVipTrip;
   }
 
   /**

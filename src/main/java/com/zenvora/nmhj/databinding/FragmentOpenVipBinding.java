@@ -72,6 +72,12 @@ public final class FragmentOpenVipBinding implements ViewBinding {
     @NonNull
     public final CustomRecyclerView vipRecyclerView;
 
+    @NonNull
+    public final LinearLayout payMenuItem;
+
+    @NonNull
+    public final RelativeLayout topItem;
+
     /**
      * Private so that instances come only from bind, which has already checked every argument.
      * payMenuItem and topItem are accepted but no field keeps them; bind still requires both to
@@ -110,6 +116,8 @@ public final class FragmentOpenVipBinding implements ViewBinding {
         this.tvOnlyBuyTrip = tvOnlyBuyTrip;
         this.tvShowOnePrice = tvShowOnePrice;
         this.vipRecyclerView = vipRecyclerView;
+        this.payMenuItem = payMenuItem;
+        this.topItem = topItem;
     }
 
     /**

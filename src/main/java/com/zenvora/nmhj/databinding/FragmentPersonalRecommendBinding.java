@@ -27,6 +27,12 @@ public final class FragmentPersonalRecommendBinding implements ViewBinding {
     @NonNull
     public final ImageView imgBack;
 
+    @NonNull
+    public final ShapeLinearLayout centerLayout;
+
+    @NonNull
+    public final TextView tvHeadBg;
+
     /**
      * centerLayout and tvHeadBg must exist, but no field keeps them, so callers reach them through
      * getRoot().
@@ -36,6 +42,8 @@ public final class FragmentPersonalRecommendBinding implements ViewBinding {
         this.rootView = rootScrollView;
         this.checkboxBtn = checkboxBtn;
         this.imgBack = imgBack;
+        this.centerLayout = centerLayout;
+        this.tvHeadBg = tvHeadBg;
     }
 
     @Override

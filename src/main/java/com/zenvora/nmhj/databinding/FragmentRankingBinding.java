@@ -23,6 +23,39 @@ public final class FragmentRankingBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final LinearLayout answerCorrectItem;
+
+    @NonNull
+    public final LinearLayout answerItem;
+
+    @NonNull
+    public final RelativeLayout bgTop;
+
+    @NonNull
+    public final LinearLayout correctItem;
+
+    @NonNull
+    public final TextView myAnswerNumber;
+
+    @NonNull
+    public final TextView myCorrectNumber;
+
+    @NonNull
+    public final TextView myCorrectScale;
+
+    @NonNull
+    public final ImageView myHeadImg;
+
+    @NonNull
+    public final RelativeLayout myRankingItem;
+
+    @NonNull
+    public final TextView myRankingNumber;
+
+    @NonNull
+    public final RecyclerView rankRecyclerView;
+
     /**
      * Every argument except rootLayout is ignored. Their order must still match the call in bind,
      * because several share a type (three LinearLayouts come first) and a swap would still
@@ -34,6 +67,17 @@ public final class FragmentRankingBinding implements ViewBinding {
             @NonNull ImageView myHeadImg, @NonNull RelativeLayout myRankingItem, @NonNull TextView myRankingNumber,
             @NonNull RecyclerView rankRecyclerView) {
         this.rootView = rootLayout;
+        this.answerCorrectItem = answerCorrectItem;
+        this.answerItem = answerItem;
+        this.bgTop = bgTop;
+        this.correctItem = correctItem;
+        this.myAnswerNumber = myAnswerNumber;
+        this.myCorrectNumber = myCorrectNumber;
+        this.myCorrectScale = myCorrectScale;
+        this.myHeadImg = myHeadImg;
+        this.myRankingItem = myRankingItem;
+        this.myRankingNumber = myRankingNumber;
+        this.rankRecyclerView = rankRecyclerView;
     }
 
     @Override

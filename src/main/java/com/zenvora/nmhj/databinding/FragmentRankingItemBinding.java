@@ -22,6 +22,48 @@ public final class FragmentRankingItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final LinearLayout answerCorrectItem;
+
+    @NonNull
+    public final LinearLayout answerItem;
+
+    @NonNull
+    public final TextView answerNumber;
+
+    @NonNull
+    public final ImageView bgHeadImg;
+
+    @NonNull
+    public final LinearLayout correctItem;
+
+    @NonNull
+    public final TextView correctNumber;
+
+    @NonNull
+    public final TextView correctScale;
+
+    @NonNull
+    public final ImageView headImg;
+
+    @NonNull
+    public final RelativeLayout headImgItem;
+
+    @NonNull
+    public final ImageView rankDs;
+
+    @NonNull
+    public final ImageView rankNumerImage;
+
+    @NonNull
+    public final TextView rankingNumber;
+
+    @NonNull
+    public final RelativeLayout rankingNumberItem;
+
+    @NonNull
+    public final TextView userName;
+
     /**
      * Parameter order must match the call in bind. Many parameters share the TextView, ImageView
      * or LinearLayout type, so a swap would compile silently.
@@ -33,6 +75,20 @@ public final class FragmentRankingItemBinding implements ViewBinding {
             @NonNull ImageView rankNumerImage, @NonNull TextView rankingNumber,
             @NonNull RelativeLayout rankingNumberItem, @NonNull TextView userName) {
         this.rootView = rootLayout;
+        this.answerCorrectItem = answerCorrectItem;
+        this.answerItem = answerItem;
+        this.answerNumber = answerNumber;
+        this.bgHeadImg = bgHeadImg;
+        this.correctItem = correctItem;
+        this.correctNumber = correctNumber;
+        this.correctScale = correctScale;
+        this.headImg = headImg;
+        this.headImgItem = headImgItem;
+        this.rankDs = rankDs;
+        this.rankNumerImage = rankNumerImage;
+        this.rankingNumber = rankingNumber;
+        this.rankingNumberItem = rankingNumberItem;
+        this.userName = userName;
     }
 
     @Override

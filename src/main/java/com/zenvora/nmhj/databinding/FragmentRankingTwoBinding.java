@@ -25,6 +25,120 @@ public final class FragmentRankingTwoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final LinearLayout answerCorrectItem;
+
+  @NonNull
+  public final LinearLayout answerItem;
+
+  @NonNull
+  public final ImageView bgRankingTop;
+
+  @NonNull
+  public final RelativeLayout bgTop;
+
+  @NonNull
+  public final LinearLayout correctItem;
+
+  @NonNull
+  public final TextView myAnswerNumber;
+
+  @NonNull
+  public final TextView myCorrectNumber;
+
+  @NonNull
+  public final TextView myCorrectScale;
+
+  @NonNull
+  public final ImageView myHeadImg;
+
+  @NonNull
+  public final ShapeRelativeLayout myRankingItem;
+
+  @NonNull
+  public final TextView myRankingNumber;
+
+  @NonNull
+  public final RelativeLayout rankImageItemOne;
+
+  @NonNull
+  public final RelativeLayout rankImageItemThree;
+
+  @NonNull
+  public final RelativeLayout rankImageItemTwo;
+
+  @NonNull
+  public final TextView rankOneAnswerCorrectNumber;
+
+  @NonNull
+  public final TextView rankOneAnswerNumber;
+
+  @NonNull
+  public final TextView rankOneCorrectScale;
+
+  @NonNull
+  public final RelativeLayout rankOneItem;
+
+  @NonNull
+  public final ShapeTextView rankOneName;
+
+  @NonNull
+  public final ImageView rankOneUserImage;
+
+  @NonNull
+  public final RecyclerView rankRecyclerView;
+
+  @NonNull
+  public final TextView rankThreeAnswerCorrectNumber;
+
+  @NonNull
+  public final TextView rankThreeAnswerNumber;
+
+  @NonNull
+  public final TextView rankThreeCorrectScale;
+
+  @NonNull
+  public final RelativeLayout rankThreeItem;
+
+  @NonNull
+  public final ShapeTextView rankThreeName;
+
+  @NonNull
+  public final ImageView rankThreeUserImage;
+
+  @NonNull
+  public final TextView rankTwoAnswerCorrectNumber;
+
+  @NonNull
+  public final TextView rankTwoAnswerNumber;
+
+  @NonNull
+  public final TextView rankTwoCorrectScale;
+
+  @NonNull
+  public final RelativeLayout rankTwoItem;
+
+  @NonNull
+  public final ShapeTextView rankTwoName;
+
+  @NonNull
+  public final ImageView rankTwoUserImage;
+
+  @NonNull
+  public final TextView title1;
+
+  @NonNull
+  public final TextView title2;
+
+  @NonNull
+  public final TextView title3;
+
+  @NonNull
+  public final TextView title4;
+
+  @NonNull
+  public final TextView title5;
+
   /**
    * Of all the views passed in, only rootView is kept. The rest are required so bind stops early
    * when any of them is absent, and callers reach children through getRoot().
@@ -50,6 +164,44 @@ public final class FragmentRankingTwoBinding implements ViewBinding {
       @NonNull TextView title1, @NonNull TextView title2, @NonNull TextView title3,
       @NonNull TextView title4, @NonNull TextView title5) {
     this.rootView = rootView;
+    this.answerCorrectItem = answerCorrectItem;
+    this.answerItem = answerItem;
+    this.bgRankingTop = bgRankingTop;
+    this.bgTop = bgTop;
+    this.correctItem = correctItem;
+    this.myAnswerNumber = myAnswerNumber;
+    this.myCorrectNumber = myCorrectNumber;
+    this.myCorrectScale = myCorrectScale;
+    this.myHeadImg = myHeadImg;
+    this.myRankingItem = myRankingItem;
+    this.myRankingNumber = myRankingNumber;
+    this.rankImageItemOne = rankImageItemOne;
+    this.rankImageItemThree = rankImageItemThree;
+    this.rankImageItemTwo = rankImageItemTwo;
+    this.rankOneAnswerCorrectNumber = rankOneAnswerCorrectNumber;
+    this.rankOneAnswerNumber = rankOneAnswerNumber;
+    this.rankOneCorrectScale = rankOneCorrectScale;
+    this.rankOneItem = rankOneItem;
+    this.rankOneName = rankOneName;
+    this.rankOneUserImage = rankOneUserImage;
+    this.rankRecyclerView = rankRecyclerView;
+    this.rankThreeAnswerCorrectNumber = rankThreeAnswerCorrectNumber;
+    this.rankThreeAnswerNumber = rankThreeAnswerNumber;
+    this.rankThreeCorrectScale = rankThreeCorrectScale;
+    this.rankThreeItem = rankThreeItem;
+    this.rankThreeName = rankThreeName;
+    this.rankThreeUserImage = rankThreeUserImage;
+    this.rankTwoAnswerCorrectNumber = rankTwoAnswerCorrectNumber;
+    this.rankTwoAnswerNumber = rankTwoAnswerNumber;
+    this.rankTwoCorrectScale = rankTwoCorrectScale;
+    this.rankTwoItem = rankTwoItem;
+    this.rankTwoName = rankTwoName;
+    this.rankTwoUserImage = rankTwoUserImage;
+    this.title1 = title1;
+    this.title2 = title2;
+    this.title3 = title3;
+    this.title4 = title4;
+    this.title5 = title5;
   }
 
   @Override

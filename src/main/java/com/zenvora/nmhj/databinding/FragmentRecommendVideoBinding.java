@@ -115,6 +115,33 @@ public final class FragmentRecommendVideoBinding implements ViewBinding {
   @NonNull
   public final TextView tvRefreshTrip;
 
+  @NonNull
+  public final ShapeRelativeLayout btnWithdrawlRight;
+
+  @NonNull
+  public final ShapeConstraintLayout rltCenterAnswerWithdrawalView;
+
+  @NonNull
+  public final ImageView iconRedpacketSmallJd;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final LinearLayout llRefeshTitle;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final ImageView shortRedImgCenterLocation;
+
+  @NonNull
+  public final ShapeRelativeLayout slBg;
+
+  @NonNull
+  public final PAGView textPagView;
+
   /**
    * Parameters without a matching field are only checked for presence in bind: btnWithdrawlRight,
    * rltCenterAnswerWithdrawalView, iconRedpacketSmallJd, imgCenterYuanbao, llRefeshTitle,
@@ -171,6 +198,15 @@ public final class FragmentRecommendVideoBinding implements ViewBinding {
     this.tvCurrentYuanbaoGain = tvCurrentYuanbaoGain;
     this.tvRedpacketNumber = tvRedpacketNumber;
     this.tvRefreshTrip = tvRefreshTrip;
+    this.btnWithdrawlRight = btnWithdrawlRight;
+    this.rltCenterAnswerWithdrawalView = rltCenterAnswerWithdrawalView;
+    this.iconRedpacketSmallJd = iconRedpacketSmallJd;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.llRefeshTitle = llRefeshTitle;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.shortRedImgCenterLocation = shortRedImgCenterLocation;
+    this.slBg = slBg;
+    this.textPagView = textPagView;
   }
 
   @Override

@@ -42,6 +42,9 @@ public final class FragmentRecommendVideoStartBinding implements ViewBinding {
   @NonNull
   public final TextView videoName;
 
+  @NonNull
+  public final ImageView tvRecommendVideoStartTop;
+
   private FragmentRecommendVideoStartBinding(@NonNull LinearLayout rootView,
       @NonNull BannerViewPager bannerView, @NonNull ImageView btnIntoMain,
       @NonNull ShapeTextView btnSeeVideo, @NonNull RecyclerView classifyRecyclerView,
@@ -54,6 +57,7 @@ public final class FragmentRecommendVideoStartBinding implements ViewBinding {
     this.classifyRecyclerView = classifyRecyclerView;
     this.videoDesc = videoDesc;
     this.videoName = videoName;
+    this.tvRecommendVideoStartTop = tvRecommendVideoStartTop;
   }
 
   @Override

@@ -35,6 +35,9 @@ public final class FragmentRecommendVideoStartThreeBinding implements ViewBindin
   @NonNull
   public final TextView videoName;
 
+  @NonNull
+  public final ImageView btnIntoMain;
+
   private FragmentRecommendVideoStartThreeBinding(@NonNull LinearLayout rootView,
       @NonNull BannerViewPager bannerView, @NonNull ImageView btnIntoMain,
       @NonNull RecyclerView classifyRecyclerView, @NonNull TextView videoDesc,
@@ -44,6 +47,7 @@ public final class FragmentRecommendVideoStartThreeBinding implements ViewBindin
     this.classifyRecyclerView = classifyRecyclerView;
     this.videoDesc = videoDesc;
     this.videoName = videoName;
+    this.btnIntoMain = btnIntoMain;
   }
 
   @Override

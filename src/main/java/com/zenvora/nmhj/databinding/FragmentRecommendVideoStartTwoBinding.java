@@ -45,6 +45,15 @@ public final class FragmentRecommendVideoStartTwoBinding implements ViewBinding 
   @NonNull
   public final TextView videoName;
 
+  @NonNull
+  public final ImageView btnIntoMain;
+
+  @NonNull
+  public final ShapeTextView btnSeeVideo;
+
+  @NonNull
+  public final ImageView tvRecommendVideoStartTop;
+
   private FragmentRecommendVideoStartTwoBinding(@NonNull LinearLayout rootView,
       @NonNull BannerViewPager bannerView, @NonNull ImageView btnIntoMain,
       @NonNull ShapeTextView btnSeeVideo, @NonNull RecyclerView classifyRecyclerView,
@@ -59,6 +68,9 @@ public final class FragmentRecommendVideoStartTwoBinding implements ViewBinding 
     this.ivRight = ivRight;
     this.videoDesc = videoDesc;
     this.videoName = videoName;
+    this.btnIntoMain = btnIntoMain;
+    this.btnSeeVideo = btnSeeVideo;
+    this.tvRecommendVideoStartTop = tvRecommendVideoStartTop;
   }
 
   @Override

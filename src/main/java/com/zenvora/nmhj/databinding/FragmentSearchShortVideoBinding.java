@@ -66,6 +66,12 @@ public final class FragmentSearchShortVideoBinding implements ViewBinding {
   @NonNull
   public final TextView txNoResultShow;
 
+  @NonNull
+  public final ImageView iconGo;
+
+  @NonNull
+  public final ImageView iconSearch;
+
   /**
    * Parameters follow the order of the lookups in bind. There are six RecyclerView and five
    * ImageView parameters, so a swapped argument still compiles and binds the wrong view to a
@@ -97,6 +103,8 @@ public final class FragmentSearchShortVideoBinding implements ViewBinding {
     this.searchRecordTitleItem = searchRecordTitleItem;
     this.searchResultRecyclerView = searchResultRecyclerView;
     this.txNoResultShow = txNoResultShow;
+    this.iconGo = iconGo;
+    this.iconSearch = iconSearch;
   }
 
   @Override

@@ -37,6 +37,12 @@ public final class FragmentSeeMusicAnswerBinding implements ViewBinding {
   @NonNull
   public final TextView questionContent;
 
+  @NonNull
+  public final RelativeLayout answerCotentItem;
+
+  @NonNull
+  public final TextView title;
+
   private FragmentSeeMusicAnswerBinding(@NonNull ShapeRelativeLayout rootView,
       @NonNull RelativeLayout answerCotentItem, @NonNull TextView answerItemOne,
       @NonNull LinearLayout answerItemOneLiner, @NonNull TextView answerItemTwo,
@@ -48,6 +54,8 @@ public final class FragmentSeeMusicAnswerBinding implements ViewBinding {
     this.answerItemTwo = answerItemTwo;
     this.answerItemTwoLiner = answerItemTwoLiner;
     this.questionContent = questionContent;
+    this.answerCotentItem = answerCotentItem;
+    this.title = title;
   }
 
   @Override

@@ -224,6 +224,39 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 videoViewPager;
 
+  @NonNull
+  public final ShapeRelativeLayout btnWithdrawlRight;
+
+  @NonNull
+  public final ImageView iconRedpacketSmallJd;
+
+  @NonNull
+  public final ImageView iconShortPlayWithdrawlWxTirp;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final LinearLayout linearError;
+
+  @NonNull
+  public final LinearLayout llTextTrip;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeRelativeLayout slBg;
+
+  @NonNull
+  public final PAGView textPagView;
+
+  @NonNull
+  public final ScrollingTextView tvCenterLeftAnswerWithdrawTwo;
+
+  @NonNull
+  public final FrameLayout videoContent;
+
   /**
    * Parameters are positional, and many share a type: dozens of ImageView, LinearLayout, PAGView
    * and TextView arguments sit side by side. If two same-typed arguments are swapped, here or in
@@ -336,6 +369,17 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
     this.tvVideoDesc = tvVideoDesc;
     this.videoName = videoName;
     this.videoViewPager = videoViewPager;
+    this.btnWithdrawlRight = btnWithdrawlRight;
+    this.iconRedpacketSmallJd = iconRedpacketSmallJd;
+    this.iconShortPlayWithdrawlWxTirp = iconShortPlayWithdrawlWxTirp;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.linearError = linearError;
+    this.llTextTrip = llTextTrip;
+    this.rootLayout = rootLayout;
+    this.slBg = slBg;
+    this.textPagView = textPagView;
+    this.tvCenterLeftAnswerWithdrawTwo = tvCenterLeftAnswerWithdrawTwo;
+    this.videoContent = videoContent;
   }
 
   /**

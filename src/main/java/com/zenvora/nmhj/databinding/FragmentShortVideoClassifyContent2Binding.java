@@ -23,6 +23,9 @@ public final class FragmentShortVideoClassifyContent2Binding implements ViewBind
   @NonNull
   public final SwipeRecyclerView recyclerView;
 
+  @NonNull
+  public final ShapeConstraintLayout root;
+
   /**
    * bind passes the same root view as both rootView and root.
    */
@@ -31,6 +34,7 @@ public final class FragmentShortVideoClassifyContent2Binding implements ViewBind
       @NonNull ShapeConstraintLayout root, @NonNull SwipeRecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
+    this.root = root;
   }
 
   @Override

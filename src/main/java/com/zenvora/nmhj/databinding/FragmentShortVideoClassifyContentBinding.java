@@ -38,6 +38,9 @@ public final class FragmentShortVideoClassifyContentBinding implements ViewBindi
   @NonNull
   public final RecyclerView playRankRecyclerView;
 
+  @NonNull
+  public final ImageView iconGo;
+
   private FragmentShortVideoClassifyContentBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView btnAllRank, @NonNull RecyclerView collectRecyclerView,
       @NonNull SwipeRecyclerView hotVideoRecyclerView, @NonNull ImageView iconGo,
@@ -48,6 +51,7 @@ public final class FragmentShortVideoClassifyContentBinding implements ViewBindi
     this.hotVideoRecyclerView = hotVideoRecyclerView;
     this.scrollView = scrollView;
     this.playRankRecyclerView = playRankRecyclerView;
+    this.iconGo = iconGo;
   }
 
   @Override

@@ -32,6 +32,9 @@ public final class FragmentShortVideoHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final ShapeLinearLayout llTop;
+
   private FragmentShortVideoHomeBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull TextView btnAllClassify, @NonNull RecyclerView classifyMenuRecyclerView,
       @NonNull ShapeLinearLayout llTop, @NonNull ViewPager2 viewPager) {
@@ -39,6 +42,7 @@ public final class FragmentShortVideoHomeBinding implements ViewBinding {
     this.btnAllClassify = btnAllClassify;
     this.classifyMenuRecyclerView = classifyMenuRecyclerView;
     this.viewPager = viewPager;
+    this.llTop = llTop;
   }
 
   @Override

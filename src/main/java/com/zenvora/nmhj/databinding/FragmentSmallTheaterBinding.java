@@ -71,6 +71,39 @@ public final class FragmentSmallTheaterBinding implements ViewBinding {
   @NonNull
   public final SwipeRecyclerView selectedVideoRecyclerView;
 
+  @NonNull
+  public final BannerViewPager bannerView;
+
+  @NonNull
+  public final RelativeLayout bannerViewItem;
+
+  @NonNull
+  public final RelativeLayout hotPlayItem;
+
+  @NonNull
+  public final ShapeRelativeLayout hotVideoItem;
+
+  @NonNull
+  public final ImageView iconHotPlay;
+
+  @NonNull
+  public final ImageView iconHotVideo;
+
+  @NonNull
+  public final ImageView iconRecentlyWatch;
+
+  @NonNull
+  public final ImageView iconRecentlyWatchAll;
+
+  @NonNull
+  public final ImageView recentlyWatchImg;
+
+  @NonNull
+  public final TextView recentlyWatchName;
+
+  @NonNull
+  public final TextView recentlyWatchNumer;
+
   /**
    * Parameter order must match the argument list in bind. Many parameters share a type (five
    * ImageViews, several RelativeLayouts and TextViews), so a swapped argument still compiles.
@@ -105,6 +138,17 @@ public final class FragmentSmallTheaterBinding implements ViewBinding {
     this.scrollRecentlyProgressBar = scrollRecentlyProgressBar;
     this.scrollRecentlyProgressBarItem = scrollRecentlyProgressBarItem;
     this.selectedVideoRecyclerView = selectedVideoRecyclerView;
+    this.bannerView = bannerView;
+    this.bannerViewItem = bannerViewItem;
+    this.hotPlayItem = hotPlayItem;
+    this.hotVideoItem = hotVideoItem;
+    this.iconHotPlay = iconHotPlay;
+    this.iconHotVideo = iconHotVideo;
+    this.iconRecentlyWatch = iconRecentlyWatch;
+    this.iconRecentlyWatchAll = iconRecentlyWatchAll;
+    this.recentlyWatchImg = recentlyWatchImg;
+    this.recentlyWatchName = recentlyWatchName;
+    this.recentlyWatchNumer = recentlyWatchNumer;
   }
 
   @Override

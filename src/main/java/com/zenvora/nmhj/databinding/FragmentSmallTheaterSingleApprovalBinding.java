@@ -71,6 +71,84 @@ public final class FragmentSmallTheaterSingleApprovalBinding implements ViewBind
   @NonNull
   public final ShapeTextView tvWithdrawRight;
 
+  @NonNull
+  public final ShapeConstraintLayout cslIngotsMiddle;
+
+  @NonNull
+  public final ShapeConstraintLayout cslWithdrawLeft;
+
+  @NonNull
+  public final RelativeLayout hotPlayItem;
+
+  @NonNull
+  public final ShapeRelativeLayout hotVideoItem;
+
+  @NonNull
+  public final ImageView iconHotPlay;
+
+  @NonNull
+  public final ImageView iconHotVideo;
+
+  @NonNull
+  public final ImageView iconRecentlyWatch;
+
+  @NonNull
+  public final ImageView iconRecentlyWatchAll;
+
+  @NonNull
+  public final ImageView imgCenterLocation;
+
+  @NonNull
+  public final ImageView imgCenterRedPacked;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView imgIngotsLocation;
+
+  @NonNull
+  public final ImageView imgIngotsWithdraw;
+
+  @NonNull
+  public final LinearLayout llRb;
+
+  @NonNull
+  public final LinearLayout llYuanbao;
+
+  @NonNull
+  public final ImageView recentlyWatchImg;
+
+  @NonNull
+  public final TextView recentlyWatchName;
+
+  @NonNull
+  public final TextView recentlyWatchNumer;
+
+  @NonNull
+  public final ShapeConstraintLayout rewardCashView;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final RelativeLayout rltRedPackedAnimationParentView;
+
+  @NonNull
+  public final TextView tvCurrentCashGain;
+
+  @NonNull
+  public final TextView tvCurrentYuanbaoGain;
+
+  @NonNull
+  public final ShapeTextView tvIngotsBg;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
+  @NonNull
+  public final ShapeTextView tvWithdrawLeft;
+
   /**
    * The constructor takes every view bind found, but only the root and thirteen of the views are
    * kept in fields. Removing any of the others from the layout still makes bind throw, even though
@@ -117,6 +195,32 @@ public final class FragmentSmallTheaterSingleApprovalBinding implements ViewBind
     this.rltRecentlyWatch = rltRecentlyWatch;
     this.selectedVideoRecyclerView = selectedVideoRecyclerView;
     this.tvWithdrawRight = tvWithdrawRight;
+    this.cslIngotsMiddle = cslIngotsMiddle;
+    this.cslWithdrawLeft = cslWithdrawLeft;
+    this.hotPlayItem = hotPlayItem;
+    this.hotVideoItem = hotVideoItem;
+    this.iconHotPlay = iconHotPlay;
+    this.iconHotVideo = iconHotVideo;
+    this.iconRecentlyWatch = iconRecentlyWatch;
+    this.iconRecentlyWatchAll = iconRecentlyWatchAll;
+    this.imgCenterLocation = imgCenterLocation;
+    this.imgCenterRedPacked = imgCenterRedPacked;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.imgIngotsLocation = imgIngotsLocation;
+    this.imgIngotsWithdraw = imgIngotsWithdraw;
+    this.llRb = llRb;
+    this.llYuanbao = llYuanbao;
+    this.recentlyWatchImg = recentlyWatchImg;
+    this.recentlyWatchName = recentlyWatchName;
+    this.recentlyWatchNumer = recentlyWatchNumer;
+    this.rewardCashView = rewardCashView;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.rltRedPackedAnimationParentView = rltRedPackedAnimationParentView;
+    this.tvCurrentCashGain = tvCurrentCashGain;
+    this.tvCurrentYuanbaoGain = tvCurrentYuanbaoGain;
+    this.tvIngotsBg = tvIngotsBg;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
+    this.tvWithdrawLeft = tvWithdrawLeft;
   }
 
   /**

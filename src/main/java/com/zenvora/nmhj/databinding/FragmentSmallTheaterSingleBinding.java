@@ -158,6 +158,33 @@ public final class FragmentSmallTheaterSingleBinding implements ViewBinding {
     @NonNull
     public final ViewFlipper barrageFlipper;
 
+    @NonNull
+    public final LinearLayout allHotButton;
+
+    @NonNull
+    public final RelativeLayout shortVideoCardItem;
+
+    @NonNull
+    public final RelativeLayout hotPlayItem;
+
+    @NonNull
+    public final ShapeRelativeLayout hotVideoItem;
+
+    @NonNull
+    public final ImageView hotPlayIcon;
+
+    @NonNull
+    public final ImageView hotVideoIcon;
+
+    @NonNull
+    public final ImageView recentlyWatchIcon;
+
+    @NonNull
+    public final ImageView recentlyWatchAllIcon;
+
+    @NonNull
+    public final LinearLayout shortVideoCardTitleLayout;
+
     /**
      * Every argument is a view found in the same hierarchy under rootLayout. The constructor only
      * stores references and does no lookups, so bind must finish all null checks before calling
@@ -241,6 +268,15 @@ public final class FragmentSmallTheaterSingleBinding implements ViewBinding {
         this.rankContentText = rankContentText;
         this.shortVideoStatusText = shortVideoStatusText;
         this.barrageFlipper = barrageFlipper;
+        this.allHotButton = allHotButton;
+        this.shortVideoCardItem = shortVideoCardItem;
+        this.hotPlayItem = hotPlayItem;
+        this.hotVideoItem = hotVideoItem;
+        this.hotPlayIcon = hotPlayIcon;
+        this.hotVideoIcon = hotVideoIcon;
+        this.recentlyWatchIcon = recentlyWatchIcon;
+        this.recentlyWatchAllIcon = recentlyWatchAllIcon;
+        this.shortVideoCardTitleLayout = shortVideoCardTitleLayout;
     }
 
     /**

@@ -93,6 +93,27 @@ public final class FragmentSmallTheaterSingleMainBinding implements ViewBinding 
     public final ViewPager2 viewPager;
     @NonNull
     public final PAGView vipPagView;
+
+    @NonNull
+    public final ShapeRelativeLayout withdrawLayout;
+
+    @NonNull
+    public final ImageView searchImage;
+
+    @NonNull
+    public final ImageView iconSmallTheaterSingleMianSearchTrip;
+
+    @NonNull
+    public final ImageView centerYuanbaoImage;
+
+    @NonNull
+    public final LinearLayout yuanbaoLayout;
+
+    @NonNull
+    public final RelativeLayout ingotsAnimationLayout;
+
+    @NonNull
+    public final ShapeLinearLayout topLayout;
     /**
      * Only bind() calls this, and only after every lookup has returned a non-null view, so each
      * field is guaranteed non-null. Some arguments are accepted but not kept in fields; their
@@ -131,6 +152,13 @@ public final class FragmentSmallTheaterSingleMainBinding implements ViewBinding 
         this.redPacketNumberText = redPacketNumberText;
         this.viewPager = viewPager;
         this.vipPagView = vipPagView;
+        this.withdrawLayout = withdrawLayout;
+        this.searchImage = searchImage;
+        this.iconSmallTheaterSingleMianSearchTrip = iconSmallTheaterSingleMianSearchTrip;
+        this.centerYuanbaoImage = centerYuanbaoImage;
+        this.yuanbaoLayout = yuanbaoLayout;
+        this.ingotsAnimationLayout = ingotsAnimationLayout;
+        this.topLayout = topLayout;
     }
 
     /**

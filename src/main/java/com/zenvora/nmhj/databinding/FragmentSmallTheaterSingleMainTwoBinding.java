@@ -105,6 +105,30 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
     @NonNull
     public final PAGView vipPAGView;
 
+    @NonNull
+    public final ShapeRelativeLayout btnWithdrawlRight;
+
+    @NonNull
+    public final ImageView iconSearch;
+
+    @NonNull
+    public final ImageView iconSmallTheaterSingleMianSearchTrip;
+
+    @NonNull
+    public final ImageView imgCenterYuanbao;
+
+    @NonNull
+    public final LinearLayout llVideoRecommed;
+
+    @NonNull
+    public final LinearLayout llYuanbao;
+
+    @NonNull
+    public final RelativeLayout rltIngotsAnimationParentView;
+
+    @NonNull
+    public final ShapeLinearLayout slTop;
+
     /**
      * Private so that bind is the single way to get an instance, so callers can rely on every
      * public field being a found view, never null. The root is kept private and exposed only
@@ -171,6 +195,14 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
         this.tvRedpacketNumber = tvRedpacketNumber;
         this.viewPager = viewPager;
         this.vipPAGView = vipPAGView;
+        this.btnWithdrawlRight = btnWithdrawlRight;
+        this.iconSearch = iconSearch;
+        this.iconSmallTheaterSingleMianSearchTrip = iconSmallTheaterSingleMianSearchTrip;
+        this.imgCenterYuanbao = imgCenterYuanbao;
+        this.llVideoRecommed = llVideoRecommed;
+        this.llYuanbao = llYuanbao;
+        this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+        this.slTop = slTop;
     }
 
     /**

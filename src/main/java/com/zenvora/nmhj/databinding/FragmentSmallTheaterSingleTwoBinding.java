@@ -176,6 +176,33 @@ public final class FragmentSmallTheaterSingleTwoBinding implements ViewBinding {
    @NonNull
    public final ViewFlipper viewBarrage;
 
+   @NonNull
+   public final LinearLayout btnAllHot;
+
+   @NonNull
+   public final RelativeLayout flVideoCardItem;
+
+   @NonNull
+   public final RelativeLayout hotPlayItem;
+
+   @NonNull
+   public final ShapeRelativeLayout hotVideoItem;
+
+   @NonNull
+   public final ImageView iconHotPlay;
+
+   @NonNull
+   public final ImageView iconHotVideo;
+
+   @NonNull
+   public final ImageView iconRecentlyWatch;
+
+   @NonNull
+   public final ImageView iconRecentlyWatchAll;
+
+   @NonNull
+   public final LinearLayout rlShortVideoCardTitle;
+
    /**
     * The constructor takes fifty views but stores only forty-one as fields, counting rootView.
     * btnAllHot, flVideoCardItem, hotPlayItem, hotVideoItem, iconHotPlay, iconHotVideo,
@@ -227,6 +254,15 @@ public final class FragmentSmallTheaterSingleTwoBinding implements ViewBinding {
       this.tvRankContent = tvRankContent;
       this.tvShortVideoStatus = tvShortVideoStatus;
       this.viewBarrage = viewBarrage;
+      this.btnAllHot = btnAllHot;
+      this.flVideoCardItem = flVideoCardItem;
+      this.hotPlayItem = hotPlayItem;
+      this.hotVideoItem = hotVideoItem;
+      this.iconHotPlay = iconHotPlay;
+      this.iconHotVideo = iconHotVideo;
+      this.iconRecentlyWatch = iconRecentlyWatch;
+      this.iconRecentlyWatchAll = iconRecentlyWatchAll;
+      this.rlShortVideoCardTitle = rlShortVideoCardTitle;
    }
 
    /**

@@ -30,6 +30,129 @@ public final class FragmentTaskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ShapeConstraintLayout cslIngotsMiddle;
+
+  @NonNull
+  public final ShapeConstraintLayout cslWithdrawLeft;
+
+  @NonNull
+  public final TextView dayHigh1;
+
+  @NonNull
+  public final TextView dayHigh2;
+
+  @NonNull
+  public final TextView dayHighNumber;
+
+  @NonNull
+  public final TextView dayHighTaskCompleteCopy;
+
+  @NonNull
+  public final TextView daySpeed;
+
+  @NonNull
+  public final ImageView imgCenterLocation;
+
+  @NonNull
+  public final ImageView imgCenterRedPacked;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView imgIngotsLocation;
+
+  @NonNull
+  public final ImageView imgIngotsWithdraw;
+
+  @NonNull
+  public final ImageView imgWithdrawLeft;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivRed;
+
+  @NonNull
+  public final LinearLayout llYuanbao;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ProgressBar progressVideoNumber;
+
+  @NonNull
+  public final RecyclerView recyclerViewTask;
+
+  @NonNull
+  public final ShapeConstraintLayout rewardCashView;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final RelativeLayout rltRedPackedAnimationParentView;
+
+  @NonNull
+  public final ShapeConstraintLayout shapeCslHeadView;
+
+  @NonNull
+  public final ShapeConstraintLayout shapeCslVideoReward;
+
+  @NonNull
+  public final ShapeLinearLayout shapeLltTodayRewardBtnParent;
+
+  @NonNull
+  public final ShapeRelativeLayout shapeNotationParent;
+
+  @NonNull
+  public final ShapeView svHighLight;
+
+  @NonNull
+  public final TextView topBg1;
+
+  @NonNull
+  public final TextView tvCurrentCashGain;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvCurrentYuanbaoGain;
+
+  @NonNull
+  public final TextView tvDayTask;
+
+  @NonNull
+  public final TextView tvGoAnswer;
+
+  @NonNull
+  public final ShapeTextView tvIngotsBg;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
+  @NonNull
+  public final ShapeTextView tvPoint;
+
+  @NonNull
+  public final TextView tvSignIn;
+
+  @NonNull
+  public final TextView tvVideoNumber;
+
+  @NonNull
+  public final TextView tvVideoReward;
+
+  @NonNull
+  public final ShapeTextView tvWithdrawLeft;
+
+  @NonNull
+  public final ShapeTextView tvWithdrawRight;
+
   /**
    * Only rootView is stored, so getRoot() is the single view this binding exposes.
    */
@@ -57,6 +180,47 @@ public final class FragmentTaskBinding implements ViewBinding {
       @NonNull TextView tvSignIn, @NonNull TextView tvVideoNumber, @NonNull TextView tvVideoReward,
       @NonNull ShapeTextView tvWithdrawLeft, @NonNull ShapeTextView tvWithdrawRight) {
     this.rootView = rootView;
+    this.cslIngotsMiddle = cslIngotsMiddle;
+    this.cslWithdrawLeft = cslWithdrawLeft;
+    this.dayHigh1 = dayHigh1;
+    this.dayHigh2 = dayHigh2;
+    this.dayHighNumber = dayHighNumber;
+    this.dayHighTaskCompleteCopy = dayHighTaskCompleteCopy;
+    this.daySpeed = daySpeed;
+    this.imgCenterLocation = imgCenterLocation;
+    this.imgCenterRedPacked = imgCenterRedPacked;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.imgIngotsLocation = imgIngotsLocation;
+    this.imgIngotsWithdraw = imgIngotsWithdraw;
+    this.imgWithdrawLeft = imgWithdrawLeft;
+    this.ivPlay = ivPlay;
+    this.ivRed = ivRed;
+    this.llYuanbao = llYuanbao;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.progressVideoNumber = progressVideoNumber;
+    this.recyclerViewTask = recyclerViewTask;
+    this.rewardCashView = rewardCashView;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.rltRedPackedAnimationParentView = rltRedPackedAnimationParentView;
+    this.shapeCslHeadView = shapeCslHeadView;
+    this.shapeCslVideoReward = shapeCslVideoReward;
+    this.shapeLltTodayRewardBtnParent = shapeLltTodayRewardBtnParent;
+    this.shapeNotationParent = shapeNotationParent;
+    this.svHighLight = svHighLight;
+    this.topBg1 = topBg1;
+    this.tvCurrentCashGain = tvCurrentCashGain;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvCurrentYuanbaoGain = tvCurrentYuanbaoGain;
+    this.tvDayTask = tvDayTask;
+    this.tvGoAnswer = tvGoAnswer;
+    this.tvIngotsBg = tvIngotsBg;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
+    this.tvPoint = tvPoint;
+    this.tvSignIn = tvSignIn;
+    this.tvVideoNumber = tvVideoNumber;
+    this.tvVideoReward = tvVideoReward;
+    this.tvWithdrawLeft = tvWithdrawLeft;
+    this.tvWithdrawRight = tvWithdrawRight;
   }
 
   @Override

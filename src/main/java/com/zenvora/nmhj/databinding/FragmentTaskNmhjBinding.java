@@ -115,6 +115,57 @@ public final class FragmentTaskNmhjBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdrawLeft;
 
+  @NonNull
+  public final ShapeLinearLayout btnHotRank;
+
+  @NonNull
+  public final ShapeConstraintLayout cslIngotsMiddle;
+
+  @NonNull
+  public final TextView daySpeedNumber;
+
+  @NonNull
+  public final ImageView iconTaskDiaryTaskCenter;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView imgIngotsLocation;
+
+  @NonNull
+  public final ImageView imgIngotsWithdraw;
+
+  @NonNull
+  public final LinearLayout llRb;
+
+  @NonNull
+  public final LinearLayout llTopMenu;
+
+  @NonNull
+  public final ShapeLinearLayout progressVideoNumberItem;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final ShapeLinearLayout slBottomContent;
+
+  @NonNull
+  public final ShapeRelativeLayout slTopMenu;
+
+  @NonNull
+  public final TextView topBg2;
+
+  @NonNull
+  public final TextView tvDayTask;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
+  @NonNull
+  public final TextView tvMyAccount;
+
   /**
    * Takes every view that bind requires, but keeps only some as fields. Views such as btnHotRank
    * or topBg2 still have to exist in the layout, or bind throws, even though no field holds them.
@@ -176,6 +227,23 @@ public final class FragmentTaskNmhjBinding implements ViewBinding {
     this.tvVideoNumber = tvVideoNumber;
     this.tvVideoReward = tvVideoReward;
     this.tvWithdrawLeft = tvWithdrawLeft;
+    this.btnHotRank = btnHotRank;
+    this.cslIngotsMiddle = cslIngotsMiddle;
+    this.daySpeedNumber = daySpeedNumber;
+    this.iconTaskDiaryTaskCenter = iconTaskDiaryTaskCenter;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.imgIngotsLocation = imgIngotsLocation;
+    this.imgIngotsWithdraw = imgIngotsWithdraw;
+    this.llRb = llRb;
+    this.llTopMenu = llTopMenu;
+    this.progressVideoNumberItem = progressVideoNumberItem;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.slBottomContent = slBottomContent;
+    this.slTopMenu = slTopMenu;
+    this.topBg2 = topBg2;
+    this.tvDayTask = tvDayTask;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
+    this.tvMyAccount = tvMyAccount;
   }
 
   @Override

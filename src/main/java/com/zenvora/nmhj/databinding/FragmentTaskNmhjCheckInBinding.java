@@ -160,6 +160,72 @@ public final class FragmentTaskNmhjCheckInBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdrawlPeopleNumber;
 
+  @NonNull
+  public final ShapeLinearLayout btnHotRank;
+
+  @NonNull
+  public final ShapeConstraintLayout cslIngotsMiddle;
+
+  @NonNull
+  public final TextView daySpeedNumber;
+
+  @NonNull
+  public final ImageView iconTaskDiaryTaskCenter;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView imgIngotsWithdraw;
+
+  @NonNull
+  public final ImageView imgWithdrawLeft;
+
+  @NonNull
+  public final LinearLayout llTopMenu;
+
+  @NonNull
+  public final ShapeLinearLayout progressVideoNumberItem;
+
+  @NonNull
+  public final RelativeLayout rlShowImg;
+
+  @NonNull
+  public final RelativeLayout rltIngotsAnimationParentView;
+
+  @NonNull
+  public final ShapeLinearLayout slBottomContent;
+
+  @NonNull
+  public final ShapeConstraintLayout slTopMenu;
+
+  @NonNull
+  public final ShapeView svHighLight;
+
+  @NonNull
+  public final TextView topBg1;
+
+  @NonNull
+  public final TextView topBg2;
+
+  @NonNull
+  public final TextView tvAccountNumberLine;
+
+  @NonNull
+  public final TextView tvAccountNumberLineTwo;
+
+  @NonNull
+  public final TextView tvAccountTitle;
+
+  @NonNull
+  public final TextView tvCashTitle;
+
+  @NonNull
+  public final TextView tvDayTask;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
   /**
    * Takes more views than it keeps. btnHotRank, cslIngotsMiddle, daySpeedNumber and the other
    * parameters with no matching field are still required by bind() but are not exposed. Keeping
@@ -243,6 +309,28 @@ public final class FragmentTaskNmhjCheckInBinding implements ViewBinding {
     this.tvWithdrawLeft = tvWithdrawLeft;
     this.tvWithdrawLeftTwo = tvWithdrawLeftTwo;
     this.tvWithdrawlPeopleNumber = tvWithdrawlPeopleNumber;
+    this.btnHotRank = btnHotRank;
+    this.cslIngotsMiddle = cslIngotsMiddle;
+    this.daySpeedNumber = daySpeedNumber;
+    this.iconTaskDiaryTaskCenter = iconTaskDiaryTaskCenter;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.imgIngotsWithdraw = imgIngotsWithdraw;
+    this.imgWithdrawLeft = imgWithdrawLeft;
+    this.llTopMenu = llTopMenu;
+    this.progressVideoNumberItem = progressVideoNumberItem;
+    this.rlShowImg = rlShowImg;
+    this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
+    this.slBottomContent = slBottomContent;
+    this.slTopMenu = slTopMenu;
+    this.svHighLight = svHighLight;
+    this.topBg1 = topBg1;
+    this.topBg2 = topBg2;
+    this.tvAccountNumberLine = tvAccountNumberLine;
+    this.tvAccountNumberLineTwo = tvAccountNumberLineTwo;
+    this.tvAccountTitle = tvAccountTitle;
+    this.tvCashTitle = tvCashTitle;
+    this.tvDayTask = tvDayTask;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
   }
 
   /**

@@ -21,8 +21,12 @@ public final class FragmentTestVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final Button btnStart;
+
   private FragmentTestVideoBinding(@NonNull LinearLayout rootView, @NonNull Button btnStart) {
     this.rootView = rootView;
+    this.btnStart = btnStart;
   }
 
   @Override

@@ -211,6 +211,51 @@ public final class FragmentToutiaoVideoShellBinding implements ViewBinding {
   @NonNull
   public final BarrageView viewBarrage;
 
+  @NonNull
+  public final LinearLayout continuousNumParent;
+
+  @NonNull
+  public final RelativeLayout continuousNumView;
+
+  @NonNull
+  public final ImageView imgCenterLeftAnswerWithdraw;
+
+  @NonNull
+  public final ImageView imgCenterLeftAnswerWithdrawHand;
+
+  @NonNull
+  public final ImageView imgCenterRedPacked;
+
+  @NonNull
+  public final ImageView imgCenterRightEverydayWithdrawTitle;
+
+  @NonNull
+  public final ImageView imgCenterYuanbao;
+
+  @NonNull
+  public final ImageView ivLuckYuanbao;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeView svHighLight;
+
+  @NonNull
+  public final ImageView tvContinuousBg;
+
+  @NonNull
+  public final ShapeTextView tvContinuousIncome;
+
+  @NonNull
+  public final ShapeTextView tvIngotsWithdraw;
+
+  @NonNull
+  public final TextView tvPermissionTips;
+
+  @NonNull
+  public final ShapeTextView tvShape;
+
   /**
    * Construction is private so that a binding only comes from bind(), which has already checked
    * every view. Bind() requires every view passed here to exist, but only the fields above can be
@@ -312,6 +357,21 @@ public final class FragmentToutiaoVideoShellBinding implements ViewBinding {
     this.tvWithdrawRight = tvWithdrawRight;
     this.tvWithdrawWelfareBg = tvWithdrawWelfareBg;
     this.viewBarrage = viewBarrage;
+    this.continuousNumParent = continuousNumParent;
+    this.continuousNumView = continuousNumView;
+    this.imgCenterLeftAnswerWithdraw = imgCenterLeftAnswerWithdraw;
+    this.imgCenterLeftAnswerWithdrawHand = imgCenterLeftAnswerWithdrawHand;
+    this.imgCenterRedPacked = imgCenterRedPacked;
+    this.imgCenterRightEverydayWithdrawTitle = imgCenterRightEverydayWithdrawTitle;
+    this.imgCenterYuanbao = imgCenterYuanbao;
+    this.ivLuckYuanbao = ivLuckYuanbao;
+    this.rootLayout = rootLayout;
+    this.svHighLight = svHighLight;
+    this.tvContinuousBg = tvContinuousBg;
+    this.tvContinuousIncome = tvContinuousIncome;
+    this.tvIngotsWithdraw = tvIngotsWithdraw;
+    this.tvPermissionTips = tvPermissionTips;
+    this.tvShape = tvShape;
   }
 
   @Override

@@ -24,6 +24,9 @@ public abstract class IncludeRecyclerviewBinding extends ViewDataBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
+  @NonNull
+  public final SwipeRecyclerView recyclerView;
+
   /**
    * The subclass passes recyclerView from slot 1 and swipeRefreshLayout from slot 0 of its
    * bindings array.
@@ -32,6 +35,7 @@ public abstract class IncludeRecyclerviewBinding extends ViewDataBinding {
       SwipeRecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.recyclerView = recyclerView;
   }
 
   /**

@@ -19,11 +19,15 @@ public final class IncludeToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   /**
    * The toolbar argument is the same view as rootView.
    */
   private IncludeToolbarBinding(@NonNull Toolbar rootView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
   }
 
   @Override

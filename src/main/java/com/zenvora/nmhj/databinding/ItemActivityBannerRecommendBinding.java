@@ -24,6 +24,12 @@ public final class ItemActivityBannerRecommendBinding implements ViewBinding {
   @NonNull
   public final ShapeImageView videoImage;
 
+  @NonNull
+  public final RelativeLayout imageItem;
+
+  @NonNull
+  public final ShapeRelativeLayout rootLayout;
+
   /**
    * Only the root and videoImage are kept. imageItem and rootLayout must exist but are not stored.
    */
@@ -32,6 +38,8 @@ public final class ItemActivityBannerRecommendBinding implements ViewBinding {
       @NonNull ShapeImageView videoImage) {
     this.rootView = rootView;
     this.videoImage = videoImage;
+    this.imageItem = imageItem;
+    this.rootLayout = rootLayout;
   }
 
   @Override

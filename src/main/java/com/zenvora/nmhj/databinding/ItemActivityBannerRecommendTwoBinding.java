@@ -28,6 +28,12 @@ public final class ItemActivityBannerRecommendTwoBinding implements ViewBinding 
   @NonNull
   public final ShapeImageView videoImage;
 
+  @NonNull
+  public final RelativeLayout imageItem;
+
+  @NonNull
+  public final ShapeRelativeLayout rootLayout;
+
   /**
    * imageItem and rootLayout must exist, but only tvVideoName and videoImage are kept as fields.
    */
@@ -37,6 +43,8 @@ public final class ItemActivityBannerRecommendTwoBinding implements ViewBinding 
     this.rootView = rootView;
     this.tvVideoName = tvVideoName;
     this.videoImage = videoImage;
+    this.imageItem = imageItem;
+    this.rootLayout = rootLayout;
   }
 
   @Override

@@ -23,11 +23,39 @@ public final class ItemAriticleBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
+  @NonNull
+  public final TextView itemHomeAuthor;
+
+  @NonNull
+  public final TextView itemHomeContent;
+
+  @NonNull
+  public final TextView itemHomeDate;
+
+  @NonNull
+  public final TextView itemHomeNew;
+
+  @NonNull
+  public final TextView itemHomeTop;
+
+  @NonNull
+  public final TextView itemHomeType1;
+
+  @NonNull
+  public final TextView itemHomeType2;
+
   private ItemAriticleBinding(@NonNull CardView rootView, @NonNull TextView itemHomeAuthor,
       @NonNull TextView itemHomeContent, @NonNull TextView itemHomeDate,
       @NonNull TextView itemHomeNew, @NonNull TextView itemHomeTop, @NonNull TextView itemHomeType1,
       @NonNull TextView itemHomeType2) {
     this.rootView = rootView;
+    this.itemHomeAuthor = itemHomeAuthor;
+    this.itemHomeContent = itemHomeContent;
+    this.itemHomeDate = itemHomeDate;
+    this.itemHomeNew = itemHomeNew;
+    this.itemHomeTop = itemHomeTop;
+    this.itemHomeType1 = itemHomeType1;
+    this.itemHomeType2 = itemHomeType2;
   }
 
   @Override

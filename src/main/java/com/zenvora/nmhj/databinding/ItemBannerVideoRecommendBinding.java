@@ -43,6 +43,18 @@ public final class ItemBannerVideoRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView videoName;
 
+  @NonNull
+  public final ShapeLinearLayout btnSeeVideo;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final LinearLayout imageItemLinear;
+
+  @NonNull
+  public final ShapeLinearLayout videoImageItem;
+
   /**
    * Ten views are required, but only the root, imageItem, the two description texts, videoImage
    * and videoName are kept.
@@ -59,6 +71,10 @@ public final class ItemBannerVideoRecommendBinding implements ViewBinding {
     this.shortVideoRankTitle = shortVideoRankTitle;
     this.videoImage = videoImage;
     this.videoName = videoName;
+    this.btnSeeVideo = btnSeeVideo;
+    this.cardView = cardView;
+    this.imageItemLinear = imageItemLinear;
+    this.videoImageItem = videoImageItem;
   }
 
   @Override

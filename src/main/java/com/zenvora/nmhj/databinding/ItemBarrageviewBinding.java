@@ -21,12 +21,20 @@ public final class ItemBarrageviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  @NonNull
+  public final ShapeImageView imgBarrageHead;
+
+  @NonNull
+  public final ShapeTextView tvBarrageContent;
+
   /**
    * Both child views must exist, but only the root is stored.
    */
   private ItemBarrageviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeImageView imgBarrageHead, @NonNull ShapeTextView tvBarrageContent) {
     this.rootView = rootView;
+    this.imgBarrageHead = imgBarrageHead;
+    this.tvBarrageContent = tvBarrageContent;
   }
 
   @Override

@@ -27,8 +27,56 @@ public final class ItemCheckInBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final ShapeRelativeLayout imgNoReciveTrip;
+
+    @NonNull
+    public final ImageView imgReciveFinish;
+
+    @NonNull
+    public final ImageView imgReward;
+
+    @NonNull
+    public final ImageView ivBig;
+
+    @NonNull
+    public final PAGView pagCheckIn;
+
+    @NonNull
+    public final ShapeRelativeLayout srlContent;
+
+    @NonNull
+    public final ShapeTextView stvCheckFinish;
+
+    @NonNull
+    public final ShapeView stvCover;
+
+    @NonNull
+    public final ShapeView stvCover2;
+
+    @NonNull
+    public final ShapeTextView stvDay;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final ShapeTextView tvMax;
+
     private ItemCheckInBinding(@NonNull RelativeLayout rootView, @NonNull ShapeRelativeLayout imgNoReciveTrip, @NonNull ImageView imgReciveFinish, @NonNull ImageView imgReward, @NonNull ImageView ivBig, @NonNull PAGView pagCheckIn, @NonNull ShapeRelativeLayout srlContent, @NonNull ShapeTextView stvCheckFinish, @NonNull ShapeView stvCover, @NonNull ShapeView stvCover2, @NonNull ShapeTextView stvDay, @NonNull TextView tvAmount, @NonNull ShapeTextView tvMax) {
         this.rootView = rootView;
+        this.imgNoReciveTrip = imgNoReciveTrip;
+        this.imgReciveFinish = imgReciveFinish;
+        this.imgReward = imgReward;
+        this.ivBig = ivBig;
+        this.pagCheckIn = pagCheckIn;
+        this.srlContent = srlContent;
+        this.stvCheckFinish = stvCheckFinish;
+        this.stvCover = stvCover;
+        this.stvCover2 = stvCover2;
+        this.stvDay = stvDay;
+        this.tvAmount = tvAmount;
+        this.tvMax = tvMax;
     }
 
     @Override

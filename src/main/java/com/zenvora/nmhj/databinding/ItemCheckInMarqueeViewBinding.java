@@ -22,8 +22,20 @@ public final class ItemCheckInMarqueeViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final ShapeImageView imgMarqueeHead;
+
+    @NonNull
+    public final LinearLayout llContent;
+
+    @NonNull
+    public final TextView tvMarqueeContent;
+
     private ItemCheckInMarqueeViewBinding(@NonNull LinearLayout rootView, @NonNull ShapeImageView imgMarqueeHead, @NonNull LinearLayout llContent, @NonNull TextView tvMarqueeContent) {
         this.rootView = rootView;
+        this.imgMarqueeHead = imgMarqueeHead;
+        this.llContent = llContent;
+        this.tvMarqueeContent = tvMarqueeContent;
     }
 
     @Override

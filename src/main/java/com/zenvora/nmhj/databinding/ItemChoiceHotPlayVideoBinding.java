@@ -25,6 +25,48 @@ public final class ItemChoiceHotPlayVideoBinding implements ViewBinding {
     @NonNull
     private final ShapeRelativeLayout rootView;
 
+    @NonNull
+    public final LinearLayout btnCollect;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final TextView collectNumber;
+
+    @NonNull
+    public final ImageView iconExclusiveTrip;
+
+    @NonNull
+    public final ImageView iconVideoSeeNumber;
+
+    @NonNull
+    public final ImageView imgVideoCollect;
+
+    @NonNull
+    public final ShapeRelativeLayout root;
+
+    @NonNull
+    public final ImageView noAdTrip;
+
+    @NonNull
+    public final ShapeRelativeLayout slRewardContent;
+
+    @NonNull
+    public final TextView tvRewardContent;
+
+    @NonNull
+    public final ShapeTextView videoAllNumber;
+
+    @NonNull
+    public final ImageView videoImg;
+
+    @NonNull
+    public final TextView videoName;
+
+    @NonNull
+    public final TextView videoSeeNumer;
+
     /**
      * The root view reaches the constructor twice, once as rootView and once as root.
      */
@@ -37,6 +79,20 @@ public final class ItemChoiceHotPlayVideoBinding implements ViewBinding {
             @NonNull ShapeTextView videoAllNumber, @NonNull ImageView videoImg,
             @NonNull TextView videoName, @NonNull TextView videoSeeNumer) {
         this.rootView = rootView;
+        this.btnCollect = btnCollect;
+        this.cardView = cardView;
+        this.collectNumber = collectNumber;
+        this.iconExclusiveTrip = iconExclusiveTrip;
+        this.iconVideoSeeNumber = iconVideoSeeNumber;
+        this.imgVideoCollect = imgVideoCollect;
+        this.root = root;
+        this.noAdTrip = noAdTrip;
+        this.slRewardContent = slRewardContent;
+        this.tvRewardContent = tvRewardContent;
+        this.videoAllNumber = videoAllNumber;
+        this.videoImg = videoImg;
+        this.videoName = videoName;
+        this.videoSeeNumer = videoSeeNumer;
     }
 
     @Override

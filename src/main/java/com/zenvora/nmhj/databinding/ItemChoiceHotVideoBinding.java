@@ -23,11 +23,35 @@ public final class ItemChoiceHotVideoBinding implements ViewBinding {
     @NonNull
     private final ShapeRelativeLayout rootView;
 
+    @NonNull
+    public final ShapeRelativeLayout root;
+
+    @NonNull
+    public final TextView rankNumber;
+
+    @NonNull
+    public final ShapeTextView videoAllNumber;
+
+    @NonNull
+    public final TextView videoDesc;
+
+    @NonNull
+    public final ShapeImageView videoImg;
+
+    @NonNull
+    public final TextView videoName;
+
     private ItemChoiceHotVideoBinding(@NonNull ShapeRelativeLayout rootView,
             @NonNull ShapeRelativeLayout root, @NonNull TextView rankNumber,
             @NonNull ShapeTextView videoAllNumber, @NonNull TextView videoDesc,
             @NonNull ShapeImageView videoImg, @NonNull TextView videoName) {
         this.rootView = rootView;
+        this.root = root;
+        this.rankNumber = rankNumber;
+        this.videoAllNumber = videoAllNumber;
+        this.videoDesc = videoDesc;
+        this.videoImg = videoImg;
+        this.videoName = videoName;
     }
 
     @Override

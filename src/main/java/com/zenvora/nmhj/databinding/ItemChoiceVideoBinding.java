@@ -25,6 +25,33 @@ public final class ItemChoiceVideoBinding implements ViewBinding {
     @NonNull
     private final ShapeRelativeLayout rootView;
 
+    @NonNull
+    public final LinearLayout btnCollect;
+
+    @NonNull
+    public final TextView collectNumber;
+
+    @NonNull
+    public final ImageView iconVideoSeeNumber;
+
+    @NonNull
+    public final ImageView imgVideoCollect;
+
+    @NonNull
+    public final ShapeRelativeLayout root;
+
+    @NonNull
+    public final ShapeTextView videoAllNumber;
+
+    @NonNull
+    public final ShapeImageView videoImg;
+
+    @NonNull
+    public final TextView videoName;
+
+    @NonNull
+    public final TextView videoSeeNumer;
+
     private ItemChoiceVideoBinding(@NonNull ShapeRelativeLayout rootView,
             @NonNull LinearLayout btnCollect, @NonNull TextView collectNumber,
             @NonNull ImageView iconVideoSeeNumber, @NonNull ImageView imgVideoCollect,
@@ -32,6 +59,15 @@ public final class ItemChoiceVideoBinding implements ViewBinding {
             @NonNull ShapeImageView videoImg, @NonNull TextView videoName,
             @NonNull TextView videoSeeNumer) {
         this.rootView = rootView;
+        this.btnCollect = btnCollect;
+        this.collectNumber = collectNumber;
+        this.iconVideoSeeNumber = iconVideoSeeNumber;
+        this.imgVideoCollect = imgVideoCollect;
+        this.root = root;
+        this.videoAllNumber = videoAllNumber;
+        this.videoImg = videoImg;
+        this.videoName = videoName;
+        this.videoSeeNumer = videoSeeNumer;
     }
 
     @Override

@@ -26,6 +26,69 @@ public final class ItemChoiceVideoMainBinding implements ViewBinding {
   @NonNull
   private final ShapeRelativeLayout rootView;
 
+  @NonNull
+  public final FrameLayout chiceVideoContent;
+
+  @NonNull
+  public final TextView collectNumber;
+
+  @NonNull
+  public final LinearLayout contentItem;
+
+  @NonNull
+  public final ImageView iconExclusiveTrip;
+
+  @NonNull
+  public final ImageView iconVideoSeeNumber;
+
+  @NonNull
+  public final ImageView imgShortVideoListRank;
+
+  @NonNull
+  public final ImageView imgShortVideoListRankRight;
+
+  @NonNull
+  public final ImageView imgVideoCollect;
+
+  @NonNull
+  public final ShapeRelativeLayout shapeRoot;
+
+  @NonNull
+  public final ShapeLinearLayout llRankItem;
+
+  @NonNull
+  public final TextView shortVideoDesc;
+
+  @NonNull
+  public final ShapeLinearLayout slClassfiyName;
+
+  @NonNull
+  public final ShapeRelativeLayout slRewardContent;
+
+  @NonNull
+  public final RecyclerView sortRecyclerView;
+
+  @NonNull
+  public final TextView tvClassfiyName;
+
+  @NonNull
+  public final TextView tvRankContent;
+
+  @NonNull
+  public final TextView tvRewardContent;
+
+  @NonNull
+  public final ShapeTextView videoAllNumber;
+
+  @NonNull
+  public final ImageView videoImg;
+
+  @NonNull
+  public final TextView videoName;
+
+  @NonNull
+  public final TextView videoSeeNumer;
+
   private ItemChoiceVideoMainBinding(@NonNull ShapeRelativeLayout rootView,
       @NonNull FrameLayout chiceVideoContent, @NonNull TextView collectNumber,
       @NonNull LinearLayout contentItem, @NonNull ImageView iconExclusiveTrip,
@@ -38,6 +101,27 @@ public final class ItemChoiceVideoMainBinding implements ViewBinding {
       @NonNull TextView tvRewardContent, @NonNull ShapeTextView videoAllNumber,
       @NonNull ImageView videoImg, @NonNull TextView videoName, @NonNull TextView videoSeeNumer) {
     this.rootView = rootView;
+    this.chiceVideoContent = chiceVideoContent;
+    this.collectNumber = collectNumber;
+    this.contentItem = contentItem;
+    this.iconExclusiveTrip = iconExclusiveTrip;
+    this.iconVideoSeeNumber = iconVideoSeeNumber;
+    this.imgShortVideoListRank = imgShortVideoListRank;
+    this.imgShortVideoListRankRight = imgShortVideoListRankRight;
+    this.imgVideoCollect = imgVideoCollect;
+    this.shapeRoot = shapeRoot;
+    this.llRankItem = llRankItem;
+    this.shortVideoDesc = shortVideoDesc;
+    this.slClassfiyName = slClassfiyName;
+    this.slRewardContent = slRewardContent;
+    this.sortRecyclerView = sortRecyclerView;
+    this.tvClassfiyName = tvClassfiyName;
+    this.tvRankContent = tvRankContent;
+    this.tvRewardContent = tvRewardContent;
+    this.videoAllNumber = videoAllNumber;
+    this.videoImg = videoImg;
+    this.videoName = videoName;
+    this.videoSeeNumer = videoSeeNumer;
   }
 
   @Override

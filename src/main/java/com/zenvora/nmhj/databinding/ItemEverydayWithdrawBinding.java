@@ -22,12 +22,40 @@ public final class ItemEverydayWithdrawBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ShapeButton btnGoAnswer;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final TextView tvCountDown;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvTodayAnswerFirst;
+
+  @NonNull
+  public final TextView tvTodayAnswerMiddle;
+
+  @NonNull
+  public final TextView tvWithdrawChance;
+
   private ItemEverydayWithdrawBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ShapeButton btnGoAnswer, @NonNull ProgressBar progressCurrentNumber,
       @NonNull TextView tvCountDown, @NonNull TextView tvCurrentNumber,
       @NonNull TextView tvTodayAnswerFirst, @NonNull TextView tvTodayAnswerMiddle,
       @NonNull TextView tvWithdrawChance) {
     this.rootView = rootView;
+    this.btnGoAnswer = btnGoAnswer;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.tvCountDown = tvCountDown;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvTodayAnswerFirst = tvTodayAnswerFirst;
+    this.tvTodayAnswerMiddle = tvTodayAnswerMiddle;
+    this.tvWithdrawChance = tvWithdrawChance;
   }
 
   @Override

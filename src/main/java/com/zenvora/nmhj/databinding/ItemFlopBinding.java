@@ -23,10 +23,34 @@ public final class ItemFlopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView ivCard;
+
+  @NonNull
+  public final ImageView ivPrize;
+
+  @NonNull
+  public final ImageView ivType;
+
+  @NonNull
+  public final PAGView pagView;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final AppCompatTextView tvAmount;
+
   private ItemFlopBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivCard,
       @NonNull ImageView ivPrize, @NonNull ImageView ivType, @NonNull PAGView pagView,
       @NonNull RelativeLayout rlContent, @NonNull AppCompatTextView tvAmount) {
     this.rootView = rootView;
+    this.ivCard = ivCard;
+    this.ivPrize = ivPrize;
+    this.ivType = ivType;
+    this.pagView = pagView;
+    this.rlContent = rlContent;
+    this.tvAmount = tvAmount;
   }
 
   @Override

@@ -24,11 +24,31 @@ public final class ItemFragmentMineWithdrawBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView imgSelectTrip;
+
+  @NonNull
+  public final ShapeRelativeLayout rlOtherReward;
+
+  @NonNull
+  public final ShapeTextView tvBadge;
+
+  @NonNull
+  public final ShapeButton tvNumber;
+
+  @NonNull
+  public final TextView tvVideoReward;
+
   private ItemFragmentMineWithdrawBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imgSelectTrip, @NonNull ShapeRelativeLayout rlOtherReward,
       @NonNull ShapeTextView tvBadge, @NonNull ShapeButton tvNumber,
       @NonNull TextView tvVideoReward) {
     this.rootView = rootView;
+    this.imgSelectTrip = imgSelectTrip;
+    this.rlOtherReward = rlOtherReward;
+    this.tvBadge = tvBadge;
+    this.tvNumber = tvNumber;
+    this.tvVideoReward = tvVideoReward;
   }
 
   @Override

@@ -24,6 +24,36 @@ public final class ItemFragmentNewTaskBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivTaskAnswerMoney;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeLinearLayout sllDraw;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvGoAnswer;
+
+  @NonNull
+  public final ShapeTextView tvPoint;
+
+  @NonNull
+  public final TextView tvTaskMoney;
+
+  @NonNull
+  public final TextView tvTaskTitle;
+
   private ItemFragmentNewTaskBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ImageView ivPlay, @NonNull ImageView ivTaskAnswerMoney,
       @NonNull ProgressBar progressCurrentNumber, @NonNull ShapeConstraintLayout rootLayout,
@@ -31,6 +61,16 @@ public final class ItemFragmentNewTaskBinding implements ViewBinding {
       @NonNull TextView tvGoAnswer, @NonNull ShapeTextView tvPoint, @NonNull TextView tvTaskMoney,
       @NonNull TextView tvTaskTitle) {
     this.rootView = rootView;
+    this.ivPlay = ivPlay;
+    this.ivTaskAnswerMoney = ivTaskAnswerMoney;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.rootLayout = rootLayout;
+    this.sllDraw = sllDraw;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvGoAnswer = tvGoAnswer;
+    this.tvPoint = tvPoint;
+    this.tvTaskMoney = tvTaskMoney;
+    this.tvTaskTitle = tvTaskTitle;
   }
 
   @Override

@@ -24,6 +24,39 @@ public final class ItemFragmentTaskBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView imgBtnHand;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeTextView shapeBtnRedBadge;
+
+  @NonNull
+  public final ShapeLinearLayout sllGoAnswer;
+
+  @NonNull
+  public final ShapeTextView tvAnswerMoneyBadge;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvGoAnswer;
+
+  @NonNull
+  public final TextView tvTaskAnswerFirst;
+
+  @NonNull
+  public final TextView tvTaskAnswerMoney;
+
   private ItemFragmentTaskBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ImageView imgBtnHand, @NonNull ImageView ivPlay,
       @NonNull ProgressBar progressCurrentNumber, @NonNull ShapeConstraintLayout rootLayout,
@@ -32,6 +65,17 @@ public final class ItemFragmentTaskBinding implements ViewBinding {
       @NonNull TextView tvGoAnswer, @NonNull TextView tvTaskAnswerFirst,
       @NonNull TextView tvTaskAnswerMoney) {
     this.rootView = rootView;
+    this.imgBtnHand = imgBtnHand;
+    this.ivPlay = ivPlay;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.rootLayout = rootLayout;
+    this.shapeBtnRedBadge = shapeBtnRedBadge;
+    this.sllGoAnswer = sllGoAnswer;
+    this.tvAnswerMoneyBadge = tvAnswerMoneyBadge;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvGoAnswer = tvGoAnswer;
+    this.tvTaskAnswerFirst = tvTaskAnswerFirst;
+    this.tvTaskAnswerMoney = tvTaskAnswerMoney;
   }
 
   @Override

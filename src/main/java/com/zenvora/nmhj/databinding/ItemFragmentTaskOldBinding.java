@@ -24,6 +24,33 @@ public final class ItemFragmentTaskOldBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeLinearLayout sllGoAnswer;
+
+  @NonNull
+  public final ShapeTextView tvAnswerMoneyBadge;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvGoAnswer;
+
+  @NonNull
+  public final TextView tvTaskAnswerFirst;
+
+  @NonNull
+  public final TextView tvTaskAnswerMoney;
+
   private ItemFragmentTaskOldBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ImageView ivPlay, @NonNull ProgressBar progressCurrentNumber,
       @NonNull ShapeConstraintLayout rootLayout, @NonNull ShapeLinearLayout sllGoAnswer,
@@ -31,6 +58,15 @@ public final class ItemFragmentTaskOldBinding implements ViewBinding {
       @NonNull TextView tvGoAnswer, @NonNull TextView tvTaskAnswerFirst,
       @NonNull TextView tvTaskAnswerMoney) {
     this.rootView = rootView;
+    this.ivPlay = ivPlay;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.rootLayout = rootLayout;
+    this.sllGoAnswer = sllGoAnswer;
+    this.tvAnswerMoneyBadge = tvAnswerMoneyBadge;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvGoAnswer = tvGoAnswer;
+    this.tvTaskAnswerFirst = tvTaskAnswerFirst;
+    this.tvTaskAnswerMoney = tvTaskAnswerMoney;
   }
 
   @Override

@@ -21,10 +21,22 @@ public final class ItemFragmentTaskTopItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView progressImg;
+
+  @NonNull
+  public final ShapeRelativeLayout progressLeft;
+
+  @NonNull
+  public final ShapeRelativeLayout progressRight;
+
   private ItemFragmentTaskTopItemBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView progressImg, @NonNull ShapeRelativeLayout progressLeft,
       @NonNull ShapeRelativeLayout progressRight) {
     this.rootView = rootView;
+    this.progressImg = progressImg;
+    this.progressLeft = progressLeft;
+    this.progressRight = progressRight;
   }
 
   @Override

@@ -24,6 +24,54 @@ public final class ItemFragmentTaskTwoBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView iconTaskItemShowRedpackt;
+
+  @NonNull
+  public final ImageView iconTaskLeft;
+
+  @NonNull
+  public final ImageView imgBtnHand;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ProgressBar progressCurrentNumber;
+
+  @NonNull
+  public final ShapeLinearLayout rlTaskAnswerMoney;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final ShapeTextView shapeBtnRedBadge;
+
+  @NonNull
+  public final ShapeLinearLayout sllGoAnswer;
+
+  @NonNull
+  public final ShapeTextView tvAnswerMoneyBadge;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvGoAnswer;
+
+  @NonNull
+  public final TextView tvTaskAnswerFirst;
+
+  @NonNull
+  public final TextView tvTaskAnswerMoney;
+
+  @NonNull
+  public final TextView tvTaskAnswerSecond;
+
+  @NonNull
+  public final View viewLine;
+
   private ItemFragmentTaskTwoBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ImageView iconTaskItemShowRedpackt, @NonNull ImageView iconTaskLeft,
       @NonNull ImageView imgBtnHand, @NonNull ImageView ivPlay,
@@ -34,6 +82,22 @@ public final class ItemFragmentTaskTwoBinding implements ViewBinding {
       @NonNull TextView tvTaskAnswerFirst, @NonNull TextView tvTaskAnswerMoney,
       @NonNull TextView tvTaskAnswerSecond, @NonNull View viewLine) {
     this.rootView = rootView;
+    this.iconTaskItemShowRedpackt = iconTaskItemShowRedpackt;
+    this.iconTaskLeft = iconTaskLeft;
+    this.imgBtnHand = imgBtnHand;
+    this.ivPlay = ivPlay;
+    this.progressCurrentNumber = progressCurrentNumber;
+    this.rlTaskAnswerMoney = rlTaskAnswerMoney;
+    this.rootLayout = rootLayout;
+    this.shapeBtnRedBadge = shapeBtnRedBadge;
+    this.sllGoAnswer = sllGoAnswer;
+    this.tvAnswerMoneyBadge = tvAnswerMoneyBadge;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvGoAnswer = tvGoAnswer;
+    this.tvTaskAnswerFirst = tvTaskAnswerFirst;
+    this.tvTaskAnswerMoney = tvTaskAnswerMoney;
+    this.tvTaskAnswerSecond = tvTaskAnswerSecond;
+    this.viewLine = viewLine;
   }
 
   @Override

@@ -21,12 +21,48 @@ public final class ItemFragmentWithdrawRecordBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView ivPayType;
+
+  @NonNull
+  public final ImageView ivWithdrawStatus;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvCurrentNumber;
+
+  @NonNull
+  public final TextView tvError;
+
+  @NonNull
+  public final TextView tvWithdrawDate;
+
+  @NonNull
+  public final TextView tvWithdrawType;
+
+  @NonNull
+  public final View viewLine;
+
   private ItemFragmentWithdrawRecordBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ImageView ivPayType, @NonNull ImageView ivWithdrawStatus,
       @NonNull ShapeConstraintLayout rootLayout, @NonNull TextView tvAmount,
       @NonNull TextView tvCurrentNumber, @NonNull TextView tvError,
       @NonNull TextView tvWithdrawDate, @NonNull TextView tvWithdrawType, @NonNull View viewLine) {
     this.rootView = rootView;
+    this.ivPayType = ivPayType;
+    this.ivWithdrawStatus = ivWithdrawStatus;
+    this.rootLayout = rootLayout;
+    this.tvAmount = tvAmount;
+    this.tvCurrentNumber = tvCurrentNumber;
+    this.tvError = tvError;
+    this.tvWithdrawDate = tvWithdrawDate;
+    this.tvWithdrawType = tvWithdrawType;
+    this.viewLine = viewLine;
   }
 
   @Override

@@ -21,9 +21,17 @@ public final class ItemIngotsLotteryViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView imgLottery;
+
+  @NonNull
+  public final ShapeImageView selectImg;
+
   private ItemIngotsLotteryViewBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imgLottery, @NonNull ShapeImageView selectImg) {
     this.rootView = rootView;
+    this.imgLottery = imgLottery;
+    this.selectImg = selectImg;
   }
 
   @Override

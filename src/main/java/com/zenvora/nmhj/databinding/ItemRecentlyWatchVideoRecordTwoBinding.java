@@ -23,11 +23,35 @@ public final class ItemRecentlyWatchVideoRecordTwoBinding implements ViewBinding
   @NonNull
   private final ShapeRelativeLayout root;
 
+  @NonNull
+  public final TextView currentNumber;
+
+  @NonNull
+  public final ImageView iconExclusiveTrip;
+
+  @NonNull
+  public final ShapeRelativeLayout rootLayout;
+
+  @NonNull
+  public final ShapeTextView videoAllNumber;
+
+  @NonNull
+  public final ShapeImageView videoImg;
+
+  @NonNull
+  public final TextView videoName;
+
   private ItemRecentlyWatchVideoRecordTwoBinding(@NonNull ShapeRelativeLayout root,
       @NonNull TextView currentNumber, @NonNull ImageView iconExclusiveTrip,
       @NonNull ShapeRelativeLayout rootLayout, @NonNull ShapeTextView videoAllNumber,
       @NonNull ShapeImageView videoImg, @NonNull TextView videoName) {
     this.root = root;
+    this.currentNumber = currentNumber;
+    this.iconExclusiveTrip = iconExclusiveTrip;
+    this.rootLayout = rootLayout;
+    this.videoAllNumber = videoAllNumber;
+    this.videoImg = videoImg;
+    this.videoName = videoName;
   }
 
   @Override

@@ -115,6 +115,30 @@ public final class ItemRecommendVideoBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 videoViewPager;
 
+  @NonNull
+  public final RelativeLayout bottomMenuLayout;
+
+  @NonNull
+  public final ImageView iconTopCollectImg1;
+
+  @NonNull
+  public final ImageView iconTopCollectImg2;
+
+  @NonNull
+  public final ImageView iconTopCollectImg3;
+
+  @NonNull
+  public final ImageView imgCenterLocation;
+
+  @NonNull
+  public final LinearLayout llVideoTag;
+
+  @NonNull
+  public final ConstraintLayout constraintRoot;
+
+  @NonNull
+  public final RelativeLayout rltCollectAnimationParentView;
+
   /**
    * Parameters follow the lookup order in bind. Many share a type, so a swapped argument at the
    * call below would still compile and wire the wrong view.
@@ -167,6 +191,14 @@ public final class ItemRecommendVideoBinding implements ViewBinding {
     this.videoImg = videoImg;
     this.videoName = videoName;
     this.videoViewPager = videoViewPager;
+    this.bottomMenuLayout = bottomMenuLayout;
+    this.iconTopCollectImg1 = iconTopCollectImg1;
+    this.iconTopCollectImg2 = iconTopCollectImg2;
+    this.iconTopCollectImg3 = iconTopCollectImg3;
+    this.imgCenterLocation = imgCenterLocation;
+    this.llVideoTag = llVideoTag;
+    this.constraintRoot = constraintRoot;
+    this.rltCollectAnimationParentView = rltCollectAnimationParentView;
   }
 
   @Override

@@ -23,6 +23,36 @@ public final class ItemRecyclerShortVideoBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout root;
 
+  @NonNull
+  public final ShapeImageView ivVideoImg;
+
+  @NonNull
+  public final ImageView ivVideoTag;
+
+  @NonNull
+  public final ShapeConstraintLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout llFavoriteNumber;
+
+  @NonNull
+  public final LinearLayout llVideoPlayNumber;
+
+  @NonNull
+  public final ShapeTextView tvClassifyName;
+
+  @NonNull
+  public final TextView tvCollectNumber;
+
+  @NonNull
+  public final ShapeTextView tvVideoAllNumber;
+
+  @NonNull
+  public final TextView tvVideoName;
+
+  @NonNull
+  public final TextView tvVideoSeeNumber;
+
   private ItemRecyclerShortVideoBinding(@NonNull ShapeConstraintLayout root,
       @NonNull ShapeImageView ivVideoImg, @NonNull ImageView ivVideoTag,
       @NonNull ShapeConstraintLayout rootLayout, @NonNull LinearLayout llFavoriteNumber,
@@ -30,6 +60,16 @@ public final class ItemRecyclerShortVideoBinding implements ViewBinding {
       @NonNull TextView tvCollectNumber, @NonNull ShapeTextView tvVideoAllNumber,
       @NonNull TextView tvVideoName, @NonNull TextView tvVideoSeeNumber) {
     this.root = root;
+    this.ivVideoImg = ivVideoImg;
+    this.ivVideoTag = ivVideoTag;
+    this.rootLayout = rootLayout;
+    this.llFavoriteNumber = llFavoriteNumber;
+    this.llVideoPlayNumber = llVideoPlayNumber;
+    this.tvClassifyName = tvClassifyName;
+    this.tvCollectNumber = tvCollectNumber;
+    this.tvVideoAllNumber = tvVideoAllNumber;
+    this.tvVideoName = tvVideoName;
+    this.tvVideoSeeNumber = tvVideoSeeNumber;
   }
 
   @Override

@@ -19,8 +19,12 @@ public final class ItemSearchBannerTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
+  @NonNull
+  public final TextView tvContent;
+
   private ItemSearchBannerTextBinding(@NonNull ConstraintLayout root, @NonNull TextView tvContent) {
     this.root = root;
+    this.tvContent = tvContent;
   }
 
   @Override

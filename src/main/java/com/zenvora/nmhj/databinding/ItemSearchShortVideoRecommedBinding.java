@@ -25,6 +25,54 @@ public final class ItemSearchShortVideoRecommedBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final ShapeTextView btnToSee;
+
+  @NonNull
+  public final TextView collectNumber;
+
+  @NonNull
+  public final LinearLayout contentItem;
+
+  @NonNull
+  public final ImageView iconVideoSeeNumber;
+
+  @NonNull
+  public final ImageView imgVideoCollect;
+
+  @NonNull
+  public final ShapeLinearLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout llRecommedTrip;
+
+  @NonNull
+  public final LinearLayout llRightContent;
+
+  @NonNull
+  public final ShapeRelativeLayout slContent;
+
+  @NonNull
+  public final ShapeLinearLayout slFirstTop;
+
+  @NonNull
+  public final RecyclerView sortRecyclerView;
+
+  @NonNull
+  public final TextView tvSeeNumber;
+
+  @NonNull
+  public final TextView tvSeeNumerRecord;
+
+  @NonNull
+  public final ImageView videoImg;
+
+  @NonNull
+  public final TextView videoName;
+
+  @NonNull
+  public final TextView videoSeeNumer;
+
   private ItemSearchShortVideoRecommedBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull ShapeTextView btnToSee, @NonNull TextView collectNumber,
       @NonNull LinearLayout contentItem, @NonNull ImageView iconVideoSeeNumber,
@@ -35,6 +83,22 @@ public final class ItemSearchShortVideoRecommedBinding implements ViewBinding {
       @NonNull TextView tvSeeNumber, @NonNull TextView tvSeeNumerRecord,
       @NonNull ImageView videoImg, @NonNull TextView videoName, @NonNull TextView videoSeeNumer) {
     this.rootView = rootView;
+    this.btnToSee = btnToSee;
+    this.collectNumber = collectNumber;
+    this.contentItem = contentItem;
+    this.iconVideoSeeNumber = iconVideoSeeNumber;
+    this.imgVideoCollect = imgVideoCollect;
+    this.rootLayout = rootLayout;
+    this.llRecommedTrip = llRecommedTrip;
+    this.llRightContent = llRightContent;
+    this.slContent = slContent;
+    this.slFirstTop = slFirstTop;
+    this.sortRecyclerView = sortRecyclerView;
+    this.tvSeeNumber = tvSeeNumber;
+    this.tvSeeNumerRecord = tvSeeNumerRecord;
+    this.videoImg = videoImg;
+    this.videoName = videoName;
+    this.videoSeeNumer = videoSeeNumer;
   }
 
   @Override

@@ -20,9 +20,17 @@ public final class ItemSearchShortVideoRecordBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final ShapeLinearLayout rootLayout;
+
+  @NonNull
+  public final TextView tagName;
+
   private ItemSearchShortVideoRecordBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull ShapeLinearLayout rootLayout, @NonNull TextView tagName) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.tagName = tagName;
   }
 
   @Override

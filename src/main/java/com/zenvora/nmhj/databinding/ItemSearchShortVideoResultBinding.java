@@ -23,6 +23,33 @@ public final class ItemSearchShortVideoResultBinding implements ViewBinding {
   @NonNull
   private final ShapeRelativeLayout rootView;
 
+  @NonNull
+  public final TextView collectNumber;
+
+  @NonNull
+  public final LinearLayout contentItem;
+
+  @NonNull
+  public final ImageView iconVideoSeeNumber;
+
+  @NonNull
+  public final ImageView imgVideoCollect;
+
+  @NonNull
+  public final ShapeRelativeLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView sortRecyclerView;
+
+  @NonNull
+  public final ImageView videoImg;
+
+  @NonNull
+  public final TextView videoName;
+
+  @NonNull
+  public final TextView videoSeeNumer;
+
   private ItemSearchShortVideoResultBinding(@NonNull ShapeRelativeLayout rootView,
       @NonNull TextView collectNumber, @NonNull LinearLayout contentItem,
       @NonNull ImageView iconVideoSeeNumber, @NonNull ImageView imgVideoCollect,
@@ -30,6 +57,15 @@ public final class ItemSearchShortVideoResultBinding implements ViewBinding {
       @NonNull RecyclerView sortRecyclerView, @NonNull ImageView videoImg,
       @NonNull TextView videoName, @NonNull TextView videoSeeNumer) {
     this.rootView = rootView;
+    this.collectNumber = collectNumber;
+    this.contentItem = contentItem;
+    this.iconVideoSeeNumber = iconVideoSeeNumber;
+    this.imgVideoCollect = imgVideoCollect;
+    this.rootLayout = rootLayout;
+    this.sortRecyclerView = sortRecyclerView;
+    this.videoImg = videoImg;
+    this.videoName = videoName;
+    this.videoSeeNumer = videoSeeNumer;
   }
 
   @Override

@@ -24,6 +24,42 @@ public final class ItemShortPlayHotRankBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final LinearLayout btnCollect;
+
+  @NonNull
+  public final TextView collectStatus;
+
+  @NonNull
+  public final ImageView iconShortPlay;
+
+  @NonNull
+  public final ImageView imgVideoCollect;
+
+  @NonNull
+  public final ShapeLinearLayout linearCurrentNumber;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final TextView rankNumber;
+
+  @NonNull
+  public final TextView shortPlayCurrentNumber;
+
+  @NonNull
+  public final ImageView shortPlayImg;
+
+  @NonNull
+  public final TextView shortVideoDesc;
+
+  @NonNull
+  public final TextView shortVideoName;
+
+  @NonNull
+  public final ShapeTextView shortVideoTotal;
+
   private ItemShortPlayHotRankBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout btnCollect, @NonNull TextView collectStatus,
       @NonNull ImageView iconShortPlay, @NonNull ImageView imgVideoCollect,
@@ -33,6 +69,18 @@ public final class ItemShortPlayHotRankBinding implements ViewBinding {
       @NonNull TextView shortVideoDesc, @NonNull TextView shortVideoName,
       @NonNull ShapeTextView shortVideoTotal) {
     this.rootView = rootView;
+    this.btnCollect = btnCollect;
+    this.collectStatus = collectStatus;
+    this.iconShortPlay = iconShortPlay;
+    this.imgVideoCollect = imgVideoCollect;
+    this.linearCurrentNumber = linearCurrentNumber;
+    this.rootLayout = rootLayout;
+    this.rankNumber = rankNumber;
+    this.shortPlayCurrentNumber = shortPlayCurrentNumber;
+    this.shortPlayImg = shortPlayImg;
+    this.shortVideoDesc = shortVideoDesc;
+    this.shortVideoName = shortVideoName;
+    this.shortVideoTotal = shortVideoTotal;
   }
 
   @Override

@@ -21,11 +21,31 @@ public final class ItemShortVideoClassifyContentRankItemBinding implements ViewB
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final ShapeLinearLayout rootLayout;
+
+  @NonNull
+  public final TextView rankNumber;
+
+  @NonNull
+  public final TextView videoDesc;
+
+  @NonNull
+  public final ShapeImageView videoImage;
+
+  @NonNull
+  public final TextView videoName;
+
   private ItemShortVideoClassifyContentRankItemBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull ShapeLinearLayout rootLayout,
       @NonNull TextView rankNumber, @NonNull TextView videoDesc, @NonNull ShapeImageView videoImage,
       @NonNull TextView videoName) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.rankNumber = rankNumber;
+    this.videoDesc = videoDesc;
+    this.videoImage = videoImage;
+    this.videoName = videoName;
   }
 
   @Override

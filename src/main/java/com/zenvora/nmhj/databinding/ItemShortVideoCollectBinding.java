@@ -24,6 +24,30 @@ public final class ItemShortVideoCollectBinding implements ViewBinding {
   @NonNull
   private final ShapeRelativeLayout rootView;
 
+  @NonNull
+  public final ImageView alreadyBugTrip;
+
+  @NonNull
+  public final LinearLayout btnCollect;
+
+  @NonNull
+  public final TextView collectNumber;
+
+  @NonNull
+  public final ShapeRelativeLayout rootLayout;
+
+  @NonNull
+  public final ShapeTextView videoAllNumber;
+
+  @NonNull
+  public final ShapeImageView videoImg;
+
+  @NonNull
+  public final TextView videoName;
+
+  @NonNull
+  public final TextView videoSeeNumer;
+
   private ItemShortVideoCollectBinding(@NonNull ShapeRelativeLayout rootView,
       @NonNull ImageView alreadyBugTrip, @NonNull LinearLayout btnCollect,
       @NonNull TextView collectNumber, @NonNull ShapeRelativeLayout rootLayout,
@@ -31,6 +55,14 @@ public final class ItemShortVideoCollectBinding implements ViewBinding {
       @NonNull ShapeImageView videoImg, @NonNull TextView videoName,
       @NonNull TextView videoSeeNumer) {
     this.rootView = rootView;
+    this.alreadyBugTrip = alreadyBugTrip;
+    this.btnCollect = btnCollect;
+    this.collectNumber = collectNumber;
+    this.rootLayout = rootLayout;
+    this.videoAllNumber = videoAllNumber;
+    this.videoImg = videoImg;
+    this.videoName = videoName;
+    this.videoSeeNumer = videoSeeNumer;
   }
 
   @Override

@@ -20,9 +20,17 @@ public final class ItemShortVideoTagBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
+  @NonNull
+  public final ShapeLinearLayout rootLayout;
+
+  @NonNull
+  public final TextView tagName;
+
   private ItemShortVideoTagBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull ShapeLinearLayout rootLayout, @NonNull TextView tagName) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.tagName = tagName;
   }
 
   @Override

@@ -20,11 +20,23 @@ public final class ItemShortVideoTotalRankOneClassfiyBinding implements ViewBind
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final RelativeLayout parentLayout;
+
+    @NonNull
+    public final TextView classfiyName;
+
+    @NonNull
+    public final View classfiyNameLine;
+
     private ItemShortVideoTotalRankOneClassfiyBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout parentLayout,
             @NonNull TextView classfiyName,
             @NonNull View classfiyNameLine) {
         this.rootView = rootView;
+        this.parentLayout = parentLayout;
+        this.classfiyName = classfiyName;
+        this.classfiyNameLine = classfiyNameLine;
     }
 
     @Override

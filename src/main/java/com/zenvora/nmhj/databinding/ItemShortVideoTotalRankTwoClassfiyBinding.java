@@ -20,9 +20,17 @@ public final class ItemShortVideoTotalRankTwoClassfiyBinding implements ViewBind
     @NonNull
     private final ShapeRelativeLayout rootView;
 
+    @NonNull
+    public final ShapeRelativeLayout parentLayout;
+
+    @NonNull
+    public final TextView tagName;
+
     private ItemShortVideoTotalRankTwoClassfiyBinding(@NonNull ShapeRelativeLayout rootView,
             @NonNull ShapeRelativeLayout parentLayout, @NonNull TextView tagName) {
         this.rootView = rootView;
+        this.parentLayout = parentLayout;
+        this.tagName = tagName;
     }
 
     @Override

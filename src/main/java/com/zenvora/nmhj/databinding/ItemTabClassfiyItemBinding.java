@@ -20,10 +20,18 @@ public final class ItemTabClassfiyItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
+    @NonNull
+    public final LinearLayout tabLayout;
+
+    @NonNull
+    public final TextView tabLayoutName;
+
     private ItemTabClassfiyItemBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout tabLayout,
             @NonNull TextView tabLayoutName) {
         this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.tabLayoutName = tabLayoutName;
     }
 
     @Override

@@ -22,6 +22,36 @@ public final class ItemTaskCheckInBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final ShapeTextView imgBigShow;
+
+    @NonNull
+    public final ImageView imgShowRedpacket;
+
+    @NonNull
+    public final RelativeLayout parent;
+
+    @NonNull
+    public final ShapeRelativeLayout slCashContent;
+
+    @NonNull
+    public final ShapeRelativeLayout slRedpacketContent;
+
+    @NonNull
+    public final TextView tvCashMaxTrip;
+
+    @NonNull
+    public final TextView tvCashNumber;
+
+    @NonNull
+    public final TextView tvCashTitle;
+
+    @NonNull
+    public final TextView tvDayNumber;
+
+    @NonNull
+    public final ShapeTextView tvRedpacketNumber;
+
     private ItemTaskCheckInBinding(@NonNull RelativeLayout rootView,
             @NonNull ShapeTextView imgBigShow, @NonNull ImageView imgShowRedpacket,
             @NonNull RelativeLayout parent, @NonNull ShapeRelativeLayout slCashContent,
@@ -29,6 +59,16 @@ public final class ItemTaskCheckInBinding implements ViewBinding {
             @NonNull TextView tvCashNumber, @NonNull TextView tvCashTitle,
             @NonNull TextView tvDayNumber, @NonNull ShapeTextView tvRedpacketNumber) {
         this.rootView = rootView;
+        this.imgBigShow = imgBigShow;
+        this.imgShowRedpacket = imgShowRedpacket;
+        this.parent = parent;
+        this.slCashContent = slCashContent;
+        this.slRedpacketContent = slRedpacketContent;
+        this.tvCashMaxTrip = tvCashMaxTrip;
+        this.tvCashNumber = tvCashNumber;
+        this.tvCashTitle = tvCashTitle;
+        this.tvDayNumber = tvDayNumber;
+        this.tvRedpacketNumber = tvRedpacketNumber;
     }
 
     @Override

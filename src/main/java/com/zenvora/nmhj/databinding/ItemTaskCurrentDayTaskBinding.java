@@ -23,11 +23,31 @@ public final class ItemTaskCurrentDayTaskBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
+    @NonNull
+    public final ImageView imgTaskStatus;
+
+    @NonNull
+    public final ImageView imgVideo;
+
+    @NonNull
+    public final PAGView pagTaskStatus;
+
+    @NonNull
+    public final ShapeLinearLayout slBtnContent;
+
+    @NonNull
+    public final TextView slBtnContentDesc;
+
     private ItemTaskCurrentDayTaskBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageView imgTaskStatus, @NonNull ImageView imgVideo,
             @NonNull PAGView pagTaskStatus, @NonNull ShapeLinearLayout slBtnContent,
             @NonNull TextView slBtnContentDesc) {
         this.rootView = rootView;
+        this.imgTaskStatus = imgTaskStatus;
+        this.imgVideo = imgVideo;
+        this.pagTaskStatus = pagTaskStatus;
+        this.slBtnContent = slBtnContent;
+        this.slBtnContentDesc = slBtnContentDesc;
     }
 
     @Override

@@ -21,11 +21,31 @@ public final class ItemViewFlipperBinding implements ViewBinding {
     @NonNull
     private final ShapeRelativeLayout rootView;
 
+    @NonNull
+    public final ImageView iconViewFlipperRight;
+
+    @NonNull
+    public final TextView tvCotent;
+
+    @NonNull
+    public final TextView tvToSee;
+
+    @NonNull
+    public final ImageView userImg;
+
+    @NonNull
+    public final TextView userName;
+
     private ItemViewFlipperBinding(@NonNull ShapeRelativeLayout rootView,
             @NonNull ImageView iconViewFlipperRight, @NonNull TextView tvCotent,
             @NonNull TextView tvToSee, @NonNull ImageView userImg,
             @NonNull TextView userName) {
         this.rootView = rootView;
+        this.iconViewFlipperRight = iconViewFlipperRight;
+        this.tvCotent = tvCotent;
+        this.tvToSee = tvToSee;
+        this.userImg = userImg;
+        this.userName = userName;
     }
 
     @Override

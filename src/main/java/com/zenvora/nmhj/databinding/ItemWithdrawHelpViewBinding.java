@@ -21,10 +21,26 @@ public final class ItemWithdrawHelpViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
+    @NonNull
+    public final ImageView ivSelect;
+
+    @NonNull
+    public final RelativeLayout rvSelect;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvTitle;
+
     private ItemWithdrawHelpViewBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView ivSelect, @NonNull RelativeLayout rvSelect, @NonNull TextView tvContent,
             @NonNull TextView tvTitle) {
         this.rootView = rootView;
+        this.ivSelect = ivSelect;
+        this.rvSelect = rvSelect;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @Override

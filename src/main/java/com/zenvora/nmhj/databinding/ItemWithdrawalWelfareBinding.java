@@ -23,12 +23,40 @@ public final class ItemWithdrawalWelfareBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
+    @NonNull
+    public final ImageView ivIcon;
+
+    @NonNull
+    public final ProgressBar progressCurrentNumber;
+
+    @NonNull
+    public final ShapeConstraintLayout root;
+
+    @NonNull
+    public final ShapeTextView stvConfirm;
+
+    @NonNull
+    public final TextView tvAmount;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvCurrentNumber;
+
     private ItemWithdrawalWelfareBinding(@NonNull ShapeConstraintLayout rootView,
             @NonNull ImageView ivIcon, @NonNull ProgressBar progressCurrentNumber,
             @NonNull ShapeConstraintLayout root, @NonNull ShapeTextView stvConfirm,
             @NonNull TextView tvAmount, @NonNull TextView tvContent,
             @NonNull TextView tvCurrentNumber) {
         this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.progressCurrentNumber = progressCurrentNumber;
+        this.root = root;
+        this.stvConfirm = stvConfirm;
+        this.tvAmount = tvAmount;
+        this.tvContent = tvContent;
+        this.tvCurrentNumber = tvCurrentNumber;
     }
 
     @Override
