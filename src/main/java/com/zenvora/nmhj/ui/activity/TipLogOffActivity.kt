@@ -14,7 +14,7 @@ class TipLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBinding
     override fun initView(savedInstanceState: Bundle?) {
         e_2.e(this, true)
         e_2.g(this)
-        setOnclick(mViewBind.b) {
+        setOnclick(mViewBind.btnConfirm) {
             d.a()
         }
     }
@@ -29,7 +29,7 @@ class TipLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBinding
             val tips = intent?.getStringExtra("tips")
             // A null or empty extra keeps the text already shown.
             if (!TextUtils.isEmpty(tips)) {
-                mViewBind.c?.text = tips
+                mViewBind.tvTips?.text = tips
             }
         } catch (e: Exception) {
 

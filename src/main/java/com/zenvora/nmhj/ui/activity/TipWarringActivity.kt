@@ -12,7 +12,7 @@ class TipWarringActivity : BaseActivity1<MainViewModel, ActivityTipsWarringBindi
     override fun initView(savedInstanceState: Bundle?) {
         e_2.e(this, true)
         e_2.g(this)
-        setOnclick(mViewBind.b) {
+        setOnclick(mViewBind.btnConfirm) {
             finish()
         }
         try {
@@ -20,7 +20,7 @@ class TipWarringActivity : BaseActivity1<MainViewModel, ActivityTipsWarringBindi
             // default text.
             val tips = intent.getStringExtra("tips")
             if (!TextUtils.isEmpty(tips)) {
-                mViewBind.c?.text = tips
+                mViewBind.tvTips?.text = tips
             }
         } catch (e: Exception) {
 

@@ -37,12 +37,12 @@ class VideoPlayActivity : BaseActivity1<BaseViewModel, ActivityVideoPlayBinding>
             playUrl = getStringExtra("playUrl") ?: ""
             title = getStringExtra("title") ?: ""
 
-            mViewBind.e.text = title
+            mViewBind.tvTitle.text = title
             initPlayer()
             // Set after initPlayer, because player is still null before it runs.
             player?.playWhenReady = true
         }
-        setOnclickNoRepeat(mViewBind.b) {
+        setOnclickNoRepeat(mViewBind.ivBack) {
             finish()
         }
     }
@@ -54,10 +54,10 @@ class VideoPlayActivity : BaseActivity1<BaseViewModel, ActivityVideoPlayBinding>
         val trackSelector = DefaultTrackSelector(this)
         //创建
         player = ExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).build()
-        mViewBind.f.player = player
+        mViewBind.playerView.player = player
         // A zero timeout keeps the controller from auto-hiding, and touches don't hide it either.
-        mViewBind.f.controllerShowTimeoutMs = 0
-        mViewBind.f.controllerHideOnTouch = false
+        mViewBind.playerView.controllerShowTimeoutMs = 0
+        mViewBind.playerView.controllerHideOnTouch = false
 
         val dataSourceFactory = DefaultDataSourceFactory(this)
         val extractorsFactory = DefaultExtractorsFactory()
@@ -73,10 +73,10 @@ class VideoPlayActivity : BaseActivity1<BaseViewModel, ActivityVideoPlayBinding>
                         // buffering.
                         val file = PAGFile.Load(assets,
                             "pag_short_video_load.pag")
-                        mViewBind.d.visibility = View.VISIBLE
-                        mViewBind.d.composition = file
-                        mViewBind.d.repeatCount = -1
-                        mViewBind.d.play()
+                        mViewBind.pagLoading.visibility = View.VISIBLE
+                        mViewBind.pagLoading.composition = file
+                        mViewBind.pagLoading.repeatCount = -1
+                        mViewBind.pagLoading.play()
                         // Buffering is the only state that posts to playStateEvent here; ready and
                         // ended post nothing.
                         eventViewModel.playStateEvent().value = 1
@@ -86,25 +86,25 @@ class VideoPlayActivity : BaseActivity1<BaseViewModel, ActivityVideoPlayBinding>
 
                     Player.STATE_READY ->                     //就绪
                     {
-                        mViewBind.d.visibility = View.GONE
-                        mViewBind.d.stop()
+                        mViewBind.pagLoading.visibility = View.GONE
+                        mViewBind.pagLoading.stop()
                     }
                 }
             }
         })
-        // isPlaying and the visibility of mViewBind.c must change together so the next tap
+        // isPlaying and the visibility of mViewBind.ivPlay must change together so the next tap
         // reverses this one.
-        mViewBind.f.setOnClickListener {
+        mViewBind.playerView.setOnClickListener {
             if (isPlaying) {
                 //暂停
                 isPlaying = false
                 player?.pause()
-                mViewBind.c.visibility = View.VISIBLE
+                mViewBind.ivPlay.visibility = View.VISIBLE
             } else {
                 //播放
                 isPlaying = true
                 player?.play()
-                mViewBind.c.visibility = View.GONE
+                mViewBind.ivPlay.visibility = View.GONE
             }
         }
     }
@@ -119,7 +119,7 @@ class VideoPlayActivity : BaseActivity1<BaseViewModel, ActivityVideoPlayBinding>
 
     override fun onPause() {
         super.onPause()
-        // isPlaying and mViewBind.c are left unchanged, and nothing here resumes playback later.
+        // isPlaying and mViewBind.ivPlay are left unchanged, and nothing here resumes playback later.
         player?.pause()
     }
 }

@@ -65,16 +65,16 @@ class RecommendVideoStartBannerAdapter(
                     // before formatting and then gets the "w" suffix.
                     val formatted =
                         TextUtil.formatTwoDecimalsFloor(collectNumber / 10000.0)
-                    holder.binding.collectNumber.text = "${formatted}w"
+                    holder.binding.tvCollectNumer.text = "${formatted}w"
                 } else {
-                    holder.binding.collectNumber.text = collectNumber.toString()
+                    holder.binding.tvCollectNumer.text = collectNumber.toString()
                 }
             }
 
             bean?.let {
                 // The view count gets no "w" scaling, unlike the collect count.
                 val viewNumber = it.showViewNum
-                holder.binding.viewNumber.text =
+                holder.binding.tvViewNumer.text =
                    viewNumber.toString()
             }
 

@@ -92,9 +92,9 @@ class RecommendVideoStartBannerThreeAdapter(val context: Context) : BaseBannerAd
                     var collectNumber =
                         TextUtil.instance.formatTwoDecimalsFloor((bean.showChaseDramaNum / 10000.0))
                             .toString() + "w"
-                    holder.binding.collectNumber.text = collectNumber
+                    holder.binding.tvCollectNumer.text = collectNumber
                 } else {
-                    holder.binding.collectNumber.text = bean.showChaseDramaNum.toString()
+                    holder.binding.tvCollectNumer.text = bean.showChaseDramaNum.toString()
                 }
 
             }
@@ -102,7 +102,7 @@ class RecommendVideoStartBannerThreeAdapter(val context: Context) : BaseBannerAd
 
             bean?.let {
                 var viewNumber = bean.showViewNum
-                holder.binding.viewNumber.text = viewNumber.toString()
+                holder.binding.tvViewNumer.text = viewNumber.toString()
             }
 
 

@@ -23,11 +23,11 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
 
      override fun initView(savedInstanceState: Bundle?) {
          // 设置 RecyclerView 的布局管理器
-         mViewBind.b.layoutManager = LinearLayoutManager(context)
+         mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
          // 设置列表的数据源
          val dailyLanguageAdapter = DailyLanguageAdapter(shownItems)
 
-         mViewBind.b.adapter = dailyLanguageAdapter
+         mViewBind.recyclerView.adapter = dailyLanguageAdapter
 
          // 读取 Excel 文件
          context?.let {

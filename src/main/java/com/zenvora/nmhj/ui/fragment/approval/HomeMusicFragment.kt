@@ -45,7 +45,7 @@ class HomeMusicFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mediaPlayer = MediaPlayer()
         //选项1
-        setOnclickNoTwoRepeat(mViewBind.c) {
+        setOnclickNoTwoRepeat(mViewBind.layoutOptionOne) {
             if (answered) {
                 ToastUtils.v("本题您已经回答")
             } else {
@@ -54,11 +54,11 @@ class HomeMusicFragment :
                     // only when this option's text matches it.
                     if (currentVideo?.subjectName == mItem1Text) {
                         if (FeatureFlags.isAltTheme()){
-                            mViewBind.b.setTextColor(Color.parseColor("#BAFEAF"))
+                            mViewBind.tvOptionOne.setTextColor(Color.parseColor("#BAFEAF"))
                         }
                         // 1 marks a right answer and 2 a wrong one.
                         currentVideo?.submit = 1
-                        mViewBind.c.setBackgroundResource(R.drawable.bg_music_loacl_correct)
+                        mViewBind.layoutOptionOne.setBackgroundResource(R.drawable.bg_music_loacl_correct)
                         currentVideo?.id?.let {
                             // Only the first argument differs between the right (1) and wrong (0)
                             // reports. The others are fixed.
@@ -66,10 +66,10 @@ class HomeMusicFragment :
                         }
                     } else {
                         if (FeatureFlags.isAltTheme()){
-                            mViewBind.b.setTextColor(Color.parseColor("#FF9C9C"))
+                            mViewBind.tvOptionOne.setTextColor(Color.parseColor("#FF9C9C"))
                         }
                         currentVideo?.submit = 2
-                        mViewBind.c.setBackgroundResource(R.drawable.bg_music_loacl_fail)
+                        mViewBind.layoutOptionOne.setBackgroundResource(R.drawable.bg_music_loacl_fail)
                         currentVideo?.id?.let {
                             requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it,2)
                         }
@@ -85,26 +85,26 @@ class HomeMusicFragment :
             }
         }
         //选项2
-        setOnclickNoTwoRepeat(mViewBind.e) {
+        setOnclickNoTwoRepeat(mViewBind.layoutOptionTwo) {
             if (answered) {
                 ToastUtils.v("本题您已经回答")
             } else {
                 if (currentVideo != null) {
                     if (currentVideo?.subjectName == mItem2Text) {
                         if (FeatureFlags.isAltTheme()){
-                            mViewBind.d.setTextColor(Color.parseColor("#BAFEAF"))
+                            mViewBind.tvOptionTwo.setTextColor(Color.parseColor("#BAFEAF"))
                         }
                         currentVideo?.submit = 1
-                        mViewBind.e.setBackgroundResource(R.drawable.bg_music_loacl_correct)
+                        mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bg_music_loacl_correct)
                         currentVideo?.id?.let {
                             requestViewModel.reportUserAnswerData(1,0.0,0,10,0,0,it,2)
                         }
                     } else {
                         if (FeatureFlags.isAltTheme()) {
-                            mViewBind.d.setTextColor(Color.parseColor("#FF9C9C"))
+                            mViewBind.tvOptionTwo.setTextColor(Color.parseColor("#FF9C9C"))
                         }
                         currentVideo?.submit = 2
-                        mViewBind.e.setBackgroundResource(R.drawable.bg_music_loacl_fail)
+                        mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bg_music_loacl_fail)
                         currentVideo?.id?.let {
                             requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it,2)
                         }
@@ -118,11 +118,11 @@ class HomeMusicFragment :
             }
         }
         val file: PAGFile = PAGFile.Load(context?.resources?.assets,"icon_home_musci_zp_pag.pag")
-        mViewBind.f?.setComposition(file)
-        mViewBind.f?.setRepeatCount(-1)
-        mViewBind.f?.play()
-        mViewBind.b.setBackGroundColor("#000000")
-        mViewBind.d.setBackGroundColor("#000000")
+        mViewBind.pagMusic?.setComposition(file)
+        mViewBind.pagMusic?.setRepeatCount(-1)
+        mViewBind.pagMusic?.play()
+        mViewBind.tvOptionOne.setBackGroundColor("#000000")
+        mViewBind.tvOptionTwo.setBackGroundColor("#000000")
         loadLocalData()
 
         requestViewModel.userCashInfo.observe(viewLifecycleOwner){
@@ -220,17 +220,17 @@ class HomeMusicFragment :
             mItem1Text = videoEntity?.errorAnswer1.toString()
             mItem2Text = videoEntity?.subjectName.toString()
         }
-        mViewBind.b.text = mItem1Text
-        mViewBind.d.text = mItem2Text
+        mViewBind.tvOptionOne.text = mItem1Text
+        mViewBind.tvOptionTwo.text = mItem2Text
         if (FeatureFlags.isAltTheme()) {
-            mViewBind.b.setTextColor(Color.parseColor("#E9BBFF"))
-            mViewBind.d.setTextColor(Color.parseColor("#E9BBFF"))
+            mViewBind.tvOptionOne.setTextColor(Color.parseColor("#E9BBFF"))
+            mViewBind.tvOptionTwo.setTextColor(Color.parseColor("#E9BBFF"))
             // The alternate theme uses the bt_ drawables, while the default uses the bg_ ones.
-            mViewBind.c.setBackgroundResource(R.drawable.bt_music_loacl_nor)
-            mViewBind.e.setBackgroundResource(R.drawable.bt_music_loacl_nor)
+            mViewBind.layoutOptionOne.setBackgroundResource(R.drawable.bt_music_loacl_nor)
+            mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bt_music_loacl_nor)
         }else{
-            mViewBind.c.setBackgroundResource(R.drawable.bg_music_loacl_nor)
-            mViewBind.e.setBackgroundResource(R.drawable.bg_music_loacl_nor)
+            mViewBind.layoutOptionOne.setBackgroundResource(R.drawable.bg_music_loacl_nor)
+            mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bg_music_loacl_nor)
         }
 
         // The current clip stops at once, so nothing plays during the 500 ms before the next one

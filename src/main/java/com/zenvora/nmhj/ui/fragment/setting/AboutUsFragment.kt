@@ -38,14 +38,14 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val appName = context?.resources?.getString(com.qq.e.R.string.app_name)
-        mViewBind.d.text = appName
+        mViewBind.tvAppName.text = appName
         val nowVersion = context?.resources?.getString(R.string.version_name)
-        mViewBind.h.text = "当前版本： ${nowVersion}"
+        mViewBind.tvVersion.text = "当前版本： ${nowVersion}"
         val aboutUsText =
             context?.resources?.getString(R.string.about_us_content, appName, appName)
-        mViewBind.f.text = aboutUsText
+        mViewBind.tvAboutContent.text = aboutUsText
 
-        setOnclick(mViewBind.b) {
+        setOnclick(mViewBind.ivBack) {
             // Inside AboutActivity2 the whole activity closes; elsewhere this fragment is popped
             // from the navigation stack.
             if (mActivity is AboutActivity2) {
@@ -57,7 +57,7 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
         }
 
         // 5 秒内连续点击 5 次打开调试信息弹窗
-        setOnclick(mViewBind.c) {
+        setOnclick(mViewBind.ivLogo) {
             val currentTime = System.currentTimeMillis()
             // The window runs from the first tap of a run, not the latest. Taps at 0, 1, 2, 3 and
             // 4 s open the dialog, but a tap at 6 s starts over at 1. abs() also restarts the
@@ -75,8 +75,8 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
             }
         }
         // Hidden until a correct password is entered in the setting dialog.
-        mViewBind.g.visibility = View.GONE
-        mViewBind.e.visibility = View.GONE
+        mViewBind.tvMode.visibility = View.GONE
+        mViewBind.btnSwitchMode.visibility = View.GONE
     }
 
     private fun showSettingDialog() {
@@ -112,21 +112,21 @@ class AboutUsFragment : BaseFragment1<BaseViewModel, FragmentAboutUsBinding>() {
                         if (isCorrect) {
                             // Modes 3, 4 and 5 get their own labels; any other value shows "正常模式".
                             if (XiaobaiSaveSpUtils.getInstance2().auditSecurityMode == 3) {
-                                mViewBind.g.text = "小白1模式"
+                                mViewBind.tvMode.text = "小白1模式"
                             } else if (XiaobaiSaveSpUtils.getInstance2().auditSecurityMode == 4) {
-                                mViewBind.g.text = "小白2"
+                                mViewBind.tvMode.text = "小白2"
                             } else if (XiaobaiSaveSpUtils.getInstance2().auditSecurityMode == 5) {
-                                mViewBind.g.text = "小白3"
+                                mViewBind.tvMode.text = "小白3"
                             } else {
-                                mViewBind.g.text = "正常模式"
+                                mViewBind.tvMode.text = "正常模式"
                             }
                             // The click handler is attached only after a correct password; each
                             // tap reports the device identity.
-                            mViewBind.e.setOnClickListener { v ->
+                            mViewBind.btnSwitchMode.setOnClickListener { v ->
                                 requestUpdate()
                             }
-                            mViewBind.g.visibility = View.VISIBLE
-                            mViewBind.e.visibility = View.VISIBLE
+                            mViewBind.tvMode.visibility = View.VISIBLE
+                            mViewBind.btnSwitchMode.visibility = View.VISIBLE
                         }
                     }
 

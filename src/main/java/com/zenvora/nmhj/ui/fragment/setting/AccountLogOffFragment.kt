@@ -18,14 +18,14 @@ class AccountLogOffFragment : BaseFragment1<BaseViewModel, FragmentAccountLogout
     private var  logOffDialog: AccountLogOffDialog? = null
     override fun initView(savedInstanceState: Bundle?) {
         // Both c and e go back.
-        setOnclick(mViewBind.c, mViewBind.e) {
+        setOnclick(mViewBind.ivBack, mViewBind.btnCancel) {
             nav().navigateUp()
             SoundEffectPlayer.play(4)
         }
 
-        setOnclick(mViewBind.d) {
+        setOnclick(mViewBind.btnContinue) {
             LogUtils.i("DevLog", "class = AccountLogoutFragment,method = initView 继续注销")
-            if (mViewBind.b.isChecked) {
+            if (mViewBind.cbAgree.isChecked) {
                 activity?.let {
                     // Dismiss any earlier dialog before replacing it, so only one is showing.
                     logOffDialog?.dismiss()

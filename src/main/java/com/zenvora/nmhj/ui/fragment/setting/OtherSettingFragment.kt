@@ -15,10 +15,10 @@ import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
  */
 class OtherSettingFragment : BaseFragment1<BaseViewModel, FragmentOtherSettingBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(mViewBind.c) {
+        setOnclickNoRepeat(mViewBind.imgBack) {
             nav().navigateUp()
         }
-        setOnclickNoRepeat(mViewBind.b) {
+        setOnclickNoRepeat(mViewBind.btnOtherSetting) {
             startActivity(Intent(requireContext(), TeenageModeSettingActivity::class.java))
         }
     }

@@ -14,9 +14,9 @@ import me.hgj.jetpackmvvm.ext.util.setOnclick
 class PersonalRecommendFragment : BaseFragment1<BaseViewModel, FragmentPersonalRecommendBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // The setting defaults to on when no value has been stored.
-        mViewBind.b.isChecked = MmkvUtil.getBoolean("show_personal_recommend", true)
+        mViewBind.checkboxBtn.isChecked = MmkvUtil.getBoolean("show_personal_recommend", true)
 
-        mViewBind.b.setOnCheckedChangeListener { view: CompoundButton, isChecked: Boolean ->
+        mViewBind.checkboxBtn.setOnCheckedChangeListener { view: CompoundButton, isChecked: Boolean ->
             if (TimeUtil.isCalledWithin(100L)) {
                 view.isChecked = !isChecked
                 return@setOnCheckedChangeListener
@@ -25,12 +25,12 @@ class PersonalRecommendFragment : BaseFragment1<BaseViewModel, FragmentPersonalR
             MmkvUtil
                 .putBoolean("show_personal_recommend", view.isChecked)
             if (!isChecked) {
-                mViewBind.b.isChecked = false
+                mViewBind.checkboxBtn.isChecked = false
             }
             SoundEffectPlayer.play(4)
 
         }
-        setOnclick(mViewBind.c) {
+        setOnclick(mViewBind.imgBack) {
             nav().navigateUp()
             SoundEffectPlayer.play(4)
         }

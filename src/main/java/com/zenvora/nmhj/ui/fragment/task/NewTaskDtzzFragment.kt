@@ -124,19 +124,19 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
     private val analyticsParams = HashMap<String, String>()
     private fun showRedPacketRain() {
-        mViewBind.s.removeAllViews()
+        mViewBind.flRedPacketRain.removeAllViews()
         val location = IntArray(2)
-        mViewBind.k.getLocationInWindow(location)
+        mViewBind.ivRedPacketStart.getLocationInWindow(location)
 
         for (i in 0 until 10) {
             val redPacket = ImageView(this@NewTaskDtzzFragment.context)
             redPacket.setBackgroundResource(R.drawable.home_red_reward_packed)
             // 设置初始位置为定点位置
             redPacket.x = location[0].toFloat()
-            redPacket.x = location[0].toFloat() + (if (mViewBind.n.visibility == View.VISIBLE) DimenUtil.dp2px(context, 80f) else 0) //气泡显示时x轴需要添加80dp偏移
+            redPacket.x = location[0].toFloat() + (if (mViewBind.layoutBubble.visibility == View.VISIBLE) DimenUtil.dp2px(context, 80f) else 0) //气泡显示时x轴需要添加80dp偏移
             redPacket.y = location[1].toFloat()
             // 添加到父布局中
-            mViewBind.s.addView(redPacket)
+            mViewBind.flRedPacketRain.addView(redPacket)
         }
         startRedPacketCountdown()
     }
@@ -151,28 +151,28 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
                  * Launches from the last child down to 0. Index 0 is therefore the last packet to
                  * fly.
                  */
-                private var childIndex = mViewBind.s.childCount - 1
+                private var childIndex = mViewBind.flRedPacketRain.childCount - 1
                 override fun onFinish() {
                     // The timer keeps running after the screen is torn down, so views are not
                     // touched once the activity is gone or finishing.
                     val activity = activity ?: return
                     if (activity.isFinishing) return
-                    mViewBind.k.visibility = View.INVISIBLE
-                    mViewBind.d.animation = AnimationUtils.loadAnimation(
+                    mViewBind.ivRedPacketStart.visibility = View.INVISIBLE
+                    mViewBind.layoutRewardTips.animation = AnimationUtils.loadAnimation(
                         activity,
                         R.anim.common_scale_view
                     )
-                    mViewBind.s.removeAllViews()
+                    mViewBind.flRedPacketRain.removeAllViews()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         if (childIndex >= 0) {
-                            val redPacket = mViewBind.s.getChildAt(childIndex) as ImageView
+                            val redPacket = mViewBind.flRedPacketRain.getChildAt(childIndex) as ImageView
                             animateRedPacket(
-                                mViewBind.s,
+                                mViewBind.flRedPacketRain,
                                 redPacket,
-                                mViewBind.l,
+                                mViewBind.ivCashTarget,
                                 childIndex,
                             )
                             childIndex--
@@ -206,9 +206,9 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
     }
 
     private fun showRewardTips(view: View, isAnima: Boolean) {
-        mViewBind.d.visibility = View.VISIBLE
-        mViewBind.n.visibility = View.GONE
-        mViewBind.x.textSize = 24f
+        mViewBind.layoutRewardTips.visibility = View.VISIBLE
+        mViewBind.layoutBubble.visibility = View.GONE
+        mViewBind.tvRewardAmount.textSize = 24f
         view.visibility = View.VISIBLE
 
         val animation = AnimationUtils.loadAnimation(
@@ -305,7 +305,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         if (bean == null || bean.adId <= 0) {
             return
         }
-        val string = mViewBind.G.text.toString() //金额
+        val string = mViewBind.tvCashBalance.text.toString() //金额
         if (string.contains("元")) {
             val substring = string.substring(0, string.length - 1)
             cashBeforeReward = substring.toDouble()
@@ -445,18 +445,18 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         }
 
         taskViewModel.taskReport.observe(this) {
-            // This must run before showRedPacketRain. It hides mViewBind.n, so the rain starts
+            // This must run before showRedPacketRain. It hides mViewBind.layoutBubble, so the rain starts
             // without the 80dp offset.
-            showRewardTips(mViewBind.r, false)
+            showRewardTips(mViewBind.layoutCashWithdraw, false)
             showRedPacketRain()
             SoundEffectPlayer.play(0)
             SoundEffectPlayer.play(5)
-            mViewBind.x.text = "+${TextUtil.formatTwoDecimalsFloor(it.rewardAmount)}元"
+            mViewBind.tvRewardAmount.text = "+${TextUtil.formatTwoDecimalsFloor(it.rewardAmount)}元"
             haveCash = it.haveCash
-            mViewBind.x.postDelayed({
+            mViewBind.tvRewardAmount.postDelayed({
                 // Count-up runs from the balance before this reward to the new one, e.g. haveCash
                 // 5.30 with rewardAmount 0.30 animates 5.00 → 5.30.
-                animateCashText((it.haveCash - it.rewardAmount).toFloat(), it.haveCash.toFloat(), mViewBind.G)
+                animateCashText((it.haveCash - it.rewardAmount).toFloat(), it.haveCash.toFloat(), mViewBind.tvCashBalance)
             }, 2500)
             ReportUtils.reportEvent(AnalyticsEvents.taskRewardSuccess)
         }
@@ -469,7 +469,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         eventViewModel.currentCash.observeInFragment(this) {
             cashBalance = it.money
             haveCash = it.money
-            mViewBind.G.text = "${TextUtil.formatTwoDecimalsFloor(it.money)}元"
+            mViewBind.tvCashBalance.text = "${TextUtil.formatTwoDecimalsFloor(it.money)}元"
         }
 
         eventViewModel.currentAnswerNumber.observeInFragment(this) {
@@ -507,7 +507,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         // 更新元宝数量
         eventViewModel.ingotsWithdrawConfig.observeInFragment(this) {
             LogUtils.i("Corvix", "class = HomeFragment,method = createObserver ingotsWithdrawConfig = $it")
-            mViewBind.B.text = it.userHaveYuanBaoNum.toString()
+            mViewBind.tvYuanbaoNum.text = it.userHaveYuanBaoNum.toString()
             userYuanBaoNum = it.userHaveYuanBaoNum
         }
 
@@ -531,24 +531,24 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
             if (it.isShowAnima) {
                 AppHelper.getRedPacketNumber()
-                showRewardTips(mViewBind.r, true)
+                showRewardTips(mViewBind.layoutCashWithdraw, true)
                 handleYuanBaoDelta(it.userHaveYuanbao - userYuanBaoNum)
                 showRedPacketRain()
                 SoundEffectPlayer.play(0)
                 SoundEffectPlayer.play(5)
                 // The gain is the new balance minus the snapshot taken before the ad, e.g. 3.50 -
                 // 3.20 shows "+0.30元". The count-up then runs 3.20 → 3.50.
-                mViewBind.x.text = "+${TextUtil.formatTwoDecimalsFloor(it.userHaveCashNum - cashBeforeReward)}元"
+                mViewBind.tvRewardAmount.text = "+${TextUtil.formatTwoDecimalsFloor(it.userHaveCashNum - cashBeforeReward)}元"
                 // The 2500 ms delay lets the red packet rain (2525 ms timer) nearly finish before
                 // the balance starts counting.
-                mViewBind.x.postDelayed({
-                    animateCashText(cashBeforeReward.toFloat(), it.userHaveCashNum.toFloat(), mViewBind.G)
+                mViewBind.tvRewardAmount.postDelayed({
+                    animateCashText(cashBeforeReward.toFloat(), it.userHaveCashNum.toFloat(), mViewBind.tvCashBalance)
                 }, 2500)
             }
         }
         //--------------点击事件---------------------//
 
-        setOnclickNoRepeat(mViewBind.c) {
+        setOnclickNoRepeat(mViewBind.layoutYuanbaoWithdraw) {
             LogUtils.i("Corvix", "class = HomeFragment,method = withDrawData 元宝提现")
             eventViewModel.switchTab.value = Tab.MINE
             eventViewModel.showIngotsWithdraw.value = true
@@ -558,7 +558,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
         //-----------------------提现点击事件---------------------------------//
 
-        setOnclickNoRepeat(mViewBind.d) {
+        setOnclickNoRepeat(mViewBind.layoutRewardTips) {
             ReportUtils.reportEvent("new_tab_task_redbag_click")
             MmkvUtil.putString(
                 "WITHDRAWL_DIALOG_SHOW_TYPE",
@@ -574,7 +574,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
         }
 
-        setOnclickNoRepeat(mViewBind.b) {
+        setOnclickNoRepeat(mViewBind.btnCashWithdraw) {
             SoundEffectPlayer.play(4)
             MmkvUtil.putString(
                 "WITHDRAWL_DIALOG_SHOW_TYPE",
@@ -588,14 +588,14 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
         }
 
-        setOnclickNoRepeat(mViewBind.D) {
+        setOnclickNoRepeat(mViewBind.ivCheckInCash) {
             LogUtils.i("Corvix", "class = NewTaskFragment,method = createObserver 签到领现金入口")
             eventViewModel.switchTab.value = Tab.HOME
             eventViewModel.showSignIn.value = true
         }
 
         // 每日看视频得奖励
-        setOnclickNoRepeat(mViewBind.v) {
+        setOnclickNoRepeat(mViewBind.btnDailyVideo) {
             SoundEffectPlayer.play(4)
             LogUtils.i("Corvix", "class = NewTaskFragment,method = createObserver 每日看视频得奖励按钮")
             val tourCount = MmkvUtil.getInt("today_watch_videos_reward_number", 0)
@@ -617,7 +617,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         // A response with yuanBao 0 changes nothing and leaves waitingAdReward false, so no double
         // dialog follows.
         if (response.yuanBao != 0) {
-            mViewBind.z.text = "+${response.userHaveYuanBaoNum - userYuanBaoNum}"
+            mViewBind.tvYuanbaoAdd.text = "+${response.userHaveYuanBaoNum - userYuanBaoNum}"
             if (response.adPlace == 7 || response.adPlace == 76) {
                 LogUtils.i("Corvix", "class = NewTaskFragment,method = today reward1114 scene = ${response.scene}")
                 // Scene 4 reports without waiting, so its videoReport plays the animation
@@ -647,7 +647,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         progressList?.clear()
         TaskTodayProgressAdapter(progressList!!)
         mAdapter = TaskReceiveAdapter3(taskList!!)
-        mViewBind.q.setupRecyclerView(LinearLayoutManager(context), mAdapter)
+        mViewBind.recyclerViewTask.setupRecyclerView(LinearLayoutManager(context), mAdapter)
         mAdapter.addChildClickViewIds(R.id.sll_go_answer)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.sll_go_answer) {
@@ -730,7 +730,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
     override fun lazyLoadData() {
         // The cached balance shows at once, before the task config request returns.
         cashBalance = MmkvUtil.getDouble("userHaveCashNum")
-        mViewBind.G.text = "${TextUtil.formatTwoDecimalsFloor(cashBalance)}元"
+        mViewBind.tvCashBalance.text = "${TextUtil.formatTwoDecimalsFloor(cashBalance)}元"
         taskViewModel.fetchTaskConfigNew()
     }
 
@@ -741,7 +741,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
     override fun onResume() {
         super.onResume()
-        if (mViewBind.d.visibility == View.VISIBLE) {
+        if (mViewBind.layoutRewardTips.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_task_redbag_show")
         }
 
@@ -823,13 +823,13 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
     private fun refreshWatchVideoEntry() {
         if (videoTaskSwitchOn) {
-            mViewBind.u.visibility = View.VISIBLE
+            mViewBind.layoutDailyVideo.visibility = View.VISIBLE
 
             val tourCount = MmkvUtil.getInt("today_watch_videos_reward_number", 0)
             // Remaining is limit minus watched, e.g. limit 5 and 2 watched gives "今日剩3次".
             val itemTitle =
                 "看视频得红包(今日剩${dailyVideoShowNumMax - tourCount}次)"
-            mViewBind.F.text = HighlightTextUtils.highlightBoldColor(
+            mViewBind.tvDailyVideoTitle.text = HighlightTextUtils.highlightBoldColor(
                 itemTitle,
                 "${dailyVideoShowNumMax - tourCount}",
                 Color.parseColor("#F9272E")
@@ -837,41 +837,41 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
             // The bar uses max 1: progress 1 while times remain and 0 once done. The counter text
             // is always "1/1".
             if (dailyVideoShowNumMax > 0 && tourCount >= 0) {
-                mViewBind.p.max = 1
+                mViewBind.progressDailyVideo.max = 1
                 if (tourCount >= dailyVideoShowNumMax) {
                     //已完成
-                    mViewBind.C.gone()
-                    mViewBind.m.gone()
-                    mViewBind.p.progress = 0
-                    mViewBind.v.setBackgroundResource(R.drawable.btn_task_recive_video_complete)
+                    mViewBind.ivDailyVideoTag.gone()
+                    mViewBind.ivDailyVideoHand.gone()
+                    mViewBind.progressDailyVideo.progress = 0
+                    mViewBind.btnDailyVideo.setBackgroundResource(R.drawable.btn_task_recive_video_complete)
                 } else {
                     //进行中
-                    mViewBind.p.progress = 1
-                    mViewBind.C.visible()
-                    mViewBind.A.text = ""
-                    mViewBind.v.setBackgroundResource(R.drawable.btn_task_recive_video)
+                    mViewBind.progressDailyVideo.progress = 1
+                    mViewBind.ivDailyVideoTag.visible()
+                    mViewBind.tvDailyVideoTip.text = ""
+                    mViewBind.btnDailyVideo.setBackgroundResource(R.drawable.btn_task_recive_video)
                 }
 
-                mViewBind.E.text = "1/1"
+                mViewBind.tvDailyVideoProgress.text = "1/1"
             }
         } else {
-            mViewBind.u.visibility = View.GONE
+            mViewBind.layoutDailyVideo.visibility = View.GONE
         }
 
     }
 
     private fun updateTaskEntries(taskEntranceVisible: Boolean, darkRedPacketEntrance: Boolean) {
-        mViewBind.i.visibleOrGone(taskEntranceVisible)
-        mViewBind.w.visibleOrGone(taskEntranceVisible)
+        mViewBind.layoutTaskEntrance.visibleOrGone(taskEntranceVisible)
+        mViewBind.layoutAnswerWithdraw.visibleOrGone(taskEntranceVisible)
         if (taskEntranceVisible) {
-            mViewBind.t.visibleOrGone(taskEntranceVisible)
-            // Here mViewBind.D is only ever made visible. It needs both the stored alipay switch
+            mViewBind.layoutTaskEntranceTwo.visibleOrGone(taskEntranceVisible)
+            // Here mViewBind.ivCheckInCash is only ever made visible. It needs both the stored alipay switch
             // (default true) and the daily cash switch.
-            if (MmkvUtil.getBoolean("alipayActivitySwitch", true) && darkRedPacketEntrance) mViewBind.D.visibility = View.VISIBLE
+            if (MmkvUtil.getBoolean("alipayActivitySwitch", true) && darkRedPacketEntrance) mViewBind.ivCheckInCash.visibility = View.VISIBLE
             updateDayHighProgress()
         } else {
-            mViewBind.t.visibleOrGone(false)
-            mViewBind.D.visibleOrGone(false)
+            mViewBind.layoutTaskEntranceTwo.visibleOrGone(false)
+            mViewBind.ivCheckInCash.visibleOrGone(false)
         }
     }
 
@@ -880,9 +880,9 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
 
     private fun updateDayHighProgress() {
-        // Runs only while mViewBind.w is shown, which updateTaskEntries sets just before calling
+        // Runs only while mViewBind.layoutAnswerWithdraw is shown, which updateTaskEntries sets just before calling
         // this.
-        if (mViewBind.w.visibility == View.VISIBLE) {
+        if (mViewBind.layoutAnswerWithdraw.visibility == View.VISIBLE) {
 
             val totalSize = mAdapter.data.size //总数量
             dayHighAmount = 0.0
@@ -891,30 +891,30 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
             // When every task is claimable, including an empty list (0 == 0), the alternate view
             // shows and the bar is 0.
             if (rightAnswerRewardAmountLeft1.size == totalSize) {
-                mViewBind.g.invisible()
-                mViewBind.e.invisible()
-                mViewBind.f.invisible()
-                mViewBind.h.visible()
-                mViewBind.o.progress = 0
+                mViewBind.tvDayHighAmount.invisible()
+                mViewBind.ivAnswerWithdrawTag.invisible()
+                mViewBind.tvAnswerWithdrawUnit.invisible()
+                mViewBind.tvAnswerWithdrawDone.visible()
+                mViewBind.progressAnswerWithdraw.progress = 0
             } else {
-                mViewBind.h.invisible()
-                mViewBind.g.text = TextUtil.formatSignificant(dayHighAmount.toString())
-                mViewBind.g.visible()
-                mViewBind.e.visible()
-                mViewBind.f.visible()
+                mViewBind.tvAnswerWithdrawDone.invisible()
+                mViewBind.tvDayHighAmount.text = TextUtil.formatSignificant(dayHighAmount.toString())
+                mViewBind.tvDayHighAmount.visible()
+                mViewBind.ivAnswerWithdrawTag.visible()
+                mViewBind.tvAnswerWithdrawUnit.visible()
                 // The bar tracks the balance in whole units against max 100, e.g. 37.8 gives
                 // progress 37.
-                mViewBind.o.progress = cashBalance.toInt()
+                mViewBind.progressAnswerWithdraw.progress = cashBalance.toInt()
             }
-            mViewBind.o.max = 100
+            mViewBind.progressAnswerWithdraw.max = 100
             // Label caps at "100/100". Below that it prints the raw double, e.g. "37.5/100".
             if (cashBalance > 100) {
-                mViewBind.y.text = "100/100"
+                mViewBind.tvAnswerWithdrawProgress.text = "100/100"
             } else {
-                mViewBind.y.text = "$cashBalance/100"
+                mViewBind.tvAnswerWithdrawProgress.text = "$cashBalance/100"
             }
             val text2 = "${rightAnswerRewardAmountLeft1.size}/${totalSize}"
-            mViewBind.j.text = HighlightTextUtils.highlightBoldColor(text2, rightAnswerRewardAmountLeft1.size.toString(), Color.parseColor("#F9272E"))
+            mViewBind.tvAnswerProgress.text = HighlightTextUtils.highlightBoldColor(text2, rightAnswerRewardAmountLeft1.size.toString(), Color.parseColor("#F9272E"))
         }
     }
 

@@ -120,7 +120,7 @@ class SearchShortVideoFragment :
         if (bean.searchDramas == null||bean.searchDramas.size==0) {
             mViewBind.txNoResultShow.visibility = View.VISIBLE
             mViewBind.searchResultRecyclerView.visibility = View.GONE
-            mViewBind.searchRecommendRecyclerView.visibility = View.VISIBLE
+            mViewBind.searchRecommedRecyclerView.visibility = View.VISIBLE
             searchViewModel.requestSearchResultPage(1,10)
 
         } else {
@@ -291,7 +291,7 @@ class SearchShortVideoFragment :
                     mViewBind.searchResultRecyclerView.visibility = View.GONE
                     mViewBind.ltContent.visibility = View.VISIBLE
                     mViewBind.btnSearchDelete.visibility = View.INVISIBLE
-                    mViewBind.searchRecommendRecyclerView.visibility = View.GONE
+                    mViewBind.searchRecommedRecyclerView.visibility = View.GONE
                 } else {
                     mViewBind.btnSearchDelete.visibility = View.VISIBLE
                     val query = s.toString()
@@ -328,15 +328,15 @@ class SearchShortVideoFragment :
                     })
                 }
             })
-        mViewBind.searchRecommendRecyclerView.setLayoutManager(
+        mViewBind.searchRecommedRecyclerView.setLayoutManager(
             LinearLayoutManager(
                 requireContext(),
                 RecyclerView.VERTICAL,
                 false
             )
         )
-        mViewBind.searchRecommendRecyclerView.adapter = recommendAdapter
-        mViewBind.searchRecommendRecyclerView.setNestedScrollingEnabled(false)
+        mViewBind.searchRecommedRecyclerView.adapter = recommendAdapter
+        mViewBind.searchRecommedRecyclerView.setNestedScrollingEnabled(false)
 
         totalPlayAdapter =
             ShortVideoTotalPlayAdapter(playDramas, object : ShortVideoTotalPlayAdapter.ItemClickListener {

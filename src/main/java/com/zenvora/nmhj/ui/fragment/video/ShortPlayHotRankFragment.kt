@@ -53,15 +53,15 @@ class ShortPlayHotRankFragment : BaseFragment1<ShortPlayViewModel, FragmentShort
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(mViewBind.b) {
+        setOnclickNoRepeat(mViewBind.ivBack) {
             // Tab 1 is selected before leaving. The back-press callback below does the same, so
             // both exits end on that tab.
             eventViewModel.selectTabEvent.value = 1
             nav().navigateUp()
         }
 
-        setOnclickNoRepeat(mViewBind.d) { switchRankTab(true) }
-        setOnclickNoRepeat(mViewBind.c) { switchRankTab(false) }
+        setOnclickNoRepeat(mViewBind.tvHotRank) { switchRankTab(true) }
+        setOnclickNoRepeat(mViewBind.tvChaseRank) { switchRankTab(false) }
 
         rankAdapter = ShortPlayHotRankAdapter(dramas, object : ShortPlayHotRankAdapter.OnItemActionListener {
             override fun onItemClick(item: ShortDramaInfoVOListBean) {
@@ -76,31 +76,31 @@ class ShortPlayHotRankFragment : BaseFragment1<ShortPlayViewModel, FragmentShort
                 onChaseClicked(position, item)
             }
         })
-        mViewBind.e.layoutManager = LinearLayoutManager(context)
-        mViewBind.e.adapter = rankAdapter
+        mViewBind.recyclerView.layoutManager = LinearLayoutManager(context)
+        mViewBind.recyclerView.adapter = rankAdapter
     }
 
     fun switchRankTab(isHot: Boolean) {
         if (isHot) {
-            mViewBind.d.shapeDrawableBuilder.apply { l(Color.parseColor("#FFFFFF")); e() }
-            mViewBind.d.shapeDrawableBuilder.apply { p(Color.parseColor("#00000000")); e() }
-            mViewBind.d.setTextColor(Color.parseColor("#ED5F32"))
+            mViewBind.tvHotRank.shapeDrawableBuilder.apply { l(Color.parseColor("#FFFFFF")); e() }
+            mViewBind.tvHotRank.shapeDrawableBuilder.apply { p(Color.parseColor("#00000000")); e() }
+            mViewBind.tvHotRank.setTextColor(Color.parseColor("#ED5F32"))
 
-            mViewBind.c.shapeDrawableBuilder.apply { l(Color.parseColor("#00000000")); e() }
-            mViewBind.c.shapeDrawableBuilder.apply { p(Color.parseColor("#DAA14B")); e() }
-            mViewBind.c.setTextColor(Color.parseColor("#DAA14B"))
+            mViewBind.tvChaseRank.shapeDrawableBuilder.apply { l(Color.parseColor("#00000000")); e() }
+            mViewBind.tvChaseRank.shapeDrawableBuilder.apply { p(Color.parseColor("#DAA14B")); e() }
+            mViewBind.tvChaseRank.setTextColor(Color.parseColor("#DAA14B"))
 
             // Each tab loads page 1 with 20 items. This is the same hot-rank request that
             // lazyLoadData makes first.
             requestModel.requestOneDayHotShortDrama(1, 20)
         } else {
-            mViewBind.c.shapeDrawableBuilder.apply { l(Color.parseColor("#FFFFFF")); e() }
-            mViewBind.c.shapeDrawableBuilder.apply { p(Color.parseColor("#00000000")); e() }
-            mViewBind.c.setTextColor(Color.parseColor("#ED5F32"))
+            mViewBind.tvChaseRank.shapeDrawableBuilder.apply { l(Color.parseColor("#FFFFFF")); e() }
+            mViewBind.tvChaseRank.shapeDrawableBuilder.apply { p(Color.parseColor("#00000000")); e() }
+            mViewBind.tvChaseRank.setTextColor(Color.parseColor("#ED5F32"))
 
-            mViewBind.d.shapeDrawableBuilder.apply { l(Color.parseColor("#00000000")); e() }
-            mViewBind.d.shapeDrawableBuilder.apply { p(Color.parseColor("#DAA14B")); e() }
-            mViewBind.d.setTextColor(Color.parseColor("#DAA14B"))
+            mViewBind.tvHotRank.shapeDrawableBuilder.apply { l(Color.parseColor("#00000000")); e() }
+            mViewBind.tvHotRank.shapeDrawableBuilder.apply { p(Color.parseColor("#DAA14B")); e() }
+            mViewBind.tvHotRank.setTextColor(Color.parseColor("#DAA14B"))
 
             requestModel.requestOneDayChaseRank(1, 20)
         }

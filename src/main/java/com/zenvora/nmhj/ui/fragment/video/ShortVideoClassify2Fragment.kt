@@ -78,9 +78,9 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
 
     override fun initView(savedInstanceState: Bundle?) {
         setupTabAdapter()
-         setOnclickNoRepeat(mViewBind.btnAllClassfiy) {
+         setOnclickNoRepeat(mViewBind.btnAllClassify) {
              mViewBind.viewPager.setCurrentItem(0, true)
-             mViewBind.btnAllClassfiy.paint.isFakeBoldText = true
+             mViewBind.btnAllClassify.paint.isFakeBoldText = true
              tabs.forEachIndexed { index, any ->
                  any.select=false
              }
@@ -102,8 +102,8 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
                 }
                 tabAdapter?.notifyDataSetChanged()
                 // Matches the unselected all-button style used in onPageSelected.
-                mViewBind.btnAllClassfiy.textSize=16.0f
-                mViewBind.btnAllClassfiy.paint.isFakeBoldText = false
+                mViewBind.btnAllClassify.textSize=16.0f
+                mViewBind.btnAllClassify.paint.isFakeBoldText = false
 
             }
         })
@@ -133,16 +133,16 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
                 // bold.
                 if(position==0){
 
-                    mViewBind.btnAllClassfiy.textSize=18.0f
-                    mViewBind.btnAllClassfiy.paint.isFakeBoldText = true
+                    mViewBind.btnAllClassify.textSize=18.0f
+                    mViewBind.btnAllClassify.paint.isFakeBoldText = true
                     tabs.forEachIndexed { index, any ->
                         any.select=false
                     }
                     tabAdapter?.notifyDataSetChanged()
                     mViewBind.classifyMenuRecyclerView.scrollToPosition(0)
                 }else{
-                    mViewBind.btnAllClassfiy.textSize=16.0f
-                    mViewBind.btnAllClassfiy.paint.isFakeBoldText = false
+                    mViewBind.btnAllClassify.textSize=16.0f
+                    mViewBind.btnAllClassify.paint.isFakeBoldText = false
                     // Only tab position - 1 is marked. For example, page 1 selects tab 0.
                     tabs.forEachIndexed { index, any ->
                         any.select=index==position-1

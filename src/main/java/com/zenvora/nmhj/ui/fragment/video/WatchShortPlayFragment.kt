@@ -79,7 +79,7 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
                 },x.c()-i.a(24f))
             }
         } else {
-            mViewBind.b.visibility = View.GONE
+            mViewBind.flAdContainer.visibility = View.GONE
         }
     }
 
@@ -104,14 +104,14 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
             if (adView.parent != null) {
                 (adView.parent as ViewGroup).removeView(adView)
             }
-            mViewBind.b.visibility = View.VISIBLE
+            mViewBind.flAdContainer.visibility = View.VISIBLE
             // Clearing first keeps repeated renders from stacking several ad views in b.
-            mViewBind.b?.removeAllViews()
-            mViewBind.b?.addView(adView)
+            mViewBind.flAdContainer?.removeAllViews()
+            mViewBind.flAdContainer?.addView(adView)
 
             // Exposure is reported only after the view is attached.
             yyad.exposure(adView)
-            yyad.onAdClicked(mViewBind.b, mViewBind.b)
+            yyad.onAdClicked(mViewBind.flAdContainer, mViewBind.flAdContainer)
         }
     }
 
@@ -153,7 +153,7 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
     private fun setupBanner() {
 
 
-        mViewBind.c.run {
+        mViewBind.bannerViewPager.run {
             setLifecycleRegistry(lifecycle)
             setAdapter(WatchShortPlayBannerAdapter(context))
             F(0)
@@ -305,8 +305,8 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
                     shortDramaIds.add(response.userShortDramaRecordVOList.get(i).shortDramaId)
                 }
                 if (shortDramaIds.size>0){
-                    mViewBind.f.visibility = View.VISIBLE
-                    mViewBind.e.visibility = View.GONE
+                    mViewBind.collectRecyclerView.visibility = View.VISIBLE
+                    mViewBind.emptyView.visibility = View.GONE
                     // collectList is refilled in place rather than reassigned, because it is the
                     // list instance handed to the adapter.
                     collectList.clear()
@@ -316,8 +316,8 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
 
                 } else {
                     // An empty response swaps f for e and leaves collectList as it was.
-                    mViewBind.f.visibility = View.GONE
-                    mViewBind.e.visibility = View.VISIBLE
+                    mViewBind.collectRecyclerView.visibility = View.GONE
+                    mViewBind.emptyView.visibility = View.VISIBLE
 
                 }
 
@@ -344,7 +344,7 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(mViewBind.d) {
+        setOnclickNoRepeat(mViewBind.btnOpenVip) {
             //点击事件
             nav().navigateAction(R.id.action_mainFragment_to_openVipFragment)
             ReportUtils.reportEvent("play_tab12_collection_banner_click")
@@ -367,8 +367,8 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
             }
         })
         // Two columns per row.
-        mViewBind.f.layoutManager = GridLayoutManager(requireContext(),2)
-        mViewBind.f.adapter = collectAdapter
+        mViewBind.collectRecyclerView.layoutManager = GridLayoutManager(requireContext(),2)
+        mViewBind.collectRecyclerView.adapter = collectAdapter
         // Initial load; later reloads come from chaseDramaChangedEvent.
         shortVideoViewModel.requestUserChaseDrama()
         updateBannerVisibility()
@@ -402,17 +402,17 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
                     val isVip:Boolean= MmkvUtil.Prefs.getBoolean("vip_status",false)
                     if (isVip) {
                         // VIP users see the ad slot instead of d.
-                        mViewBind.d.visibility = View.GONE
+                        mViewBind.btnOpenVip.visibility = View.GONE
                         // 展示广告位
-                        mViewBind.b.visibility = View.VISIBLE
+                        mViewBind.flAdContainer.visibility = View.VISIBLE
                         loadBannerAd()
                     } else {
-                        mViewBind.d.visibility = View.VISIBLE
-                        mViewBind.b.visibility = View.GONE
+                        mViewBind.btnOpenVip.visibility = View.VISIBLE
+                        mViewBind.flAdContainer.visibility = View.GONE
                     }
                 }else{
                     // With the chase banner off, d is hidden and b is left as is.
-                    mViewBind.d.visibility = View.GONE
+                    mViewBind.btnOpenVip.visibility = View.GONE
                 }
             }
         }

@@ -68,7 +68,7 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
         }else{
             // With no config for slot 51 the ad container is hidden, even though refreshVipView
             // has just made it visible.
-            mViewBind.b.visibility=View.GONE
+            mViewBind.flAdContainer.visibility=View.GONE
         }
     }
 
@@ -93,16 +93,16 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
             if (adView.parent != null) {
                 (adView.parent as ViewGroup).removeView(adView)
             }
-            mViewBind.b.visibility= View.VISIBLE
-            mViewBind.b?.removeAllViews()
-            mViewBind.b?.addView(adView)
+            mViewBind.flAdContainer.visibility= View.VISIBLE
+            mViewBind.flAdContainer?.removeAllViews()
+            mViewBind.flAdContainer?.addView(adView)
             ad.exposure(adView)
-            ad.onAdClicked(mViewBind.b, mViewBind.b);
+            ad.onAdClicked(mViewBind.flAdContainer, mViewBind.flAdContainer);
         }
     }
 
     private fun setupBanner() {
-        mViewBind.c.apply {
+        mViewBind.bannerViewPager.apply {
             z(lifecycle)
             C(WatchShortPlayBannerAdapter(context))
             F(0)
@@ -149,17 +149,17 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
                     val isVip = MmkvUtil.instance.getBoolean("vip_status", false)
                     if (isVip){
                         // VIP users get the ad slot instead of the open-VIP banner
-                        mViewBind.d.visibility = View.GONE
-                        mViewBind.b.visibility= View.VISIBLE
+                        mViewBind.btnOpenVip.visibility = View.GONE
+                        mViewBind.flAdContainer.visibility= View.VISIBLE
                         loadBannerAd()
                     }else{
-                        mViewBind.d.visibility = View.VISIBLE
-                        mViewBind.b.visibility= View.GONE
+                        mViewBind.btnOpenVip.visibility = View.VISIBLE
+                        mViewBind.flAdContainer.visibility= View.GONE
                     }
 
                 }else{
-                    mViewBind.d.visibility = View.GONE
-                    mViewBind.b.visibility= View.GONE
+                    mViewBind.btnOpenVip.visibility = View.GONE
+                    mViewBind.flAdContainer.visibility= View.GONE
                 }
 
             }
@@ -213,12 +213,12 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
                         // after the removal.
                         val size = adapter?.x()?.size
                         if (size!! >0){
-                            mViewBind.g.visibility = View.VISIBLE
-                            mViewBind.f.visibility = View.GONE
+                            mViewBind.collectRecyclerView.visibility = View.VISIBLE
+                            mViewBind.emptyView.visibility = View.GONE
 
                         }else{
-                            mViewBind.g.visibility = View.GONE
-                            mViewBind.f.visibility = View.VISIBLE
+                            mViewBind.collectRecyclerView.visibility = View.GONE
+                            mViewBind.emptyView.visibility = View.VISIBLE
                         }
 
                     }
@@ -289,8 +289,8 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
                 // refilled, never reassigned, because the adapter was built around that instance.
                 watchRecords=it.userShortDramaRecordVOList
                 if (it.userShortDramaRecordVOList.size>0) {
-                    mViewBind.g.visibility = View.VISIBLE
-                    mViewBind.f.visibility = View.GONE
+                    mViewBind.collectRecyclerView.visibility = View.VISIBLE
+                    mViewBind.emptyView.visibility = View.GONE
                     it.userShortDramaRecordVOList?.let {
                         recordList.clear()
                         recordList.addAll(it)
@@ -308,8 +308,8 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
                     // drama.
                     requestVm.requestPurchasedDrama()
                 }else{
-                    mViewBind.g.visibility = View.GONE
-                    mViewBind.f.visibility = View.VISIBLE
+                    mViewBind.collectRecyclerView.visibility = View.GONE
+                    mViewBind.emptyView.visibility = View.VISIBLE
                 }
 
                 val json3= JSONObject()
@@ -343,11 +343,11 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setOnclickNoRepeat(mViewBind.d) {
+        setOnclickNoRepeat(mViewBind.btnOpenVip) {
             nav().navigateAction(R.id.action_mainFragment_to_openVipFragment)
             ReportUtils.reportEvent("play_tab18_collection_banner_click")
         }
-        setOnclickNoRepeat(mViewBind.e) {
+        setOnclickNoRepeat(mViewBind.btnWatchRecord) {
             val json2= JSONObject()
             json2.put("click_type","观看记录")
             json2.put("drama_name","")
@@ -382,8 +382,8 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
             }
         })
         // The followed dramas are laid out in two columns.
-        mViewBind.g.layoutManager = GridLayoutManager(requireContext(), 2)
-        mViewBind.g.adapter = adapter
+        mViewBind.collectRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        mViewBind.collectRecyclerView.adapter = adapter
     }
 
     override fun onResume() {
