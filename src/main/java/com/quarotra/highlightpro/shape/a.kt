@@ -1,0 +1,4 @@
+package com.quarotra.highlightpro.shape
+
+/** Short name of RoundRectShape(radiusX, radiusY, blurRadius). */
+typealias a = RoundRectShape
