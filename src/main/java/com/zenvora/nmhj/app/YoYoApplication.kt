@@ -66,6 +66,8 @@ import com.zenvora.nmhj.utils.ConfigUtils
 import com.zenvora.nmhj.utils.FeatureFlags
 import com.zenvora.nmhj.utils.HomeKeyMonitor
 import com.zenvora.nmhj.utils.HomePress
+import com.zenvora.nmhj.utils.BackPress
+import com.zenvora.nmhj.utils.ResumePress
 import com.zenvora.nmhj.utils.PackageReceiverContext
 import com.zenvora.nmhj.utils.ReportUtils
 import com.zenvora.nmhj.utils.SystemPropertyUtils
@@ -95,6 +97,15 @@ class YoYoApplication : BaseApp() {
         lateinit var appViewModelInstance: AppViewModel
         lateinit var eventViewModelInstance: EventViewModel
         lateinit var instance: YoYoApplication
+        @JvmName("instanceOf") fun getInstance() = instance
+        fun instance() = instance
+        fun getApp() = instance
+        fun getInstances() = instance
+        @get:JvmName("appContextValue") val appContext: Context get() = instance.applicationContext
+        fun appContext(): Context = instance.applicationContext
+        @JvmName("appContextOf") fun getAppContext(): Context = instance.applicationContext
+        fun appViewModel() = appViewModelInstance
+        fun eventViewModel() = eventViewModelInstance
     }
 
     var mAppStartTime: Long = 0L
@@ -936,6 +947,11 @@ class YoYoApplication : BaseApp() {
         }
 
     var homePress: HomePress = HomePress.splash
+    @JvmName("updateHomePress") fun setHomePress(press: HomePress) { homePress = press }
+    var backPress: BackPress = BackPress.def
+    @JvmName("updateBackPress") fun setBackPress(press: BackPress) { backPress = press }
+    var resumePress: ResumePress = ResumePress.def
+    @JvmName("updateResumePress") fun setResumePress(press: ResumePress) { resumePress = press }
 
     private var homeKeyWatcher: HomeKeyMonitor? = null
 
@@ -1177,6 +1193,8 @@ class YoYoApplication : BaseApp() {
             LogUtils.i(TAG, "userSet Exception $e")
         }
     }
+
+    val oaid: String get() = getOAID()
 
     /**
      * Returns the in-memory OAID set by applyOaid. It is an empty string until an OAID arrives in

@@ -15,6 +15,12 @@ fun getAppViewModel(): AppViewModel{
     return appViewModelLazy
 }
 
+@get:JvmName("appViewModelValue")
+val appViewModel: AppViewModel get() = appViewModelLazy
+
+@get:JvmName("eventViewModelValue")
+val eventViewModel: EventViewModel get() = eventViewModelLazy
+
 fun getEventViewModel(): EventViewModel{
     return eventViewModelLazy
 }

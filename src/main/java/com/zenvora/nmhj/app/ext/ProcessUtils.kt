@@ -1,5 +1,3 @@
-@file:JvmName("ProcessUtils")
-
 package com.zenvora.nmhj.app.ext
 
 import android.text.TextUtils
@@ -7,10 +5,11 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 
+object ProcessUtils {
 /**
  * 根据进程 ID 获取进程名称
  */
-fun readProcessName(pid: Int): String? {
+@JvmStatic fun readProcessName(pid: Int): String? {
     var reader: BufferedReader? = null
     try {
         // cmdline ends the name with a NUL byte rather than a newline, so readLine returns that
@@ -32,4 +31,5 @@ fun readProcessName(pid: Int): String? {
     }
     // Any failure to open or read the file yields null.
     return null
+}
 }
