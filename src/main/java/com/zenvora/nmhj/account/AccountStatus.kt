@@ -3,6 +3,10 @@ package com.zenvora.nmhj.account
 import com.zenvora.nmhj.app.util.MmkvUtil
 
 object AccountStatus {
+    @JvmField val instance = this
+    fun isAllowed() = isAgreed()
+    fun isConfigAllowed() = isAgreed()
+    fun isEnabled() = isAccountBound()
 
     fun isWxLoggedIn() = MmkvUtil.getBoolean("wx_login_status")
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.q
 import me.hgj.jetpackmvvm.ext.util.logd
 
 object DeviceStateUtil {
+    @JvmField val instance = this
 
     fun generateLcuid(): String {
         // The id is created once and stored under "LCUID". Later calls return the stored value

@@ -7,6 +7,15 @@ import com.zenvora.nmhj.app.YoYoApplication
 import java.lang.reflect.Type
 
 object MmkvUtil {
+    @JvmField val instance = this
+    @JvmField val Prefs = this
+    fun saveString(key: String, value: String?) = putString(key, value)
+    fun saveInt(key: String, value: Int) = putInt(key, value)
+    fun saveBoolean(key: String, value: Boolean) = putBoolean(key, value)
+    fun <T> saveObject(key: String, value: T?) = putObject(key, value)
+    fun getIntValue(key: String) = getInt(key)
+    fun getBooleanValue(key: String) = getBoolean(key)
+    fun getFlag(key: String) = getBoolean(key)
 
     private val gson = Gson() // 创建一个 Gson 实例
     /**

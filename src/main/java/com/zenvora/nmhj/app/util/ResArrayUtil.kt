@@ -4,6 +4,7 @@ import androidx.annotation.ArrayRes
 import com.zenvora.nmhj.app.YoYoApplication
 
 object ResArrayUtil {
+    @JvmField val instance = this
     /**
      * 获取资源数组对应的资源 ID 数组
      *

@@ -18,6 +18,9 @@ import java.util.regex.Pattern
 
 @SuppressLint("SuspiciousIndentation")
 object TextUtil {
+    @JvmField val instance = this
+    fun higlingText(text: String?, regex: String?, color: String?) = highlightText(text, regex, color)
+    fun formatNumber(number: Double) = formatOneDecimal(number)
 
     // 默认精确到 8 位有效数字
     fun formatSignificant(old: String): String {

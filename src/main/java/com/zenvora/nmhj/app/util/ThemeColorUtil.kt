@@ -15,6 +15,7 @@ import com.ym.jrjczj.R
  *
  */
 object ThemeColorUtil {
+    @JvmField val instance = this
     fun getSavedColor(context: Context): Int {
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val defaultColor = ContextCompat.getColor(context, R.color.colorPrimary)

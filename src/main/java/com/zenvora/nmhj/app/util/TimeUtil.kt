@@ -16,6 +16,10 @@ import java.util.TimeZone
 import kotlin.math.abs
 
 object TimeUtil {
+    @JvmField val instance = this
+    fun isFastClick(intervalMillis: Long) = isThrottled(intervalMillis)
+    fun canClick() = isNotThrottled()
+    fun countDown(total: Int, onTick: (Int) -> Unit, onFinish: () -> Unit) = countDownCoroutines(total, onTick, onFinish)
     private var lastTickMillis: Long = 0
     private val threadLocalTime: ThreadLocal<Long>
     private val lastCallTimes: MutableMap<String, Long> = HashMap()

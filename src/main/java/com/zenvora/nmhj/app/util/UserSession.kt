@@ -2,21 +2,21 @@ package com.zenvora.nmhj.app.util
 
 object UserSession {
     // 令牌
-    private var token: String = ""
+    // Re-reads storage on every read and falls back to "10000" when nothing is stored.
+    var token: String = ""
+        get() {
+            field = MmkvUtil.instance.getString("token", "10000").toString()
+            return field
+        }
+        private set
 
     // 用户uuid
-    private var uuid: String = ""
-
-    fun getToken(): String {
-        // Re-reads storage on every call and falls back to "10000" when nothing is stored.
-        token = MmkvUtil.instance.getString("token", "10000").toString()
-        return token
-    }
-
-    fun getUuid(): String {
-        uuid=MmkvUtil.instance.getString("uuid", "10000").toString()
-        return uuid
-    }
+    var uuid: String = ""
+        get() {
+            field = MmkvUtil.instance.getString("uuid", "10000").toString()
+            return field
+        }
+        private set
 
     /**
      * Clears only the cached fields. Stored values are untouched.

@@ -10,6 +10,7 @@ import com.ym.jrjczj.R
 import com.zenvora.nmhj.app.YoYoApplication
 
 object WxPayUtil {
+    @JvmField val instance = this
     fun sendPayRequest(
         context: Context,
         partnerId: String,

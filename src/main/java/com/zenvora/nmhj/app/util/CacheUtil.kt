@@ -1,0 +1,3 @@
+package com.zenvora.nmhj.app.util
+
+typealias CacheUtil = MmkvUtil
