@@ -9,7 +9,7 @@ import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
  * APP Viewmodel
  */
 class AppViewModel : BaseViewModel() {
-    val dataEvent = EventLiveData<Int>()
+    val appStateEvent = EventLiveData<Int>()
 
     private val defaultValue = EventLiveData<Int>()
 
