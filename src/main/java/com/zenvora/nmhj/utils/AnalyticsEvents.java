@@ -120,4 +120,27 @@ public class AnalyticsEvents {
     public static String wd3TimePaymentClick = "new_wd_3_time_payment_click";
     public static String wd3TimePaymentSucceed = "new_wd_3_time_payment_succeed";
 
+
+    //低价值广告 (the same events under the names the ad code uses)
+    public static String L_NATIVE_AD_SHOW = lowValueNativeAdShow;
+    public static String L_NATIVE_AD_CLICK = lowValueNativeAdClick;
+    public static String L_INTERACTION_AD_SHOW = lowValueScreenAdShow;
+    public static String L_INTERACTION_AD_CLICK = lowValueScreenAdClick;
+    public static String L_REWARD_AD_SHOW = lowValueMotivationalVideoAdShow;
+    public static String L_REWARD_AD_REWARDED = lowValueMotivationalVideoAdSucceed;
+    //翻倍激励视频 (placement 64)
+    public static String DOUBLE_REWARD_CLICK = motivationalVideoRedoubleClick;
+    public static String MAIN_DOUBLE_AD_REWARD = motivationalVideoRedoubleSucceed;
+    public static String placement64Event = motivationalVideoRedoubleSucceed;
+    public static String theaterAdClick = motivationalVideoRedoubleSucceed;
+    //新建任务页_日常打卡类
+    public static String TASK_GO_CLICK = taskDailyGo;
+    public static String TASK_RECEIVE_CLICK = taskDailyReceive;
+    public static String TASK_REWARD_SUCCESS = taskDailyFinish;
+    public static String taskRewardSuccess = taskDailyFinish;
+    //奖励到账
+    public static String rewardCashShown = "new_reward_cash_show";
+    //广告位22
+    public static String AD_PLACE_22_SHOW = "new_ad_place_22_show";
+    public static String AD_PLACE_22_CLOSE = "new_ad_place_22_close";
 }

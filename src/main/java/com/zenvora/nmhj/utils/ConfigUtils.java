@@ -152,6 +152,48 @@ public class ConfigUtils {
         }
     }
 
+    public static long currentTimeMillis() {
+        return getServerTimeMillis();
+    }
+
+    public void setServerTime(long serverTimeMillis) {
+        setTimeDeviation(serverTimeMillis);
+    }
+
+    public void setAttributionSource(int attributeSource) {
+        setAttributeSource(attributeSource);
+    }
+
+    public void setAreaType(int attributeAreaType) {
+        setAttributeAreaType(attributeAreaType);
+    }
+
+    /** Re-reads the stored config (after the attribution source changed). */
+    public void refreshSourceConfig(Context context) {
+        loadLocalData(context);
+    }
+
+    /** Fetches the config for the new attribution source at once. */
+    public void syncSourceConfig(Context context) {
+        requestConfigRemote(context, false);
+    }
+
+    public void fetchServerConfig(Context context, boolean checkInterval) {
+        requestConfigRemote(context, checkInterval);
+    }
+
+    public void update(Context context, boolean force) {
+        requestConfigIfNeeded(context, force);
+    }
+
+    public AdConfigBean getAdConfig(int adPlace) {
+        return getAdConfigBean(adPlace);
+    }
+
+    public AdConfigBean getConfig(int adPlace) {
+        return getAdConfigBean(adPlace);
+    }
+
     public static void setTimeDeviation(long serverTimeMillis) {
         long currentTimeMillis = System.currentTimeMillis();
         // The deviation is server minus local time, in ms. For example, server 1,000,090,000 and

@@ -17,7 +17,7 @@ object FeatureFlags {
     /** The flavour's name: the first entry of the setting. */
     @JvmStatic val flavor: String get() = entries().firstOrNull() ?: ""
 
-    private fun on(switch: String) = entries().drop(1).contains(switch)
+    internal fun on(switch: String) = entries().drop(1).contains(switch)
 
     private fun value(key: String) = entries().firstOrNull { it.startsWith("$key=") }?.substringAfter('=')
 

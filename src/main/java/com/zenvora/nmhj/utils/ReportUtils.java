@@ -266,6 +266,22 @@ public class ReportUtils {
         doReportEvent(reportEvent, reports, false);
     }
 
+    public static void onEvent(String reportEvent) {
+        reportEvent(reportEvent);
+    }
+
+    public static void track(String reportEvent) {
+        reportEvent(reportEvent);
+    }
+
+    public static void reportEventWithParams(String reportEvent, Map<String, String> reports) {
+        reportEvent(reportEvent, reports);
+    }
+
+    public static void trackWithParams(String reportEvent, Map<String, String> reports) {
+        reportEvent(reportEvent, reports);
+    }
+
     private static Set<String> reservedKeys;
 
     /**

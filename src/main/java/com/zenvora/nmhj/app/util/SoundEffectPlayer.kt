@@ -96,6 +96,8 @@ object SoundEffectPlayer {
         loaded=false
     }
 
+    fun playSound(type: Int) = play(type)
+
     fun play(type: Int,loop:Boolean=false) {
         if(!MmkvUtil.instance.getBoolean("open_music_effect",true))return
         try {

@@ -1,0 +1,5 @@
+package com.zenvora.nmhj.utils
+
+object EventUtil {
+    @JvmStatic fun report(event: String) = ReportUtils.reportEvent(event)
+}
