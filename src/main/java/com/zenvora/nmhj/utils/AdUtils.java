@@ -585,6 +585,85 @@ public class AdUtils {
         requestAdByType(context, adConfig, false, callback);
     }
 
+    /** Loads the ad of a config ahead of showing it; the callback may be null. */
+    public static void preloadAd(Context context, AdConfigBean adConfig, LoadCallback callback) {
+        requestAd(context, adConfig, callback);
+    }
+
+    public static void prepareAd(Context context, AdConfigBean adConfig, LoadCallback callback) {
+        requestAd(context, adConfig, callback);
+    }
+
+    /** Loads a native ad into the cache (shown later with removeAd). */
+    public static void loadAd(Context context, AdConfigBean adConfig, LoadCallback callback, int expressWidth) {
+        requestNativeAd(context, adConfig, callback, expressWidth);
+    }
+
+    /** Takes the loaded ad of an ad id out of the cache. */
+    public static YyAd removeAd(int tag) {
+        return popAd(tag);
+    }
+
+    public static boolean isAdReady(int tag) {
+        return hasCachedAd(tag);
+    }
+
+    public interface OnAdRewardListener {
+        void onReward();
+    }
+
+    public interface RewardAdListener {
+        void onRewardVerify();
+    }
+
+    /** Shows the ad of a place and tells the listener when the reward is granted. */
+    public static void loadAd(Activity activity, int adPlace, OnAdRewardListener listener) {
+        showAdByPlace(activity, adPlace, rewardOnly(listener == null ? null : listener::onReward));
+    }
+
+    public static void showRewardAd(Activity activity, int adPlace, RewardAdListener listener) {
+        showAdByPlace(activity, adPlace, rewardOnly(listener == null ? null : listener::onRewardVerify));
+    }
+
+    /**
+     * Shows the ad of a task's place. The context is used when it is an activity, else the
+     * activity registered with setActivity.
+     */
+    public static void getTaskAd(Context context, int adPlace, Object config, ShowCallback callback) {
+        Activity activity = context instanceof Activity ? (Activity) context
+                : (activityRef != null ? activityRef.get() : null);
+        if (activity == null) {
+            if (callback != null) callback.onFail("no activity");
+            return;
+        }
+        showAdByPlace(activity, adPlace, callback);
+    }
+
+    private static ShowCallback rewardOnly(Runnable onReward) {
+        return new ShowCallback() {
+            @Override
+            public void onFail(String err) {
+            }
+
+            @Override
+            public void onReward(EcpmBean ecpmBean) {
+                if (onReward != null) onReward.run();
+            }
+
+            @Override
+            public void onClose(EcpmBean ecpmBean, boolean isReward) {
+            }
+
+            @Override
+            public void onClick() {
+            }
+
+            @Override
+            public void onShow() {
+            }
+        };
+    }
+
     /**
      * Type 2 goes to the native loader and ignores secondRequest. Types 3 and 4 go to
      * interstitial, and 6 to reward video. Other types and a null config are only logged; the
