@@ -16,11 +16,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbActivity<VM, DB>() {
 
     override fun showLoading(message: String) {
-        showActivityDialog(this, message)
+        showActivityDialog(message)
     }
 
     override fun dismissLoading() {
-        dismissActivityDialog(this)
+        dismissActivityDialog()
     }
 
     /**

@@ -16,11 +16,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 abstract class BaseActivity1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
 
     override fun showLoading(message: String) {
-        showActivityDialog(this, message)
+        showActivityDialog(message)
     }
 
     override fun dismissLoading() {
-        dismissActivityDialog(this)
+        dismissActivityDialog()
     }
 
     /**

@@ -14,11 +14,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM,DB>() {
     override fun showLoading(message: String) {
-        showFragmentDialog(this, message)
+        showFragmentDialog(message)
     }
 
     override fun dismissLoading() {
-        dismissFragmentDialog(this)
+        dismissFragmentDialog()
     }
 
     override fun createObserver() {

@@ -14,11 +14,11 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 abstract class BaseFragment1<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFragment<VM, VB>() {
     override fun showLoading(message: String) {
-        showFragmentDialog(this, message)
+        showFragmentDialog(message)
     }
 
     override fun dismissLoading() {
-        dismissFragmentDialog(this)
+        dismissFragmentDialog()
     }
 
     override fun createObserver() {

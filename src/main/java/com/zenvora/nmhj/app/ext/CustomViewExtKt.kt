@@ -129,6 +129,8 @@ fun Fragment.isContextAlive(context: Context): Boolean {
     }
 }
 
+fun isContextAlive(fragment: Fragment, context: Context) = fragment.isContextAlive(context)
+
 fun hideKeyboard(activity: Activity?) {
     //这个是隐藏系统的键盘用的
     if (activity == null) return
@@ -154,6 +156,12 @@ fun RecyclerView.setupRecyclerView(
     isNestedScrollingEnabled = nestedScrollingEnabled
 }
 
+fun RecyclerView.init(
+    layoutManger: RecyclerView.LayoutManager,
+    bindAdapter: RecyclerView.Adapter<*>,
+    nestedScrollingEnabled: Boolean = true
+) = setupRecyclerView(layoutManger, bindAdapter, nestedScrollingEnabled)
+
 /**
  * ViewPager2
  */
@@ -173,6 +181,9 @@ fun ViewPager2.setupPagerWithFragment(
         }
     }
 }
+
+fun bindFragments(viewPager: ViewPager2, fragment: Fragment, fragments: ArrayList<Fragment>, userInputEnabled: Boolean = true) =
+    viewPager.setupPagerWithFragment(fragment, fragments, userInputEnabled)
 
 fun ViewPager2.setupPagerWithActivity(
     fragment: FragmentActivity,
@@ -240,6 +251,9 @@ fun SwipeRefreshLayout.setupRefresh(onRefreshListener: () -> Unit) {
     }
     setColorSchemeColors(ThemeColorUtil.getSavedColor(appContext))
 }
+
+fun setupPagerPreload(viewPager: ViewPager2, fragment: Fragment, fragments: ArrayList<Fragment>, userInputEnabled: Boolean) =
+    viewPager.setupPagerPreload(fragment, fragments, userInputEnabled)
 
 fun ViewPager2.setupPagerPreload(fragment: Fragment, fragments: ArrayList<Fragment>,
                                  userInputEnabled: Boolean,
