@@ -1837,6 +1837,11 @@ public class AdUtils {
         }
     }
 
+    /** The splash screen reports its ad show under this name; it is the show report. */
+    public static void reportAdShowTime(String adType, int adPlace, String buttonType, String adTypeTwo, String adPlaceId, SdkInfo sdkInfo) {
+        reportAdShow(adType, adPlace, buttonType, adTypeTwo, adPlaceId, sdkInfo);
+    }
+
     public static void reportAdShow(String adType, int adPlace, String buttonType, String adTypeTwo, String adPlaceId, SdkInfo sdkInfo) {
         String adPlatform = "";
         String adUnitId = "";

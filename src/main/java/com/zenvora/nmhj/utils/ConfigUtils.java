@@ -70,6 +70,8 @@ public class ConfigUtils {
         return InstanceHolder.instance;
     }
 
+    public static final ConfigUtils instance = getInstance();
+
     private boolean isInDisplayTimes(AdConfigBean bean) {
         if (bean.getOneDayDisplay() > 0) {
             long todayFirstAdShowTime = MMKV.mmkvWithID("ad_config").getLong("today_first_ad_show_time_" + bean.getId(), 0);

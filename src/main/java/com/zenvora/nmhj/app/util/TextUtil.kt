@@ -69,6 +69,8 @@ object TextUtil {
         return format.format(number)
     }
 
+    fun formatTwoDecimalsFloor(number: Int) = formatTwoDecimalsFloor(number.toDouble())
+
     fun formatTwoDecimalsFloor(number: Double): String {
         // FLOOR rounds toward negative infinity, so 1.239 -> "1.23" but -1.231 -> "-1.24".
         val df = DecimalFormat("0.##").apply {
