@@ -31,7 +31,7 @@ class EventViewModel : BaseViewModel() {
     val realNameDone = EventLiveData<Boolean>()
     val everydayWithdraw = EventLiveData<EverydayWithdrawBean>()
     val currentCash = EventLiveData<CurrentCashBean>()
-    val message = EventLiveData<String>()
+    val message get() = wxLoginCode
     val refreshList = EventLiveData<Boolean>()
     val pageCount = EventLiveData<Int>()
     val pageIndex = EventLiveData<Int>()
@@ -87,7 +87,7 @@ class EventViewModel : BaseViewModel() {
     val inviteOpen = EventLiveData<Boolean>()
     val shareEnabled = EventLiveData<Boolean>()
     val unreadCount = EventLiveData<Int>()
-    val badgeCount = EventLiveData<Int>()
+    val badgeCount get() = wxPayResult
     val rewardReady = EventLiveData<Boolean>()
     val reportBehavior = EventLiveData<ReportBehaviorBean>()
     val pageSize = EventLiveData<Int>()
