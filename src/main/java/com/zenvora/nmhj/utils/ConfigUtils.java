@@ -70,6 +70,8 @@ public class ConfigUtils {
         return InstanceHolder.instance;
     }
 
+    public static final ConfigUtils instance = getInstance();
+
     private boolean isInDisplayTimes(AdConfigBean bean) {
         if (bean.getOneDayDisplay() > 0) {
             long todayFirstAdShowTime = MMKV.mmkvWithID("ad_config").getLong("today_first_ad_show_time_" + bean.getId(), 0);
@@ -150,6 +152,48 @@ public class ConfigUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public static long currentTimeMillis() {
+        return getServerTimeMillis();
+    }
+
+    public void setServerTime(long serverTimeMillis) {
+        setTimeDeviation(serverTimeMillis);
+    }
+
+    public void setAttributionSource(int attributeSource) {
+        setAttributeSource(attributeSource);
+    }
+
+    public void setAreaType(int attributeAreaType) {
+        setAttributeAreaType(attributeAreaType);
+    }
+
+    /** Re-reads the stored config (after the attribution source changed). */
+    public void refreshSourceConfig(Context context) {
+        loadLocalData(context);
+    }
+
+    /** Fetches the config for the new attribution source at once. */
+    public void syncSourceConfig(Context context) {
+        requestConfigRemote(context, false);
+    }
+
+    public void fetchServerConfig(Context context, boolean checkInterval) {
+        requestConfigRemote(context, checkInterval);
+    }
+
+    public void update(Context context, boolean force) {
+        requestConfigIfNeeded(context, force);
+    }
+
+    public AdConfigBean getAdConfig(int adPlace) {
+        return getAdConfigBean(adPlace);
+    }
+
+    public AdConfigBean getConfig(int adPlace) {
+        return getAdConfigBean(adPlace);
     }
 
     public static void setTimeDeviation(long serverTimeMillis) {

@@ -18,6 +18,9 @@ import java.util.regex.Pattern
 
 @SuppressLint("SuspiciousIndentation")
 object TextUtil {
+    @JvmField val instance = this
+    fun higlingText(text: String?, regex: String?, color: String?) = highlightText(text, regex, color)
+    fun formatNumber(number: Double) = formatOneDecimal(number)
 
     // 默认精确到 8 位有效数字
     fun formatSignificant(old: String): String {
@@ -65,6 +68,8 @@ object TextUtil {
         }
         return format.format(number)
     }
+
+    fun formatTwoDecimalsFloor(number: Int) = formatTwoDecimalsFloor(number.toDouble())
 
     fun formatTwoDecimalsFloor(number: Double): String {
         // FLOOR rounds toward negative infinity, so 1.239 -> "1.23" but -1.231 -> "-1.24".
