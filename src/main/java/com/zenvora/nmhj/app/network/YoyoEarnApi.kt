@@ -160,7 +160,7 @@ interface YoyoEarnApi {
     @GET("yoyo-earn/account/addAliAccount")
     suspend fun addAliAccount(
         @Query("aliUserId") aliUserId: String
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
     
     /**
      * 游客登录
@@ -175,7 +175,7 @@ interface YoyoEarnApi {
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/account/cancellation")
-    suspend fun cancelAccount(): ApiResponse<Any?>
+    suspend fun cancelAccount(): ApiResponse<Any>
 
     /**
      * 获取用户平均ecpm
@@ -448,7 +448,7 @@ interface YoyoEarnApi {
     @GET("yoyo-earn/router/submitTradeStatus")
     suspend fun submitTradeStatus(
         @Query("status") status: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 报告人机验证结果
@@ -466,7 +466,7 @@ interface YoyoEarnApi {
         @Query("minute") minute: Int,
         @Query("rickConfigId") rickConfigId: Int,
         @Query("rickRuleId") rickRuleId: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 提交意见反馈
@@ -482,7 +482,7 @@ interface YoyoEarnApi {
         @Query("problemType") problemType: String,
         @Query("problemDescription") problemDescription: String,
         @Query("contact") contact: String
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 上报关键行为
@@ -496,7 +496,7 @@ interface YoyoEarnApi {
         @Query("value3") value3: String,
         @Query("lcuid") lcuid: String,
         @Query("lcuidTime") lcuidTime: Long
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 获取搜索页面配置
@@ -504,7 +504,7 @@ interface YoyoEarnApi {
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/config/getSearchPageConfig")
-    suspend fun getSearchPageConfig(): ApiResponse<SearchPageConfigBean?>
+    suspend fun getSearchPageConfig(): ApiResponse<SearchPageConfigBean>
 
     /**
      * 获取分组短剧列表
@@ -537,7 +537,7 @@ interface YoyoEarnApi {
         @Query("pageSize") pageSize: Int,
         @Query("commonConfigId") commonConfigId: Int,
         @Query("startType") startType: Int
-    ): ApiResponse<ShortVideoListBean?>
+    ): ApiResponse<ShortVideoListBean>
 
     /**
      * 获取用户的短剧观看历史记录
@@ -556,7 +556,7 @@ interface YoyoEarnApi {
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("/yoyo-earn/extractConfig/lottery")
-    suspend fun drawLottery(): ApiResponse<FlopBean?>
+    suspend fun drawLottery(): ApiResponse<FlopBean>
 
     /**
      * 上报抽奖结果
@@ -629,7 +629,7 @@ interface YoyoEarnApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("groupId") groupId: Int
-    ): ApiResponse<ShortVideoListBean?>
+    ): ApiResponse<ShortVideoListBean>
 
     /**
      * 短剧-获取热播榜
@@ -657,7 +657,7 @@ interface YoyoEarnApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("groupId") groupId: Int
-    ): ApiResponse<ShortVideoListBean?>
+    ): ApiResponse<ShortVideoListBean>
 
     /**
      * 短剧-获取昨日追剧榜
@@ -671,21 +671,21 @@ interface YoyoEarnApi {
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
         @Query("groupId") groupId: Int
-    ): ApiResponse<ShortVideoListBean?>
+    ): ApiResponse<ShortVideoListBean>
 
     /**
      * 短剧-每日推荐短剧
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/shortDrama/getEveryDayRandomAdShortDrama")
-    suspend fun getEveryDayRandomShortDrama(): ApiResponse<ShortVideoListBean?>
+    suspend fun getEveryDayRandomShortDrama(): ApiResponse<ShortVideoListBean>
 
     /**
      * 获取已解锁短剧列表
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/shortDrama/getPurchasedDrama")
-    suspend fun getPurchasedDrama(): ApiResponse<ShortVideoBugListBean?>
+    suspend fun getPurchasedDrama(): ApiResponse<ShortVideoBugListBean>
 
     /**
      * 短剧-获取短剧详情
@@ -793,7 +793,7 @@ interface YoyoEarnApi {
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/task/everydayOneExtractTask/getTaskStatus")
-    suspend fun getDiaryWithdrawTaskStatus(): ApiResponse<DiaryWithdrawlTaskStatusBean?>
+    suspend fun getDiaryWithdrawTaskStatus(): ApiResponse<DiaryWithdrawlTaskStatusBean>
 
     /**
      * 领取微信提现任务
@@ -814,7 +814,7 @@ interface YoyoEarnApi {
     @GET("/yoyo-earn/extractConfig/adReport")
     suspend fun reportExtractConfigAd(
         @Query("taskId") taskId: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 选择微信提现任务
@@ -1229,7 +1229,7 @@ interface YoyoEarnApi {
     @GET("/yoyo-earn/report/addUserBehavior")
     suspend fun addUserBehavior(
         @Query("type") type: String,
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 趣味答题-增加现金
@@ -1240,7 +1240,7 @@ interface YoyoEarnApi {
     @GET("/yoyo-earn/answer/addCash")
     suspend fun addAnswerCash(
         @Query("cashReward") cashReward: Double,
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 登录页及签到弹窗获取真实用户数据
@@ -1337,7 +1337,7 @@ interface YoyoEarnApi {
         @Query("isChaseDrama") isChaseDrama: Int,
         @Query("shortDramaUnlock") shortDramaUnlock: Int,
         @Query("shortDramaWatchTime") shortDramaWatchTime: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-添加或取消追剧
@@ -1367,7 +1367,7 @@ interface YoyoEarnApi {
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String,
         @Query("isChaseDrama") isChaseDrama: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-上报短剧展示信息
@@ -1397,7 +1397,7 @@ interface YoyoEarnApi {
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String,
         @Query("shortDramaUnlock") shortDramaUnlock: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-解锁短剧
@@ -1427,7 +1427,7 @@ interface YoyoEarnApi {
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String,
         @Query("shortDramaUnlock") shortDramaUnlock: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-查看短剧详情
@@ -1455,7 +1455,7 @@ interface YoyoEarnApi {
         @Query("shortDramaDesc") shortDramaDesc: String,
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-查看短剧详情（带解锁集数）
@@ -1475,7 +1475,7 @@ interface YoyoEarnApi {
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String,
         @Query("shortDramaUnlock") shortDramaUnlock: Int
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-上报短剧信息
@@ -1501,7 +1501,7 @@ interface YoyoEarnApi {
         @Query("shortDramaDesc") shortDramaDesc: String,
         @Query("shortDramaScriptName") shortDramaScriptName: String,
         @Query("shortDramaScriptAuthor") shortDramaScriptAuthor: String
-    ): ApiResponse<Any?>
+    ): ApiResponse<Any>
 
     /**
      * 短剧-搜索短剧
@@ -1522,6 +1522,6 @@ interface YoyoEarnApi {
      */
     @Headers("Domain-Name: https://api.app-service.example")
     @GET("yoyo-earn/shortDrama/getCarouselShortDrama")
-    suspend fun getCarouselShortDrama(): ApiResponse<ShortVideoBannerListBean?>
+    suspend fun getCarouselShortDrama(): ApiResponse<ShortVideoBannerListBean>
     // -------------------- 短剧相应功能接口 end --------------------
 }

@@ -9,5 +9,5 @@ import com.zenvora.nmhj.data.model.bean.ShortVideoListBean
  */
 suspend fun getShortDramaViewListAnswer(pageNum: Int, pageSize: Int) : ApiResponse<ShortVideoListBean> {
     // Page number and size are passed on unchecked; errors propagate to the caller.
-    return getApiService().getShortDramaViewList(pageNum, pageSize)
+    return getApiService().getShortDramaList(pageNum, pageSize)
 }

@@ -10,6 +10,6 @@ suspend fun HttpRequestManger.getVipPriceConfig(): ApiResponse<VipPriceConfigIte
     coroutineScope {
         // Awaited at once, so the request runs in sequence, and any failure leaves coroutineScope
         // to the caller.
-        val answerConfig = async { getApiService().getVipPriceConfig() }
+        val answerConfig = async { getApiService().getPayVipConfig() }
         answerConfig.await()
     }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun HttpRequestManger.getWithdrawHelpConfig(): ApiResponse<MutableList<WithdrawHelpConfig>> =
+suspend fun HttpRequestManger.getWithdrawHelpConfig(): ApiResponse<List<WithdrawHelpConfig>> =
     coroutineScope {
         // The request runs on the IO dispatcher whatever the caller's context is, and its
         // exceptions are rethrown to the caller.
         withContext(Dispatchers.IO) {
-            getApiService().getWithdrawHelp()
+            getApiService().getWithdrawHelpConfig()
         }
     }

@@ -14,6 +14,6 @@ suspend fun reciveNewPeopleReward(type: Int, doubleReward: Int) : ApiResponse<Ne
     // The request is awaited at once, so it behaves like a direct call, and any exception it
     // throws reaches the caller.
     async {
-        getApiService().reciveNewPeopleReward(type, doubleReward)
+        getApiService().receiveNewUserCashReward(type, doubleReward)
     }.await()
 }

@@ -32,7 +32,7 @@ suspend fun reportShortVideoSeeDataAnswerConfig(
     // Every argument goes by name to viewShortDramaUnlocked, and shortDramaUnlock is passed
     // through unchanged. Naming keeps the six Strings and four Ints from being swapped by
     // position. Exceptions from the call reach the caller.
-    return getApiService().viewShortDramaUnlocked(
+    return getApiService().viewShortDramaWithUnlock(
         shortDramaId = shortDramaId,
         shortDramaTitle = shortDramaTitle,
         shortDramaCoverImage = shortDramaCoverImage,

@@ -8,5 +8,5 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun getStartShowDramaConfig(): ApiResponse<StartRecommedShortVideoConfigBean> {
     // Stays on the caller's dispatcher; await rethrows any service failure to the caller.
-    return coroutineScope { async { getApiService().getStartShowDramaConfig() }.await() }
+    return coroutineScope { async { getApiService().getDramaStartPageConfig() }.await() }
 }

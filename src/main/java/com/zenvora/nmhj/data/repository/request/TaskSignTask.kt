@@ -11,7 +11,7 @@ suspend fun getTaskSignTask(): ApiResponse<AlipaySignBean> {
     return coroutineScope {
         // The request runs on the Default pool, and the caller then resumes on its own dispatcher.
         withContext(Dispatchers.Default) {
-            getApiService().getTaskSignTask()
+            getApiService().getTaskCheckInConfig()
         }
     }
 }
