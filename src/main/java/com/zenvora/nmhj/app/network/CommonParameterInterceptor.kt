@@ -47,7 +47,7 @@ class CommonParameterInterceptor(): Interceptor {
                 LogUtils.i("NetTrace","class = CommonParameterInterceptor,method = intercept encodedPath = $path")
                 // Scheme and host are replaced by the fixed API host; only the encoded path of the
                 // original URL is kept.
-                val url = "https://api.service.example" + path + "?" + paramsSign
+                val url = ApiHost.of("https://api.service.example") + path + "?" + paramsSign
                 request = httpBuilder.url(url).build()
                 httpBuilder.build()
                 LogUtils.i("NetTrace","class = CommonParameterInterceptor,method = intercept old param 2= ${request.url().queryParameterNames()}")

@@ -35,7 +35,7 @@ class EncryptInterceptor : Interceptor {
                 LogUtils.i("Corvex", "class = EncryptInterceptor,method = intercept encodedPath = " + encodedPath)
                 // The original query is replaced by the signature alone. Path "/a/b" with query
                 // "x=1" becomes ".../a/b?sign=<e of x=1>&cryptVersion=1".
-                val url = "https://api.sample.example$encodedPath?sign=$sign&cryptVersion=1"
+                val url = ApiHost.of("https://api.sample.example") + "$encodedPath?sign=$sign&cryptVersion=1"
                 request = builder.url(url).build()
                 builder.build()
                 LogUtils.i("Corvex", "class = EncryptInterceptor,method = EncryptInterceptor old param 2= " + request.url().query())

@@ -9,7 +9,7 @@ typealias ApiService = YoyoEarnApi
  * Built once on first use and shared; this host matches the one used when GET URLs are rebuilt.
  */
 val apiService: ApiService by lazy (LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.instance.getApi(ApiService::class.java, "https://api.service.example")
+    NetworkApi.instance.getApi(ApiService::class.java, ApiHost.of("https://api.service.example"))
 }
 
 @JvmName("apiService")

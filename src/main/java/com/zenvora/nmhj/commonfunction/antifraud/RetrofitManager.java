@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.zenvora.nmhj.app.YoYoApplication;
+import com.zenvora.nmhj.app.network.ApiHost;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -65,7 +66,7 @@ public class RetrofitManager {
 
     @NonNull
     public static Retrofit getDefaultRetrofit() {
-        return createRetrofit(defaultRetrofit, "https://backend.example/");
+        return createRetrofit(defaultRetrofit, ApiHost.of("https://backend.example/"));
     }
 
     @NonNull
