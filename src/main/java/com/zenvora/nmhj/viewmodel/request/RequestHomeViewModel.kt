@@ -1,0 +1,212 @@
+package com.zenvora.nmhj.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.LogUtils
+import com.zenvora.nmhj.app.network.result.ListDataUiState
+import com.zenvora.nmhj.data.model.bean.AdMaterialInfo
+import com.zenvora.nmhj.data.model.bean.AdRewardResponse
+import com.zenvora.nmhj.data.model.bean.AliAccountBean
+import com.zenvora.nmhj.data.model.bean.AlipaySignBean
+import com.zenvora.nmhj.data.model.bean.AnswerWelfareBean
+import com.zenvora.nmhj.data.model.bean.AnswerWelfareConfigBean
+import com.zenvora.nmhj.data.model.bean.AnswerWithdrawBean
+import com.zenvora.nmhj.data.model.bean.CheckInResp
+import com.zenvora.nmhj.data.model.bean.EcpmBean
+import com.zenvora.nmhj.data.model.bean.EverydayWithdrawDirtyData
+import com.zenvora.nmhj.data.model.bean.FlopBean
+import com.zenvora.nmhj.data.model.bean.InterestAnswerQuestionBean
+import com.zenvora.nmhj.data.model.bean.NewPeopleRewardBean
+import com.zenvora.nmhj.data.model.bean.NewUserRewardBean
+import com.zenvora.nmhj.data.model.bean.ReceiveWxBean
+import com.zenvora.nmhj.data.model.bean.VideoReportResponse
+import com.zenvora.nmhj.data.model.bean.WxTaskNewBean
+import com.zenvora.nmhj.data.repository.request.httpRequestCoroutine
+import com.zenvora.nmhj.home.play.entity.HomeVideoEntity
+import com.zenvora.nmhj.home.play.entity.LotteryResponseEntity
+import com.zenvora.nmhj.home.play.entity.UserCashInfo
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
+
+/**
+ * Home, answer and reward requests. Each request posts its outcome to one LiveData through the
+ * success and error handlers of this package.
+ */
+class RequestHomeViewModel : BaseViewModel() {
+
+    /** The next page of the home video list; advanced on every loaded page. */
+    var pageNo = 1
+
+    /** Sent with the home list request; set once the list has run short. */
+    var guideFlag = false
+
+    val homeVideoData = MutableLiveData<ListDataUiState<HomeVideoEntity.RespData>>()
+    val interestAnswerQuestion = MutableLiveData<InterestAnswerQuestionBean>()
+    val answerWithdraw = MutableLiveData<AnswerWithdrawBean>()
+    val answerWelfare = MutableLiveData<AnswerWelfareBean>()
+    val answerWelfareNewConfig = MutableLiveData<AnswerWelfareConfigBean>()
+    val videoReport = MutableLiveData<VideoReportResponse>()
+    val userCashInfo = MutableLiveData<UserCashInfo>()
+    val adMaterialInfo = MutableLiveData<AdMaterialInfo>()
+    val wxTaskNew = MutableLiveData<WxTaskNewBean>()
+    val alipaySignTask = MutableLiveData<AlipaySignBean>()
+    val alipaySignResult = MutableLiveData<CheckInResp>()
+    val alipayPreRewardResult = MutableLiveData<CheckInResp>()
+    val newPeopleReward = MutableLiveData<NewPeopleRewardBean>()
+    val flopData = MutableLiveData<FlopBean>()
+    val dailyTaskInfo = MutableLiveData<EverydayWithdrawDirtyData>()
+    private val adReward = MutableLiveData<AdRewardResponse>()
+    private val lotteryResponse = MutableLiveData<LotteryResponseEntity>()
+
+    fun getAdReward(): MutableLiveData<AdRewardResponse> = adReward
+
+    fun getLotteryResponse(): MutableLiveData<LotteryResponseEntity> = lotteryResponse
+
+    /**
+     * 首页视频列表. A refresh starts again at the stored page; switchData picks the random list.
+     */
+    fun requestHomeData(isRefresh: Boolean = true, pageSize: Int = 10) {
+        request({ httpRequestCoroutine.getHomeVideoData(pageNo, pageSize, guideFlag) },
+            HomeDataSuccessHandler(this, isRefresh, pageSize), HomeDataErrorHandler(isRefresh, this))
+    }
+
+    fun getHomeRandomAnswerQuestion() {
+        request({ requestHomeRandomAnswerQuestion() }, HomeRandomAnswerQuestionSuccess(this), HomeRandomAnswerQuestionError)
+    }
+
+    fun requestAnswerWithdrawConfig(onlyRequestUser: Boolean = false) {
+        request({ httpRequestCoroutine.getAnswerWithdrawConfig() }, AnswerWithdrawConfigSuccess(onlyRequestUser, this), AnswerWithdrawConfigError)
+    }
+
+    fun requestAnswerWelfareConfig() {
+        request({ httpRequestCoroutine.getAnswerWelfareConfig() }, { answerWelfare.value = it }, {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = getAnswerWelfareConfig error = ${it.message}")
+        })
+    }
+
+    fun requestAnswerWelfareNewConfig() {
+        request({ httpRequestCoroutine.getAnswerWelfareNewConfig() }, { answerWelfareNewConfig.value = it }, AnswerWelfareNewConfigError)
+    }
+
+    fun getIngotsWithdrawConfig() {
+        request({ httpRequestCoroutine.getIngotsWithdrawConfig() }, IngotsWithdrawConfigSuccess, IngotsWithdrawConfigError)
+    }
+
+    fun getWxTaskNew() {
+        request({ wxTaskNewRequest() }, { wxTaskNew.value = it }, {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = getWxTaskNew error = ${it.message}")
+        })
+    }
+
+    fun receiveWxTaskNew(id: Int): MutableLiveData<ReceiveWxBean> {
+        val resp = MutableLiveData<ReceiveWxBean>()
+        request({ httpRequestCoroutine.receiveWxTaskNew(id) }, ReceiveWxTaskNewSuccess(resp, this), ReceiveWxTaskNewError)
+        return resp
+    }
+
+    fun welfareAdReport(taskId: Int) {
+        request({ httpRequestCoroutine.welfareAdReport(taskId) }, WelfareAdReportSuccess(this), WelfareAdReportError)
+    }
+
+    fun getAlipaySignTask() {
+        request({ getAlipaySignTaskRequest() }, { alipaySignTask.value = it }, getAlipaySignTaskError)
+    }
+
+    fun alipaySign(id: Int, attachAmount: Int) {
+        request({ alipaySignRequest(id, attachAmount) }, { alipaySignResult.value = it }, AlipaySignError)
+    }
+
+    fun alipaySign(id: Int, attachAmount: Int, doubleReward: Int, payType: Int) {
+        request({ alipaySignNewRequest(id, attachAmount, doubleReward, payType) }, { alipaySignResult.value = it }, AlipaySignError)
+    }
+
+    fun alipayPreReward(id: Int, payType: Int) {
+        request({ alipayPreRewardRequest(id, payType) }, { alipayPreRewardResult.value = it }, AlipayPreRewardError)
+    }
+
+    /** 领取新人现金红包 */
+    fun receiveNewPeopleReward(type: Int, doubleReward: Int = 0) {
+        request({ reciveNewPeopleRewardRequest(type, doubleReward) }, { newPeopleReward.value = it }, NewPeopleRewardErrorHandler)
+    }
+
+    fun reportActive(activeType: Int) {
+        request({ reportActiveRequest(activeType) }, {}, ReportActiveErrorHandler)
+    }
+
+    fun addUserBehavior(type: String) {
+        request({ addUserBehaviorRequest(type) }, {}, {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = addUserBehavior error = ${it.message}")
+        })
+    }
+
+    fun reportAdReward(bean: EcpmBean?, scene: Int) {
+        request({ reportAdRewardRequest(bean) }, ReportAdRewardSuccessHandler(bean, scene, this), ReportAdRewardErrorHandler)
+    }
+
+    fun reportUserAnswerData(
+        answerResults: Int, cashReward: Double, answerTime: Long, isGuideGesture: Int,
+        isRedPacket: Int, answerId: Long, awardType: Int, sceneType: Int,
+    ) {
+        request({ reportUserAnswerDataRequest(answerResults, cashReward, answerTime, isGuideGesture, isRedPacket, answerId, sceneType) },
+            ReportUserAnswerDataSuccess(awardType, this, sceneType), ReportUserAnswerDataError)
+    }
+
+    fun shortVideo1Report(type: Int, cashReward: Double, yuanBao: Int, userYuanBao: Int, isShowAnima: Boolean = true) {
+        request({ shortVideo1ReportRequest(type, cashReward, yuanBao) },
+            ShortVideo1ReportSuccess(type, isShowAnima, userYuanBao, yuanBao, this), ShortVideo1ReportError)
+    }
+
+    fun shortVideo2Report(cashReward: Double, yuanBao: Int, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean = true) {
+        request({ shortVideo2ReportRequest(cashReward, yuanBao, sceneType) },
+            ShortVideo2ReportSuccess(sceneType, userYuanBao, yuanBao, isShowAnima, this), ShortVideo2ReportError)
+    }
+
+    /** 短视频5上报: the reward of a watched video ad. */
+    fun reportVideoReward(cashReward: Double, yuanBao: Int?, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean = true) {
+        val coins = yuanBao ?: 0
+        LogUtils.i("AppLog", "class = RequestHomeViewModel,method = reportVideoReward cash = $cashReward")
+        request({ fetchShortVideo5Report(coins) },
+            ShortVideo5ReportSuccess(sceneType, userYuanBao, coins, isShowAnima, this), ShortVideo5ReportError)
+    }
+
+    fun reportLottery(id: Int, cashReward: Double, payType: Int) {
+        request({ reportLotteryRequest(id, cashReward, payType) }, ReportLotterySuccessHandler(this), ReportLotteryErrorHandler(this))
+    }
+
+    fun getFlopData() {
+        request({ httpRequestCoroutine.getFlopConfig() }, { flopData.value = it }, FlopConfigError)
+    }
+
+    fun requestDailyTaskInfo() {
+        request({ httpRequestCoroutine.getDailyTaskInfo() }, { dailyTaskInfo.value = it }, RequestDailyTaskInfoError)
+    }
+
+    fun requestAdMaterialInfo(requestTimes: String) {
+        request({ httpRequestCoroutine.getAdMaterialInfo() }, getAdMaterialInfoSuccess(requestTimes), {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = getAdMaterialInfo error = ${it.message}")
+        })
+    }
+
+    fun newUserReward(): MutableLiveData<NewUserRewardBean> {
+        val resp = MutableLiveData<NewUserRewardBean>()
+        request({ httpRequestCoroutine.newUserReward() }, NewUserRewardSuccess(resp), NewUserRewardError)
+        return resp
+    }
+
+    fun getAliAccountStatus(): MutableLiveData<AliAccountBean?> {
+        val resp = MutableLiveData<AliAccountBean?>()
+        request({ httpRequestCoroutine.getAliAccountStaus() }, AliAccountStatusSuccess(resp), AliAccountStatusError)
+        return resp
+    }
+
+    fun addAliAccount(aliUserId: String): MutableLiveData<Any> {
+        val resp = MutableLiveData<Any>()
+        request({ httpRequestCoroutine.addAliAccount(aliUserId) }, AddAliAccountSuccess(resp), AddAliAccountError)
+        return resp
+    }
+
+    fun addCash(cashReward: Double): MutableLiveData<Any> {
+        val resp = MutableLiveData<Any>()
+        request({ httpRequestCoroutine.addCash(cashReward) }, { resp.value = it }, AddCashError(resp))
+        return resp
+    }
+}
