@@ -2,6 +2,7 @@ package com.zenvora.nmhj.viewmodel.request
 
 import com.blankj.utilcode.util.q
 import com.zenvora.nmhj.app.network.result.ListDataUiState
+import com.zenvora.nmhj.home.play.entity.HomeVideoEntity
 import me.hgj.jetpackmvvm.network.AppException
 
 /**
@@ -12,7 +13,7 @@ private class HomeDataError(private val isRefresh: Boolean, private val model: R
         q.i("Pengphy", "RequestHomeViewModel 请求失败 ${it.errCode}+${it.errorMsg}")
         // Failure still publishes a state with an empty list and the same isRefresh. pageNo is not
         // advanced, so a retry asks for the same page.
-        val uiState = ListDataUiState(
+        val uiState = ListDataUiState<HomeVideoEntity.RespData>(
             isSuccess = false,
             errMessage = it.errorMsg,
             isRefresh = isRefresh,

@@ -9,7 +9,7 @@ class ReportAdRewardSuccessHandler(private val bean: EcpmBean?, private val scen
         LogUtils.i("DevTag", "class = RequestHomeViewModel,method = reportAdReward success = ${it.yuanBao}")
         // ad placement 14 marks a check-in reward
         if (bean != null && bean.adPlacement == 14) {
-            it.checkIn = true
+            it.isCheckIn = true
         }
         // With a null bean, adPlace becomes null. All fields are filled in before the value is
         // published, so observers see them already set.

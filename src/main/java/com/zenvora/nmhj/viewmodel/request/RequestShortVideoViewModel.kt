@@ -418,7 +418,7 @@ class RequestShortVideoViewModel : BaseViewModel() {
         // start value in milliseconds.
         var time: Long = System.currentTimeMillis()
         request({ fetchOneDayHotShortDrama(page, pageSize, filtertype) }, {
-            onOneDayHotShortDramaSuccess(time, this)
+            onOneDayHotShortDramaSuccess(time, it)
         }, {
             onOneDayHotShortDramaError(time)
         })
@@ -479,24 +479,24 @@ class RequestShortVideoViewModel : BaseViewModel() {
             // that read MMKV when the LiveData changes therefore see the new values. Reordering
             // would let them read the previous ones.
             MmkvUtil.putInt("adUnlockDramaNum", it.shortDramaConfigVO.adUnlockDramaNum)
-            MmkvUtil.putBoolean("isChooseDramaBanner", it.shortDramaConfigVO.isChooseDramaBanner)
+            MmkvUtil.putInt("isChooseDramaBanner", it.shortDramaConfigVO.isChooseDramaBanner)
             // These key strings are the stored names. Renaming one makes later reads fall back to
             // their default until the config is fetched again.
-            MmkvUtil.putBoolean(
+            MmkvUtil.putInt(
                 "tab12_isChooseDramaBanner",
                 it.shortDramaConfigVO.isTab12ExtractBannerShow
             )
-            MmkvUtil.putBoolean(
+            MmkvUtil.putInt(
                 "tab18_isChooseDramaBanner",
                 it.shortDramaConfigVO.isTab18ExtractBannerShow
             )
-            MmkvUtil.putBoolean("isShowLastView", it.shortDramaConfigVO.isShowLastView)
+            MmkvUtil.putInt("isShowLastView", it.shortDramaConfigVO.isShowLastView)
             MmkvUtil.putInt("noAdDramaNum", it.shortDramaConfigVO.noAdDramaNum)
             MmkvUtil.putInt(
                 "closeButtonAppearCountdown",
                 it.shortDramaConfigVO.closeButtonAppearCountdown
             )
-            MmkvUtil.putBoolean(
+            MmkvUtil.putInt(
                 "isNeedVipUnlockDramaNum",
                 it.shortDramaConfigVO.isNeedVipUnlockDramaNum
             )
@@ -511,16 +511,16 @@ class RequestShortVideoViewModel : BaseViewModel() {
                 "onlybug_nofreeunlockonedramaprice",
                 it.shortDramaConfigVO.noFreeUnlockOneDramaPrice
             )
-            MmkvUtil.putBoolean("onlybug_isallowwxpay", it.shortDramaConfigVO.isAllowWxPay)
-            MmkvUtil.putBoolean("onlybug_isallowalipay", it.shortDramaConfigVO.isAllowAliPay)
+            MmkvUtil.putInt("onlybug_isallowwxpay", it.shortDramaConfigVO.isAllowWxPay)
+            MmkvUtil.putInt("onlybug_isallowalipay", it.shortDramaConfigVO.isAllowAliPay)
             MmkvUtil.putInt("onlybug_defaultpayment", it.shortDramaConfigVO.defaultPayment)
             MmkvUtil.putInt("onlybug_short_video_config_id", it.shortDramaConfigVO.id)
-            MmkvUtil.putBoolean("isSupportPayUnlock", it.shortDramaConfigVO.isSupportPayUnlock)
-            MmkvUtil.putBoolean(
+            MmkvUtil.putInt("isSupportPayUnlock", it.shortDramaConfigVO.isSupportPayUnlock)
+            MmkvUtil.putInt(
                 "isPlaypageShowRedEnvelopeAccount",
                 it.shortDramaConfigVO.isPlaypageShowRedEnvelopeAccount
             )
-            MmkvUtil.putBoolean("isopen_unlock_reward", it.shortDramaConfigVO.isOpenUnLockReward)
+            MmkvUtil.putInt("isopen_unlock_reward", it.shortDramaConfigVO.isOpenUnLockReward)
             shortPlayConfig.setValue(it)
         }, {
             onShortPlayConfigError()

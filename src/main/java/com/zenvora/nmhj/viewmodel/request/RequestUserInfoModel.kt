@@ -26,7 +26,7 @@ class RequestUserInfoModel : BaseViewModel() {
 
     val userInfoLiveData = MutableLiveData<CommonUserInfo>()
 
-    val extractRecordLiveData = MutableLiveData<ListDataUiState<ExtractBean.RecordBean?>>()
+    val extractRecordLiveData = MutableLiveData<ListDataUiState<ExtractBean.RecordBean>>()
 
     //阿里签名
     fun requestAliSignature(): MutableLiveData<AliSignBean> {
@@ -75,7 +75,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 val uiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    listData = ArrayList(),
+                    listData = ArrayList<ExtractBean.RecordBean>(),
                     errMessage = it.errorMsg
                 )
 
@@ -91,7 +91,7 @@ class RequestUserInfoModel : BaseViewModel() {
             },
             success = {
                 LogUtils.i("Pengphy", "class = RequestUserInfoModel,method = getUserAccountInfo success =  $it")
-                eventViewModel.currentCashData.value = CurrentCashBean(it.userHaveYuanBaoNum, true)
+                eventViewModel.currentCashData.value = CurrentCashBean(it.userHaveYuanBaoNum.toDouble(), true)
                 val mmkvUtil = MmkvUtil.instance
                 mmkvUtil.putBoolean("is_bind_wx", it.wxStatus == 1)
                 if (!TextUtils.isEmpty(it.aliPayUserId)) {

@@ -9,6 +9,6 @@ class ShortDramaViewListSuccess(private val viewModel: RequestShortVideoViewMode
     (ShortVideoListBean) -> Unit {
     override fun invoke(it: ShortVideoListBean) {
         // This replaces the observed value with this page; earlier pages are not merged here.
-        viewModel.getShortVideoList().value = it
+        viewModel.shortVideoList.value = it
     }
 }

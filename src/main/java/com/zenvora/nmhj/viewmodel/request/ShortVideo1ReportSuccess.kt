@@ -18,7 +18,7 @@ class ShortVideo1ReportSuccess(
             "class = RequestHomeViewModel,method = shortVideo1Report success = $it"
         )
         it.type = type
-        it.showAnima = isShowAnima
+        it.isShowAnima = isShowAnima
         // The yuanbao total is computed locally as the caller's balance plus this reward, e.g. 100
         // + 20 = 120.
         it.userHaveYuanbao = userYuanBao + yuanBao

@@ -21,7 +21,7 @@ class ShortVideo2ReportSuccess(
         it.sceneType = sceneType
         // The balance is the caller's yuanbao plus this reward, e.g. 100 + 20 = 120.
         it.userHaveYuanbao = userYuanBao + yuanBao
-        it.showAnima = isShowAnima
+        it.isShowAnima = isShowAnima
         MmkvUtil.putInt("answerProgress",it.answerProgress)
         MmkvUtil.putDouble("current_add_redpacket_number", it.addCash)
         viewModel.videoReport.value = it

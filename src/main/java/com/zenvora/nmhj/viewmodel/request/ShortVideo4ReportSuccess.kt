@@ -8,7 +8,7 @@ class ShortVideo4ReportSuccess(private val type : Int, private val isShowAnima:B
     override fun invoke(report: VideoReportResponse) {
         LogUtils.i("Pengphy","class = RequestHomeViewModel,method = shortVideo1Report success = $report")
         report.type = type
-        report.showAnima = isShowAnima
+        report.isShowAnima = isShowAnima
         report.userHaveYuanbao = userYuanBao+yuanBao
         report.sceneType = 1
         MmkvUtil.putInt("answerProgress",report.answerProgress)

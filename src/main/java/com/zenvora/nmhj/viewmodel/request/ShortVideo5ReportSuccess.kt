@@ -14,7 +14,7 @@ class ShortVideo5ReportSuccess(private val sceneType : Int, private val userYuan
         report.sceneType = sceneType
         // Shown balance is prior plus this award, e.g. 50 + 10 = 60.
         report.userHaveYuanbao = userYuanBao+yuanBao
-        report.showAnima = isShowAnima
+        report.isShowAnima = isShowAnima
         MmkvUtil.putInt("answerProgress",report.answerProgress)
         MmkvUtil.putDouble("current_add_redpacket_number",report.addCash)
         viewModel.videoReport.value = report

@@ -12,6 +12,6 @@ data class AdRewardResponse(
      * adPlace and scene sit outside the constructor, so equals, hashCode, toString and copy ignore
      * them.
      */
-    var adPlace = 0//位置：0详情视频，1签到领取，2章节解锁，3阅读金币，4金币奖励，5金币提现  6红包提现
+    var adPlace: Int? = 0//位置：0详情视频，1签到领取，2章节解锁，3阅读金币，4金币奖励，5金币提现  6红包提现
     var scene =0
 }

@@ -456,7 +456,8 @@ class HttpRequestManger {
     suspend fun reportKeyBehavior( type: Int, value1:String, value2:String, value3:String,lcuid: String,lcuidTime: Long): ApiResponse<Any> = withContext(Dispatchers.IO){
         getApiService().addCriticalBehavior(type,value1,value2,value3,lcuid,lcuidTime)
     }
-    suspend fun reportAdReward(reward: EcpmBean): ApiResponse<AdRewardResponse> = withContext(Dispatchers.IO){
+    suspend fun reportAdReward(bean: EcpmBean?): ApiResponse<AdRewardResponse> = withContext(Dispatchers.IO){
+        val reward = requireNotNull(bean)
         getApiService().reportAdReward(reward.adType, reward.adPlacement, reward.adId, reward.platformAdId ?: "", reward.adSource,
             reward.biddingType, reward.ecpm ?: "", reward.displayMode, reward.pkgChannel ?: "", reward.requestId ?: "")
     }
