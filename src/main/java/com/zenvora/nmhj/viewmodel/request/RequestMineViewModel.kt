@@ -334,4 +334,14 @@ class RequestMineViewModel : BaseViewModel() {
             lowGiftConfigData.setValue(bean)
         }
     }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val extractConfigResult get() = extractConfigData
+    val withdrawlConditionResult get() = withdrawlConditionData
+
+    fun getExtractConfig() = requestMineWithdrawConfig()
+
+    fun requestExtractConfig() = requestMineWithdrawConfig()
 }

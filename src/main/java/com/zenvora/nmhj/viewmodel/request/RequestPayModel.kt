@@ -15,6 +15,7 @@ import me.hgj.jetpackmvvm.ext.request
  * Holds pay-request results. Each LiveData keeps its last value until a later call overwrites it.
  */
 class RequestPayModel : BaseViewModel() {
+    @get:JvmName("vipPriceConfigLiveDataOf")
     val vipPriceConfigData = MutableLiveData<VipPriceConfigItemBean?>()
     val tradeAppPayData = MutableLiveData<AlipayVipSignBean?>()
     val sdkCirclePayData = MutableLiveData<AlipayVipSignBean?>()
@@ -71,4 +72,27 @@ class RequestPayModel : BaseViewModel() {
                 LogUtils.i("getRanking", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
             })
     }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val vipPriceConfig get() = vipPriceConfigData
+    val vipPriceConfigLiveData get() = vipPriceConfigData
+    val vipPriceConfigResult get() = vipPriceConfigData
+    val vipPriceResult get() = vipPriceConfigData
+    val paySignResult get() = tradeAppPayData
+    val sdkCirclePaySignResult get() = sdkCirclePayData
+
+    fun getVipPriceConfigData() = vipPriceConfigData
+
+    fun requestVipPriceConfig() = getVipPriceConfig()
+
+    fun requestPayConfig() = getVipPriceConfig()
+
+    /** 统一下单 */
+    fun createPayOrder(goodsType: Int, payType: Int, cardId: Int, goodsId: Int, unlockVideoType: Int, activateDiscounts: Int) =
+        getTradeAppPayResult(goodsType, payType, cardId, goodsId, unlockVideoType, activateDiscounts)
+
+    /** 支付宝周期扣款签约 */
+    fun createCirclePayOrder(cardId: Int, activateDiscounts: Int, payType: Int) = getSdkCirclePaySign(cardId, activateDiscounts, payType)
 }

@@ -24,12 +24,17 @@ import me.hgj.jetpackmvvm.ext.request
  */
 class RequestShortVideoViewModel : BaseViewModel() {
     val shortVideoList = MutableLiveData<ShortVideoListBean>()
+    @get:JvmName("userShortDramaViewLiveData")
     val userShortDramaView = MutableLiveData<ShortVideoWatchRecordBean>()
+    @get:JvmName("shortDramaInfoLiveData")
     val shortDramaInfo = MutableLiveData<ShortVideoWatchRecordBean>()
     val userChaseDrama = MutableLiveData<ShortVideoWatchRecordBean>()
+    @get:JvmName("shortDramaRecordLiveData")
     val shortDramaRecord = MutableLiveData<ShortVideoWatchRecordBean>()
+    @get:JvmName("shortPlayConfigLiveData")
     val shortPlayConfig = MutableLiveData<ShortPlayConfigBean>()
     //短剧播放统计上报结果
+    @get:JvmName("reportResultLiveData")
     val reportResult = MutableLiveData<Boolean>()
     /**
      * Shared by reportShortVideoSeeTime and reportShortVideoUnLockData, so an observer cannot tell
@@ -37,10 +42,12 @@ class RequestShortVideoViewModel : BaseViewModel() {
      */
     val reportTimeResult = MutableLiveData<Boolean>()
     //短剧排行
+    @get:JvmName("yesterdayHotRankLiveData")
     val yesterdayHotRank = MutableLiveData<ShortVideoListBean>()
     val yesterdayChaseRank = MutableLiveData<ShortVideoListBean>()
     val totalPlayRank = MutableLiveData<ShortVideoListBean>()
     val totalChaseRank = MutableLiveData<ShortVideoListBean>()
+    @get:JvmName("everyDayRandomAdShortDramaLiveData")
     val everyDayRandomAdShortDrama = MutableLiveData<ShortVideoListBean>()
     val shortDramaGroupDirectory = MutableLiveData<ShortVideoClassfiyDirectoryBean>()
 
@@ -534,4 +541,149 @@ class RequestShortVideoViewModel : BaseViewModel() {
             onShortVideoBannerListError()
         })
     }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+
+    /** 轮播短剧 (the barrage and flipper above the theatre lists). */
+    val carouselDramaResult = MutableLiveData<ShortVideoListBean>()
+    val topCardDramaResult get() = totalPlayRank
+    val totalPlayRankResult get() = totalPlayRank
+    val dramaListResult get() = shortDramaRecord
+    val oneDayHotShortDramaResult get() = shortDramaRecord
+    val freeDramaResult get() = everyDayRandomAdShortDrama
+    val everyDayRandomAdShortDramaResult get() = everyDayRandomAdShortDrama
+    val dramaRecordResult get() = shortDramaInfo
+    val shortDramaInfoResult get() = shortDramaInfo
+    val shortVideoDataResult get() = shortDramaInfo
+    val watchRecord get() = shortDramaInfo
+    val recentWatchResult get() = userShortDramaView
+    val recentWatchRecordResult get() = userShortDramaView
+    val watchRecordResult get() = userShortDramaView
+    val groupDirectoryResult get() = shortDramaGroupDirectory
+    val purchasedDramaList get() = purchasedDrama
+    val purchaseListResult get() = purchasedDrama
+    val recommendVideoResult get() = startShowDrama
+    val startPageConfigResult get() = startShowDramaConfig
+    val requestSuccessResult get() = reportResult
+    val collectResult get() = reportResult
+    val shortPlayConfigLiveData get() = shortPlayConfig
+    val shortVideoListResult get() = shortVideoList
+
+    fun getYesterdayHotRank() = yesterdayHotRank
+
+    fun getShortDramaRecord() = shortDramaRecord
+
+    fun getUserShortDramaView() = userShortDramaView
+
+    fun getShortDramaInfo() = shortDramaInfo
+
+    fun getReportResult() = reportResult
+
+    fun getEveryDayRandomAdShortDrama() = everyDayRandomAdShortDrama
+
+    fun getShortPlayConfig() = shortPlayConfig
+
+    /** The top card shows the total-play ranking one drama per page. */
+    fun getTopCardDrama(page: Int, pageSize: Int, groupId: Int) = requestTotalPlayRank(page, pageSize, groupId)
+
+    fun getDramaList(page: Int, pageSize: Int, groupId: Int) = requestOneDayHotShortDrama(page, pageSize, groupId)
+
+    fun getFreeDrama() = requestEveryDayRandomAdShortDrama()
+
+    fun getDramaRecord(shortDramaIds: String) = requestShortDramaInfo(shortDramaIds)
+
+    fun requestDramaRecord(shortDramaIds: String) = requestShortDramaInfo(shortDramaIds)
+
+    fun requestShortVideoDetail(shortDramaIds: String) = requestShortDramaInfo(shortDramaIds)
+
+    fun getRecentWatchRecord() = requestUserShortDramaView()
+
+    fun requestWatchRecord() = requestUserShortDramaView()
+
+    fun requestPurchasedList() = requestPurchasedDrama()
+
+    fun requestRecommendVideo(page: Int, pageSize: Int, commonConfigId: Int, startType: Int) =
+        requestStartShowDrama(page, pageSize, commonConfigId, startType)
+
+    fun requestStartPageConfig() = requestStartShowDramaConfig()
+
+    fun requestOneDayChaseRank(page: Int, pageSize: Int) = requestYesterdayChaseRank(page, pageSize)
+
+    /** Recommendations shown when a search finds nothing. */
+    fun requestSearchResultPage(page: Int, pageSize: Int) = requestYesterdayHotRank(page, pageSize)
+
+    fun requestShortVideoConfig() = requestShortPlayConfig()
+
+    fun requestPage(page: Int, pageSize: Int) {
+        LogUtils.i("requestPage", "class = RequestShortVideoViewModel,method = requestPage page = $page, pageSize = $pageSize")
+        requestShortVideoBannerList()
+    }
+
+    /** 轮播短剧: the yesterday-hot ranking of the group; failure posts null. */
+    fun requestCarouselDramaList(page: Int, pageSize: Int, groupId: Int) {
+        request({ fetchYesterdayHotRank(page, pageSize, groupId) }, {
+            carouselDramaResult.setValue(it)
+        }, {
+            carouselDramaResult.setValue(null)
+            LogUtils.i("getCarouselDramaList", "class = RequestShortVideoViewModel,method = getCarouselDramaList Exception = ${it.message}")
+        })
+    }
+
+    fun getCarouselDramaList(page: Int, pageSize: Int, groupId: Int) = requestCarouselDramaList(page, pageSize, groupId)
+
+    /** 短剧列表 for the next-drama choice of the player. */
+    fun getShortVideoList(page: Int, pageSize: Int, groupId: Int) {
+        LogUtils.i("getShortVideoList", "class = RequestShortVideoViewModel,method = getShortVideoList groupId = $groupId")
+        request({ getShortDramaViewList(page, pageSize) }, ShortDramaViewListSuccess(this), ShortDramaViewListError)
+    }
+
+    /** 追剧 or 取消追剧 (isChaseDrama 1 or 0). */
+    fun requestChaseDrama(
+        shortDramaId: Long,
+        shortDramaTitle: String,
+        shortDramaCoverImage: String,
+        shortDramaStatus: Int,
+        shortDramaTotal: Int,
+        shortDramaCurrent: Int,
+        shortDramaType: String,
+        shortDramaDesc: String,
+        shortDramaScriptName: String,
+        shortDramaScriptAuthor: String,
+        isChaseDrama: Int,
+    ) = reportShortVideoCollectData(shortDramaId, shortDramaTitle, shortDramaCoverImage, shortDramaStatus, shortDramaTotal, shortDramaCurrent,
+        shortDramaType, shortDramaDesc, shortDramaScriptName, shortDramaScriptAuthor, isChaseDrama)
+
+    /** 追剧状态 of a watched drama. */
+    fun updateRecord(
+        shortDramaId: Long,
+        shortDramaTitle: String,
+        shortDramaCoverImage: String,
+        shortDramaStatus: Int,
+        shortDramaTotal: Int,
+        shortDramaCurrent: Int,
+        shortDramaType: String,
+        shortDramaDesc: String,
+        shortDramaScriptName: String,
+        shortDramaScriptAuthor: String,
+        isChaseDrama: Int,
+    ) = reportShortVideoCollectData(shortDramaId, shortDramaTitle, shortDramaCoverImage, shortDramaStatus, shortDramaTotal, shortDramaCurrent,
+        shortDramaType, shortDramaDesc, shortDramaScriptName, shortDramaScriptAuthor, isChaseDrama)
+
+    /** 观看记录: reports the drama as viewed with its unlocked episode count. */
+    fun saveWatchRecord(
+        shortDramaId: Long,
+        shortDramaTitle: String,
+        shortDramaCoverImage: String,
+        shortDramaStatus: Int,
+        shortDramaTotal: Int,
+        shortDramaCurrent: Int,
+        shortDramaType: String,
+        shortDramaDesc: String,
+        shortDramaScriptName: String,
+        shortDramaScriptAuthor: String,
+        shortDramaUnlock: Int,
+    ) = reportShortVideoSeeData(shortDramaId, shortDramaTitle, shortDramaCoverImage, shortDramaStatus, shortDramaTotal, shortDramaCurrent,
+        shortDramaType, shortDramaDesc, shortDramaScriptName, shortDramaScriptAuthor, shortDramaUnlock)
 }

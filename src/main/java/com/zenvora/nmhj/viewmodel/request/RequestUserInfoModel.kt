@@ -24,6 +24,7 @@ import me.hgj.jetpackmvvm.ext.request
 
 class RequestUserInfoModel : BaseViewModel() {
 
+    @get:JvmName("userInfoLiveDataOf")
     val userInfoLiveData = MutableLiveData<CommonUserInfo>()
 
     val extractRecordLiveData = MutableLiveData<ListDataUiState<ExtractBean.RecordBean>>()
@@ -228,5 +229,23 @@ class RequestUserInfoModel : BaseViewModel() {
         )
 
         return userWithdrawalResponse
+    }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val commonUserInfo get() = userInfoLiveData
+
+    /** The Alipay auth signature, requested once when a page first observes it. */
+    val aliSignResult: MutableLiveData<AliSignBean> by lazy { requestAliSignature() }
+    val alipaySignUrl get() = aliSignResult
+
+    fun getUserInfoLiveData() = userInfoLiveData
+
+    fun requestUserInfo() = requestUserAccountInfo()
+
+    fun refreshUserInfo(source: Int = 0) {
+        LogUtils.i("Pengphy", "class = RequestUserInfoModel,method = refreshUserInfo source = $source")
+        requestUserAccountInfo()
     }
 }
