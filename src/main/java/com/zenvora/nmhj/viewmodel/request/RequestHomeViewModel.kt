@@ -18,6 +18,7 @@ import com.zenvora.nmhj.data.model.bean.InterestAnswerQuestionBean
 import com.zenvora.nmhj.data.model.bean.NewPeopleRewardBean
 import com.zenvora.nmhj.data.model.bean.NewUserRewardBean
 import com.zenvora.nmhj.data.model.bean.ReceiveWxBean
+import com.zenvora.nmhj.data.model.bean.ShortVideoConfig
 import com.zenvora.nmhj.data.model.bean.VideoReportResponse
 import com.zenvora.nmhj.data.model.bean.WxTaskNewBean
 import com.zenvora.nmhj.data.repository.request.httpRequestCoroutine
@@ -54,8 +55,11 @@ class RequestHomeViewModel : BaseViewModel() {
     val newPeopleReward = MutableLiveData<NewPeopleRewardBean>()
     val flopData = MutableLiveData<FlopBean>()
     val dailyTaskInfo = MutableLiveData<EverydayWithdrawDirtyData>()
-    private val adReward = MutableLiveData<AdRewardResponse>()
-    private val lotteryResponse = MutableLiveData<LotteryResponseEntity>()
+    @get:JvmName("adRewardLiveData")
+    val adReward = MutableLiveData<AdRewardResponse>()
+    @get:JvmName("lotteryResponseLiveData")
+    val lotteryResponse = MutableLiveData<LotteryResponseEntity>()
+    val shortVideoConfig = MutableLiveData<ShortVideoConfig>()
 
     fun getAdReward(): MutableLiveData<AdRewardResponse> = adReward
 
@@ -108,7 +112,10 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun getAlipaySignTask() {
-        request({ getAlipaySignTaskRequest() }, { alipaySignTask.value = it }, getAlipaySignTaskError)
+        request({ getAlipaySignTaskRequest() }, {
+            alipaySignTask.value = it
+            getAlipaySignTaskSuccess(it)
+        }, getAlipaySignTaskError)
     }
 
     fun alipaySign(id: Int, attachAmount: Int) {
@@ -119,7 +126,7 @@ class RequestHomeViewModel : BaseViewModel() {
         request({ alipaySignNewRequest(id, attachAmount, doubleReward, payType) }, { alipaySignResult.value = it }, AlipaySignError)
     }
 
-    fun alipayPreReward(id: Int, payType: Int) {
+    fun alipayPreReward(id: Int, payType: Int = 1) {
         request({ alipayPreRewardRequest(id, payType) }, { alipayPreRewardResult.value = it }, AlipayPreRewardError)
     }
 
@@ -143,8 +150,8 @@ class RequestHomeViewModel : BaseViewModel() {
     }
 
     fun reportUserAnswerData(
-        answerResults: Int, cashReward: Double, answerTime: Long, isGuideGesture: Int,
-        isRedPacket: Int, answerId: Long, awardType: Int, sceneType: Int,
+        answerResults: Int, cashReward: Double, awardType: Int, answerTime: Long, isGuideGesture: Int,
+        isRedPacket: Int, answerId: Long, sceneType: Int,
     ) {
         request({ reportUserAnswerDataRequest(answerResults, cashReward, answerTime, isGuideGesture, isRedPacket, answerId, sceneType) },
             ReportUserAnswerDataSuccess(awardType, this, sceneType), ReportUserAnswerDataError)
@@ -209,4 +216,112 @@ class RequestHomeViewModel : BaseViewModel() {
         request({ httpRequestCoroutine.addCash(cashReward) }, { resp.value = it }, AddCashError(resp))
         return resp
     }
+
+    fun requestShortVideoConfig() {
+        request({ httpRequestCoroutine.getShortVideoConfig() }, { shortVideoConfig.value = it }, ShortVideoConfigError)
+    }
+
+    /** 选择微信任务; the chosen task list is published on the returned LiveData. */
+    fun choseWxTaskNew(daysType: Int): MutableLiveData<WxTaskNewBean> {
+        val resp = MutableLiveData<WxTaskNewBean>()
+        request({ choseWxTaskNewRequest(daysType) }, choseWxTaskNewSuccess(resp), choseWxTaskNewError)
+        return resp
+    }
+
+    /** 翻倍 / 复活: the doubled answer reward; the new balance goes to userCashInfo. */
+    fun reportDouble(cashReward: Double, answerLogId: Int, isRevive: Int, isDouble: Int, watchAd: Int) {
+        request({ reportDoubleRequest(cashReward, answerLogId, isRevive, isDouble, watchAd) }, { userCashInfo.value = it }, {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = reportDouble error = ${it.message}")
+        })
+    }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val userCashInfoResult get() = userCashInfo
+    val answerWithdrawResult get() = answerWithdraw
+    val withdrawInfo get() = answerWithdraw
+    val adRewardResult get() = adReward
+    val videoReportResult get() = videoReport
+    val listResult get() = homeVideoData
+    val shortVideoConfigResult get() = shortVideoConfig
+    val configResult get() = shortVideoConfig
+    val checkInResult get() = alipaySignResult
+    val checkInPreview get() = alipayPreRewardResult
+
+    fun loadHomeData() = requestHomeData()
+
+    fun loadPageData(page: Int) {
+        pageNo = page
+        requestHomeData()
+    }
+
+    /** The second home list, read through the signed video endpoints. */
+    fun requestHomeInfo(isRefresh: Boolean, pageSize: Int = 10) {
+        request({ httpRequestCoroutine.getHomeVideoData0(pageNo, pageSize, guideFlag) },
+            HomeDataSuccessHandler(this, isRefresh, pageSize), HomeDataErrorHandler(isRefresh, this))
+    }
+
+    fun loadHomeConfig() = requestShortVideoConfig()
+
+    fun loadConfig(isRefresh: Boolean) {
+        LogUtils.i("AppLog", "class = RequestHomeViewModel,method = loadConfig isRefresh = $isRefresh")
+        requestShortVideoConfig()
+    }
+
+    /** The user's answer counts and balance, without the withdraw tiers. */
+    fun requestAnswerInfo(onlyRequestUser: Boolean) = requestAnswerWithdrawConfig(onlyRequestUser)
+
+    fun refreshAnswerData() = requestAnswerWithdrawConfig(true)
+
+    fun loadUserState() = requestAnswerWithdrawConfig(true)
+
+    fun loadWithdrawState() = requestAnswerWithdrawConfig()
+
+    fun loadRewardState() = requestAnswerWelfareConfig()
+
+    fun loadActivityState() = getAlipaySignTask()
+
+    fun refreshSignInfo() = getAlipaySignTask()
+
+    fun getAlipayPreReward(id: Int) = alipayPreReward(id)
+
+    fun withdrawToAlipay(id: Int, attachAmount: Int) = alipaySign(id, attachAmount)
+
+    fun withdrawToWx(id: Int, attachAmount: Int, doubleReward: Int, payType: Int) = alipaySign(id, attachAmount, doubleReward, payType)
+
+    fun alipayWithdraw(id: Int, attachAmount: Int) = alipaySign(id, attachAmount)
+
+    fun selectWelfare(daysType: Int) = choseWxTaskNew(daysType)
+
+    fun reportEntryClick(type: String) = addUserBehavior(type)
+
+    fun submitAnswer(
+        answerResults: Int, cashReward: Double, awardType: Int, answerTime: Long, isGuideGesture: Int,
+        isRedPacket: Int, answerId: Long, sceneType: Int,
+    ) = reportUserAnswerData(answerResults, cashReward, awardType, answerTime, isGuideGesture, isRedPacket, answerId, sceneType)
+
+    fun receiveAnswerReward(cashReward: Double, answerLogId: Int, isRevive: Int, isDouble: Int, watchAd: Int) =
+        reportDouble(cashReward, answerLogId, isRevive, isDouble, watchAd)
+
+    fun reportAnswerReward(cashReward: Double, yuanBao: Int, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean = true) =
+        shortVideo2Report(cashReward, yuanBao, userYuanBao, sceneType, isShowAnima)
+
+    /** 签到加倍 after the reward ad; the result goes to checkInResult. */
+    fun requestAdReward(id: Int, payType: Int = 1) {
+        request({ alipaySignDoubleRequest(id, payType) }, { alipaySignResult.value = it }, alipaySignDoubleError)
+    }
+
+    fun reportEcpm(bean: EcpmBean) = reportAdReward(bean, 0)
+
+    fun reportEcpmReward(bean: EcpmBean) = reportAdReward(bean, 0)
+
+    /** 首页上报: the ad-material attribution of this install, sent with the request count. */
+    fun reportHomepageRequest(requestTimes: String) = requestAdMaterialInfo(requestTimes)
+
+    fun reportRewardType(type: Int) = receiveNewPeopleReward(type)
+
+    fun submitTask(type: Int) = receiveNewPeopleReward(type)
+
+    fun refreshUserInfo() = requestAnswerWithdrawConfig(true)
 }
