@@ -24,9 +24,10 @@ import me.hgj.jetpackmvvm.ext.request
 
 class RequestUserInfoModel : BaseViewModel() {
 
+    @get:JvmName("userInfoLiveDataOf")
     val userInfoLiveData = MutableLiveData<CommonUserInfo>()
 
-    val extractRecordLiveData = MutableLiveData<ListDataUiState<ExtractBean.RecordBean?>>()
+    val extractRecordLiveData = MutableLiveData<ListDataUiState<ExtractBean.RecordBean>>()
 
     //阿里签名
     fun requestAliSignature(): MutableLiveData<AliSignBean> {
@@ -75,7 +76,7 @@ class RequestUserInfoModel : BaseViewModel() {
                 val uiState = ListDataUiState(
                     isSuccess = false,
                     isRefresh = isRefresh,
-                    listData = ArrayList(),
+                    listData = ArrayList<ExtractBean.RecordBean>(),
                     errMessage = it.errorMsg
                 )
 
@@ -91,7 +92,7 @@ class RequestUserInfoModel : BaseViewModel() {
             },
             success = {
                 LogUtils.i("Pengphy", "class = RequestUserInfoModel,method = getUserAccountInfo success =  $it")
-                eventViewModel.currentCashData.value = CurrentCashBean(it.userHaveYuanBaoNum, true)
+                eventViewModel.currentCashData.value = CurrentCashBean(it.userHaveYuanBaoNum.toDouble(), true)
                 val mmkvUtil = MmkvUtil.instance
                 mmkvUtil.putBoolean("is_bind_wx", it.wxStatus == 1)
                 if (!TextUtils.isEmpty(it.aliPayUserId)) {
@@ -228,5 +229,23 @@ class RequestUserInfoModel : BaseViewModel() {
         )
 
         return userWithdrawalResponse
+    }
+
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val commonUserInfo get() = userInfoLiveData
+
+    /** The Alipay auth signature, requested once when a page first observes it. */
+    val aliSignResult: MutableLiveData<AliSignBean> by lazy { requestAliSignature() }
+    val alipaySignUrl get() = aliSignResult
+
+    fun getUserInfoLiveData() = userInfoLiveData
+
+    fun requestUserInfo() = requestUserAccountInfo()
+
+    fun refreshUserInfo(source: Int = 0) {
+        LogUtils.i("Pengphy", "class = RequestUserInfoModel,method = refreshUserInfo source = $source")
+        requestUserAccountInfo()
     }
 }
