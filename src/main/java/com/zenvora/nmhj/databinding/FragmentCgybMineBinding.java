@@ -189,8 +189,6 @@ public final class FragmentCgybMineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clHighlight;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView mineRedbagNumPreIcon;
@@ -317,7 +315,6 @@ public final class FragmentCgybMineBinding implements ViewBinding {
     this.withdrawlRuleText = withdrawlRuleText;
     this.btnWithdrawlRight = btnWithdrawlRight;
     this.clHighlight = clHighlight;
-    this.rootLayout = rootLayout;
     this.mineRedbagNumPreIcon = mineRedbagNumPreIcon;
     this.imgCenterYuanbao = imgCenterYuanbao;
     this.imgIngotsLocation = imgIngotsLocation;

@@ -35,7 +35,7 @@ public abstract class IncludeListBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeListBinding>bind(component, view, R.layout.include_list);
+    return (IncludeListBinding) ViewDataBinding.bind(component, view, R.layout.include_list);
   }
 
   /**

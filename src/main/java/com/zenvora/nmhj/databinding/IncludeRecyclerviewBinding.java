@@ -44,7 +44,7 @@ public abstract class IncludeRecyclerviewBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeRecyclerviewBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludeRecyclerviewBinding>bind(component, view, R.layout.include_recyclerview);
+    return (IncludeRecyclerviewBinding) ViewDataBinding.bind(component, view, R.layout.include_recyclerview);
   }
 
   /**
