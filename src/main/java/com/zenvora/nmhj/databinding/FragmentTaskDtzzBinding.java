@@ -3,10 +3,10 @@ package com.zenvora.nmhj.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -57,7 +57,7 @@ public final class FragmentTaskDtzzBinding implements ViewBinding {
   public final ImageView ivCashTarget;
 
   @NonNull
-  public final FrameLayout flRedPacketRain;
+  public final RelativeLayout rlRedPacketRain;
 
   @NonNull
   public final ImageView ivCheckInCash;
@@ -131,7 +131,7 @@ public final class FragmentTaskDtzzBinding implements ViewBinding {
       @NonNull LinearLayout layoutBubble,
       @NonNull ImageView ivRedPacketStart,
       @NonNull ImageView ivCashTarget,
-      @NonNull FrameLayout flRedPacketRain,
+      @NonNull RelativeLayout rlRedPacketRain,
       @NonNull ImageView ivCheckInCash,
       @NonNull ShapeLinearLayout layoutTaskEntrance,
       @NonNull ShapeLinearLayout layoutAnswerWithdraw,
@@ -164,7 +164,7 @@ public final class FragmentTaskDtzzBinding implements ViewBinding {
     this.layoutBubble = layoutBubble;
     this.ivRedPacketStart = ivRedPacketStart;
     this.ivCashTarget = ivCashTarget;
-    this.flRedPacketRain = flRedPacketRain;
+    this.rlRedPacketRain = rlRedPacketRain;
     this.ivCheckInCash = ivCheckInCash;
     this.layoutTaskEntrance = layoutTaskEntrance;
     this.layoutAnswerWithdraw = layoutAnswerWithdraw;
@@ -280,9 +280,9 @@ public final class FragmentTaskDtzzBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_red_packet_rain;
-      FrameLayout flRedPacketRain = rootView.findViewById(id);
-      if (flRedPacketRain == null) {
+      id = R.id.rl_red_packet_rain;
+      RelativeLayout rlRedPacketRain = rootView.findViewById(id);
+      if (rlRedPacketRain == null) {
         break missingId;
       }
 
@@ -406,7 +406,7 @@ public final class FragmentTaskDtzzBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentTaskDtzzBinding((ConstraintLayout) rootView, layoutCashWithdraw, tvCashBalance, btnCashWithdraw, layoutYuanbaoWithdraw, tvYuanbaoNum, tvYuanbaoAdd, layoutRewardTips, tvRewardAmount, layoutBubble, ivRedPacketStart, ivCashTarget, flRedPacketRain, ivCheckInCash, layoutTaskEntrance, layoutAnswerWithdraw, layoutTaskEntranceTwo, tvAnswerProgress, tvDayHighAmount, ivAnswerWithdrawTag, tvAnswerWithdrawUnit, tvAnswerWithdrawDone, progressAnswerWithdraw, tvAnswerWithdrawProgress, layoutDailyVideo, tvDailyVideoTitle, ivDailyVideoTag, ivDailyVideoHand, progressDailyVideo, tvDailyVideoTip, tvDailyVideoProgress, btnDailyVideo, recyclerViewTask);
+      return new FragmentTaskDtzzBinding((ConstraintLayout) rootView, layoutCashWithdraw, tvCashBalance, btnCashWithdraw, layoutYuanbaoWithdraw, tvYuanbaoNum, tvYuanbaoAdd, layoutRewardTips, tvRewardAmount, layoutBubble, ivRedPacketStart, ivCashTarget, rlRedPacketRain, ivCheckInCash, layoutTaskEntrance, layoutAnswerWithdraw, layoutTaskEntranceTwo, tvAnswerProgress, tvDayHighAmount, ivAnswerWithdrawTag, tvAnswerWithdrawUnit, tvAnswerWithdrawDone, progressAnswerWithdraw, tvAnswerWithdrawProgress, layoutDailyVideo, tvDailyVideoTitle, ivDailyVideoTag, ivDailyVideoHand, progressDailyVideo, tvDailyVideoTip, tvDailyVideoProgress, btnDailyVideo, recyclerViewTask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

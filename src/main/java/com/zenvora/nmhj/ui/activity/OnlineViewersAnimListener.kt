@@ -22,7 +22,7 @@ class OnlineViewersAnimListener(private val activity: ShortVideoDetailActivity) 
      * so a cancel does not swap them.
      */
     override fun onAnimationEnd(pagView: PAGView?) {
-        activity.mViewBind.iconRecommendedVideoOnlinePeople.visibility = View.VISIBLE
+        activity.mViewBind.iconRecommedVideoOnlinePeople.visibility = View.VISIBLE
         activity.mViewBind.pagViewOnline.visibility = View.INVISIBLE
         ToastUtils.v("展示当前在线观看人数")
     }

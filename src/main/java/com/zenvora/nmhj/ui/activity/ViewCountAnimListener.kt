@@ -23,7 +23,7 @@ class ViewCountAnimListener(private val activity: ShortVideoDetailActivity) : PA
      * a cancel does not swap them.
      */
     override fun onAnimationEnd(pagView: PAGView?) {
-        activity.mViewBind.iconRecommendedVideoPlayNumber.visibility = View.VISIBLE
+        activity.mViewBind.iconRecommedVideoPlayNumber.visibility = View.VISIBLE
         activity.mViewBind.pagViewPlayNumber.visibility = View.INVISIBLE
         ToastUtils.v("展示累计播放量")
     }

@@ -193,11 +193,11 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
         }
         // 是否为单集购模式
         onlyBuyMode = MmkvUtil.instance.getBoolean("canOnlyBuy", false)
-        setOnclickNoRepeat(mViewBind.btnGuide) {
+        setOnclickNoRepeat(mViewBind.bgOpenVipTop) {
             showNewPeopleGuide()
         }
         // 返回键
-        setOnclickNoRepeat(mViewBind.ivBack) {
+        setOnclickNoRepeat(mViewBind.btnBack) {
             ReportUtils.reportEvent("play_member_click_close")
             a.a_4.g(
                 "drama_member_click",
@@ -214,7 +214,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             exitPayPage()
         }
 
-        setOnclickNoRepeat(mViewBind.btnCustomerService) {
+        setOnclickNoRepeat(mViewBind.btnVipCustomer) {
             val mmkvUtil = MmkvUtil.instance
             //开通会员页客服
             if (mmkvUtil.getBoolean("isPlayInto", false)) {
@@ -261,7 +261,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
         }
 
         // 微信支付选项
-        setOnclickNoRepeat(mViewBind.layoutWx) {
+        setOnclickNoRepeat(mViewBind.rltWx) {
             if (wxPayAvailable) {
                 setSelectedPayType(true)
             } else {
@@ -269,7 +269,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             }
         }
         // 支付宝支付选项
-        setOnclickNoRepeat(mViewBind.layoutAlipay) {
+        setOnclickNoRepeat(mViewBind.rltAlipay) {
             if (alipayAvailable) {
                 setSelectedPayType(false)
             } else {
@@ -316,7 +316,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     )
                     put(
                         "pay_money",
-                        mViewBind.tvPrice.text.toString().replace("￥", "")
+                        mViewBind.payNumber.text.toString().replace("￥", "")
                     )
                     put(
                         "page_source",
@@ -399,9 +399,9 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     // The auto-renew hint only appears for the first card. Other cards use
                     // INVISIBLE, not GONE, so the layout does not shift.
                     if (item.isAlipayAutoRenew == 1 && position == 0) {
-                        mViewBind.tvAutoRenew.visibility = View.VISIBLE
+                        mViewBind.tvShowOnePrice.visibility = View.VISIBLE
                     } else {
-                        mViewBind.tvAutoRenew.visibility = View.INVISIBLE
+                        mViewBind.tvShowOnePrice.visibility = View.INVISIBLE
                     }
                 }
             })
@@ -624,15 +624,15 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             // is only taken in onlyBuyMode.
             if (it.getUserShortDramaRecordVOList().size > 0) {
                 if (onlyBuyMode) {
-                    mViewBind.layoutDramaInfo.visibility = View.VISIBLE
-                    mViewBind.tvDramaTitle.text = HighlightTextUtils.highlightBoldColor(
+                    mViewBind.onlyBuyTripItem.visibility = View.VISIBLE
+                    mViewBind.tvOnlyBuyTrip.text = HighlightTextUtils.highlightBoldColor(
                         "支付后，可完整观看短剧《" + it.getUserShortDramaRecordVOList()[0].shortDramaTitle + "》",
                         "《" + it.getUserShortDramaRecordVOList()[0].shortDramaTitle + "》",
                         Color.parseColor("#ffffff")
                     )
                     shortDramaId = it.getUserShortDramaRecordVOList()[0].shortDramaId.toInt()
                 } else {
-                    mViewBind.layoutDramaInfo.visibility = View.GONE
+                    mViewBind.onlyBuyTripItem.visibility = View.GONE
                 }
                 shortDramaRecord = it.getUserShortDramaRecordVOList()[0]
             }
@@ -707,7 +707,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
     fun setAgreementText(state: Int, priceContent: String) {
         // ClickableSpan links only receive clicks once LinkMovementMethod is set. A state outside
         // 1 to 4 leaves the text and checkbox unchanged.
-        mViewBind.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.agreeContent.movementMethod = LinkMovementMethod.getInstance()
         if (state == 1) {
             val spanUtils = SpanUtils()
             spanUtils.a("开通表示同意")
@@ -781,7 +781,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     }
                 })
             spanUtils.a("\"到期后按照" + priceContent + "自动续费,可随时关闭")
-            mViewBind.tvAgreement.text = spanUtils.d()
+            mViewBind.agreeContent.text = spanUtils.d()
             mViewBind.checkAgree.visibility = View.VISIBLE
         } else if (state == 2) {
             val spanUtils = SpanUtils()
@@ -853,7 +853,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                         ds.color = Color.parseColor("#9D6437") // 设置超链接颜色
                     }
                 })
-            mViewBind.tvAgreement.text = spanUtils.d()
+            mViewBind.agreeContent.text = spanUtils.d()
             mViewBind.checkAgree.visibility = View.VISIBLE
         } else if (state == 3) {
             val spanUtils = SpanUtils()
@@ -892,11 +892,11 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                         ds.color = Color.parseColor("#9D6437") // 设置超链接颜色
                     }
                 })
-            mViewBind.tvAgreement.text =
+            mViewBind.agreeContent.text =
                 spanUtils.d()
             mViewBind.checkAgree.visibility = View.GONE
         } else if (state == 4) {
-            mViewBind.tvAgreement.text =
+            mViewBind.agreeContent.text =
                 "开通后终身免费观看该短剧"
             mViewBind.checkAgree.visibility = View.GONE
         }
@@ -1029,7 +1029,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     shortVideoViewModel.requestDramaRecord(videoId)
                 }
             } else {
-                mViewBind.layoutDramaInfo.visibility = View.GONE
+                mViewBind.onlyBuyTripItem.visibility = View.GONE
             }
 
             // 默认选中优惠金额最大的那项
@@ -1052,10 +1052,10 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                         //是否自动续费
                         if (priceConfigList[selectedPosition].isAlipayAutoRenew == 1) {
                             autoRenew = true
-                            mViewBind.tvAutoRenew.visibility = View.VISIBLE
+                            mViewBind.tvShowOnePrice.visibility = View.VISIBLE
                         } else {
                             autoRenew = false
-                            mViewBind.tvAutoRenew.visibility = View.GONE
+                            mViewBind.tvShowOnePrice.visibility = View.GONE
                         }
                         // Clears every other isSelect flag, since the line above only set the
                         // chosen one.
@@ -1082,10 +1082,10 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                 //是否自动续费
                 if (priceConfigList[selectedPosition].isAlipayAutoRenew == 1) {
                     autoRenew = true
-                    mViewBind.tvAutoRenew.visibility = View.VISIBLE
+                    mViewBind.tvShowOnePrice.visibility = View.VISIBLE
                 } else {
                     autoRenew = false
-                    mViewBind.tvAutoRenew.visibility = View.GONE
+                    mViewBind.tvShowOnePrice.visibility = View.GONE
                 }
                 priceConfigList.forEachIndexed { index, it ->
                     if (index == 0) {
@@ -1122,7 +1122,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     JSONObject().apply {
                         put("payment_type", "微信")
                         put("member_type", cardTitle)
-                        put("pay_money", mViewBind.tvPrice.text.toString().replace("￥", ""))
+                        put("pay_money", mViewBind.payNumber.text.toString().replace("￥", ""))
                         put("payment_result", "成功")
                         put("fail_reason", "")
                         put("drama_name", MmkvUtil.instance.getString("current_play_short_video_name", ""))
@@ -1162,7 +1162,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     JSONObject().apply {
                         put("payment_type", "微信")
                         put("member_type", cardTitle)
-                        put("pay_money", mViewBind.tvPrice.text.toString().replace("￥", ""))
+                        put("pay_money", mViewBind.payNumber.text.toString().replace("￥", ""))
                         put("payment_result", "失败")
                         put("fail_reason", "")
                         put("drama_name", MmkvUtil.instance.getString("current_play_short_video_name", ""))
@@ -1277,22 +1277,22 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
     fun setSelectedPayType(wechat: Boolean) {
         if (wechat) {
             isWechatPay = true
-            mViewBind.layoutWx.shapeDrawableBuilder.p(Color.parseColor("#9D6437"))
+            mViewBind.rltWx.shapeDrawableBuilder.p(Color.parseColor("#9D6437"))
                 .e()
-            mViewBind.layoutWx.shapeDrawableBuilder.q(1).e()
-            mViewBind.layoutWx.shapeDrawableBuilder.l(Color.parseColor("#FCDFBF"))
+            mViewBind.rltWx.shapeDrawableBuilder.q(1).e()
+            mViewBind.rltWx.shapeDrawableBuilder.l(Color.parseColor("#FCDFBF"))
                 .e()
-            mViewBind.ivWxSelect.setImageResource(R.drawable.icon_vip_open_pay_select)
+            mViewBind.btnWx.setImageResource(R.drawable.icon_vip_open_pay_select)
             // 支付宝选项
-            mViewBind.layoutAlipay.shapeDrawableBuilder.p(Color.parseColor("#E1E1E1"))
+            mViewBind.rltAlipay.shapeDrawableBuilder.p(Color.parseColor("#E1E1E1"))
                 .e()
-            mViewBind.layoutAlipay.shapeDrawableBuilder.q(1).e()
-            mViewBind.layoutAlipay.shapeDrawableBuilder.l(Color.parseColor("#FFFFFF"))
+            mViewBind.rltAlipay.shapeDrawableBuilder.q(1).e()
+            mViewBind.rltAlipay.shapeDrawableBuilder.l(Color.parseColor("#FFFFFF"))
                 .e()
             if (alipayAvailable) {
-                mViewBind.ivAlipaySelect.setImageResource(R.drawable.icon_vip_open_pay_unselect)
+                mViewBind.btnAlipay.setImageResource(R.drawable.icon_vip_open_pay_unselect)
             } else {
-                mViewBind.ivAlipaySelect.setImageResource(R.drawable.icon_open_vip_pay_select_close)
+                mViewBind.btnAlipay.setImageResource(R.drawable.icon_open_vip_pay_select_close)
             }
             payType = 2
             if (selectedConfig?.isOnlyBug == true) {
@@ -1302,22 +1302,22 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             }
         } else {
             isWechatPay = false
-            mViewBind.layoutAlipay.shapeDrawableBuilder.p(Color.parseColor("#9D6437"))
+            mViewBind.rltAlipay.shapeDrawableBuilder.p(Color.parseColor("#9D6437"))
                 .e()
-            mViewBind.layoutAlipay.shapeDrawableBuilder.q(1).e()
-            mViewBind.layoutAlipay.shapeDrawableBuilder.l(Color.parseColor("#FCDFBF"))
+            mViewBind.rltAlipay.shapeDrawableBuilder.q(1).e()
+            mViewBind.rltAlipay.shapeDrawableBuilder.l(Color.parseColor("#FCDFBF"))
                 .e()
-            mViewBind.ivAlipaySelect.setImageResource(R.drawable.icon_vip_open_pay_select)
+            mViewBind.btnAlipay.setImageResource(R.drawable.icon_vip_open_pay_select)
             // 微信选项
-            mViewBind.layoutWx.shapeDrawableBuilder.p(Color.parseColor("#E1E1E1"))
+            mViewBind.rltWx.shapeDrawableBuilder.p(Color.parseColor("#E1E1E1"))
                 .e()
-            mViewBind.layoutWx.shapeDrawableBuilder.q(1).e()
-            mViewBind.layoutWx.shapeDrawableBuilder.l(Color.parseColor("#FFFFFF"))
+            mViewBind.rltWx.shapeDrawableBuilder.q(1).e()
+            mViewBind.rltWx.shapeDrawableBuilder.l(Color.parseColor("#FFFFFF"))
                 .e()
             if (wxPayAvailable) {
-                mViewBind.ivWxSelect.setImageResource(R.drawable.icon_vip_open_pay_unselect)
+                mViewBind.btnWx.setImageResource(R.drawable.icon_vip_open_pay_unselect)
             } else {
-                mViewBind.ivWxSelect.setImageResource(R.drawable.icon_open_vip_pay_select_close)
+                mViewBind.btnWx.setImageResource(R.drawable.icon_open_vip_pay_select_close)
             }
             payType = 1
             if (selectedConfig?.isOnlyBug == true) {
@@ -1355,8 +1355,8 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
     }
 
     private fun startCountDown(totalMillis: Long, config: PayVipConfigVOBean) {
-        mViewBind.layoutCountDown.visibility = View.VISIBLE
-        mViewBind.layoutDramaInfo.visibility = View.GONE
+        mViewBind.countDownPreferentialPriceItem.visibility = View.VISIBLE
+        mViewBind.onlyBuyTripItem.visibility = View.GONE
         // The timer is only created when none exists. applyConfig cancels and clears it first, so
         // each selection restarts it. If several preferential entries share the cardType, only the
         // first startCountDown in that pass starts a timer.
@@ -1373,14 +1373,14 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     // The timer keeps running while the page is not resumed, but the labels are
                     // only updated while it is.
                     if (isResumed) {
-                        mViewBind.tvMinute?.apply {
+                        mViewBind.countDownMinute?.apply {
                             if (minutes < 10) {
                                 text = "0$minutes"
                             } else {
                                 text = minutes.toString()
                             }
                         }
-                        mViewBind.tvSecond?.apply {
+                        mViewBind.countDownSecond?.apply {
                             if (seconds < 10) {
                                 text = "0$seconds"
                             } else {
@@ -1388,7 +1388,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                             }
                         }
 
-                        mViewBind.tvHour?.apply {
+                        mViewBind.countDownHour?.apply {
                             text = hours.toString()
                         }
                     }
@@ -1411,7 +1411,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                             val formatSignificant = TextUtil.instance.formatSignificant(
                                 (config.preferentialPrice).toString()
                             )
-                            mViewBind.tvPrice.text = "￥" + formatSignificant
+                            mViewBind.payNumber.text = "￥" + formatSignificant
                             config.activateDiscounts = 0
                             preferentialList[selectedPosition].endTime = endlist
                             MmkvUtil.instance.putString(
@@ -1430,12 +1430,12 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
         //支付方式
         if (item.isPermitAliPay == 0) {
             alipayAvailable = false
-            mViewBind.ivAlipay.setImageResource(R.drawable.icon_vip_open_zf_close)
-            mViewBind.ivAlipaySelect.setImageResource(R.drawable.icon_open_vip_pay_select_close)
+            mViewBind.iconZf.setImageResource(R.drawable.icon_vip_open_zf_close)
+            mViewBind.btnAlipay.setImageResource(R.drawable.icon_open_vip_pay_select_close)
         } else {
             alipayAvailable = true
-            mViewBind.ivAlipay.setImageResource(R.drawable.icon_vip_open_zf)
-            mViewBind.ivAlipaySelect.setImageResource(R.drawable.icon_vip_open_pay_unselect)
+            mViewBind.iconZf.setImageResource(R.drawable.icon_vip_open_zf)
+            mViewBind.btnAlipay.setImageResource(R.drawable.icon_vip_open_pay_unselect)
         }
 
         // productType 2 marks a single-drama purchase and 1 a membership, as the field comment
@@ -1448,19 +1448,19 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
 
         if (item.isPermitWeixinPay == 0) {
             wxPayAvailable = false
-            mViewBind.ivWx.setImageResource(R.drawable.icon_vip_open_wx_close)
-            mViewBind.ivWxSelect.setImageResource(R.drawable.icon_open_vip_pay_select_close)
+            mViewBind.iconWx.setImageResource(R.drawable.icon_vip_open_wx_close)
+            mViewBind.btnWx.setImageResource(R.drawable.icon_open_vip_pay_select_close)
         } else {
             wxPayAvailable = true
-            mViewBind.ivWx.setImageResource(R.drawable.icon_vip_open_wx)
-            mViewBind.ivWxSelect.setImageResource(R.drawable.icon_vip_open_pay_unselect)
+            mViewBind.iconWx.setImageResource(R.drawable.icon_vip_open_wx)
+            mViewBind.btnWx.setImageResource(R.drawable.icon_vip_open_pay_unselect)
         }
 
         //是否显示播放剧名
         if (item.isOnlyBug) {
-            mViewBind.layoutDramaInfo.visibility = View.VISIBLE
+            mViewBind.onlyBuyTripItem.visibility = View.VISIBLE
         } else {
-            mViewBind.layoutDramaInfo.visibility = View.GONE
+            mViewBind.onlyBuyTripItem.visibility = View.GONE
         }
         // 默认选择
         if (item.defaultPayType == 1) {
@@ -1482,7 +1482,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
 
         // Shows the undiscounted price first; the discount block below overwrites it when a
         // limited-time discount applies.
-        mViewBind.tvPrice.text = "￥" + item.preferentialPrice
+        mViewBind.payNumber.text = "￥" + item.preferentialPrice
 
         if (item.isOnlyBug) {
             setAgreementText(4, "")
@@ -1526,7 +1526,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             var orginTime = Instant.now()
 
             val r = preferentialList
-            mViewBind.layoutCountDown.visibility = View.GONE
+            mViewBind.countDownPreferentialPriceItem.visibility = View.GONE
             if (r.size > 0) {
                 r.forEach {
                     // Preferential entries are matched to the selected card by cardType, not by
@@ -1562,14 +1562,14 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                                 )
                             }
                         } else {
-                            mViewBind.layoutCountDown.visibility = View.GONE
+                            mViewBind.countDownPreferentialPriceItem.visibility = View.GONE
                         }
                     }
                 }
 
                 // 开启了限时优惠则显示减免后的价格
                 if (!item.isOnlyBug && item.activateDiscounts == 1) {
-                    mViewBind.tvDiscount.text =
+                    mViewBind.countDownPreferentialPrice.text =
                         "限时购买减" + TextUtil.instance.formatSignificant(
                             item.discountAmount.toString()
                         ) + "元"
@@ -1578,9 +1578,9 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     // shown as ￥0.
                     val b = item.preferentialPrice - item.discountAmount
                     if (b < 0) {
-                        mViewBind.tvPrice.text = "￥" + 0
+                        mViewBind.payNumber.text = "￥" + 0
                     } else {
-                        mViewBind.tvPrice.text =
+                        mViewBind.payNumber.text =
                             "￥" + TextUtil.instance.formatSignificant(
                                 b.toString()
                             )
@@ -1589,7 +1589,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                     discountState = 1
                 } else {
                     discountState = 0
-                    mViewBind.layoutCountDown.visibility = View.GONE
+                    mViewBind.countDownPreferentialPriceItem.visibility = View.GONE
                 }
             }
         }

@@ -124,7 +124,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
     private val analyticsParams = HashMap<String, String>()
     private fun showRedPacketRain() {
-        mViewBind.flRedPacketRain.removeAllViews()
+        mViewBind.rlRedPacketRain.removeAllViews()
         val location = IntArray(2)
         mViewBind.ivRedPacketStart.getLocationInWindow(location)
 
@@ -136,7 +136,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
             redPacket.x = location[0].toFloat() + (if (mViewBind.layoutBubble.visibility == View.VISIBLE) DimenUtil.dp2px(context, 80f) else 0) //气泡显示时x轴需要添加80dp偏移
             redPacket.y = location[1].toFloat()
             // 添加到父布局中
-            mViewBind.flRedPacketRain.addView(redPacket)
+            mViewBind.rlRedPacketRain.addView(redPacket)
         }
         startRedPacketCountdown()
     }
@@ -151,7 +151,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
                  * Launches from the last child down to 0. Index 0 is therefore the last packet to
                  * fly.
                  */
-                private var childIndex = mViewBind.flRedPacketRain.childCount - 1
+                private var childIndex = mViewBind.rlRedPacketRain.childCount - 1
                 override fun onFinish() {
                     // The timer keeps running after the screen is torn down, so views are not
                     // touched once the activity is gone or finishing.
@@ -162,15 +162,15 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
                         activity,
                         R.anim.common_scale_view
                     )
-                    mViewBind.flRedPacketRain.removeAllViews()
+                    mViewBind.rlRedPacketRain.removeAllViews()
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         if (childIndex >= 0) {
-                            val redPacket = mViewBind.flRedPacketRain.getChildAt(childIndex) as ImageView
+                            val redPacket = mViewBind.rlRedPacketRain.getChildAt(childIndex) as ImageView
                             animateRedPacket(
-                                mViewBind.flRedPacketRain,
+                                mViewBind.rlRedPacketRain,
                                 redPacket,
                                 mViewBind.ivCashTarget,
                                 childIndex,

@@ -189,11 +189,11 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             showRedPacketRain()
             SoundEffectPlayer.play(0)
             SoundEffectPlayer.play(5)
-            mViewBind.tvRewardCash.text = "+" + taskReportBean.cashAmount
+            mViewBind.tvCurrentCashGain.text = "+" + taskReportBean.cashAmount
             //奖励提现金额
             getEventViewModel().withdrawCashReward.value = 12
             lastYuanBao = taskReportBean.haveYuanBao
-            mViewBind.tvRewardCash.postDelayed({
+            mViewBind.tvCurrentCashGain.postDelayed({
                 // Counts from the balance before this reward up to the new balance. For example,
                 // 12000 and 3000 animate from 9000 to 12000. The 2500 ms delay starts it about
                 // when the 2525 ms coin timer ends.
@@ -255,8 +255,8 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                 // The shown gain is measured against lastYuanBao. The count-up below starts from
                 // cashValue, which the currentCashChange observer keeps equal to the same money
                 // value.
-                mViewBind.tvRewardCash.text = "+" + (videoReport.userHaveYuanbao - lastYuanBao)
-                mViewBind.tvRewardCash.postDelayed({
+                mViewBind.tvCurrentCashGain.text = "+" + (videoReport.userHaveYuanbao - lastYuanBao)
+                mViewBind.tvCurrentCashGain.postDelayed({
                     animateCashIncrease(cashValue.toFloat(), videoReport.userHaveYuanbao.toFloat(), mViewBind.tvWithdrawLeft)
                 }, 2500)
             }
@@ -269,7 +269,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             if (bean.yuanBao != 0) {
                 // The difference uses yuanBaoBalance as it stood before this reward. For example,
                 // 12000 now and 10000 before shows "+2000".
-                mViewBind.tvRewardYuanBao.text = "+" + (bean.userHaveYuanBaoNum - yuanBaoBalance)
+                mViewBind.tvCurrentYuanbaoGain.text = "+" + (bean.userHaveYuanBaoNum - yuanBaoBalance)
                     // Only these ad places feed a video report. A reward from any other place,
                     // such as 174, 176 or 190, only updates adRewardResponse and the reward text.
                     if (bean.adPlace == 7 || bean.adPlace == 76 || bean.adPlace == 130 || bean.adPlace == 131 || bean.adPlace == 132 || bean.adPlace == 22) {
@@ -337,23 +337,23 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         }
         getEventViewModel().ingotsWithdrawConfig.observeInFragment(this) { bean ->
             LogUtils.i("Pengphy", "class = HomeFragment,method = createObserver ingotsWithdrawConfig = $bean")
-            mViewBind.tvYuanBaoNum.text = "${bean.userHaveYuanBaoNum}"
+            mViewBind.tvIngotsBg.text = "${bean.userHaveYuanBaoNum}"
             yuanBaoBalance = bean.userHaveYuanBaoNum
         }
         getEventViewModel().taskReceived.observeInFragment(this) { b ->
             taskViewModel.fetchTaskConfigNew()
         }
-        setOnclickNoRepeat(mViewBind.layoutRedPacket) {
+        setOnclickNoRepeat(mViewBind.cslWithdrawLeft) {
         }
 
-        setOnclickNoRepeat(mViewBind.btnHeadAction) {
+        setOnclickNoRepeat(mViewBind.shapeCslHeadView) {
         }
 
         setOnclickNoRepeat(mViewBind.tvSignIn) {
         }
 
         //开宝箱悬浮icon
-        setOnclickNoRepeat(mViewBind.ivChestSuspension) {
+        setOnclickNoRepeat(mViewBind.imgChest) {
             val properties = JSONObject()
             properties.put("click_type", "\u5b9d\u7bb1icon")
             a.a.g("tab_task_click", properties)
@@ -370,7 +370,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                 //记录开宝箱时间
                 MmkvUtil.putLong("task_chest_receive_time", System.currentTimeMillis())
                 mViewBind.pagChest.visibility = View.INVISIBLE
-                mViewBind.layoutChestCountdown.visibility = View.VISIBLE
+                mViewBind.llChest.visibility = View.VISIBLE
                 showChestRewardDialog()
             } else {
                 ToastUtils.v("\u5012\u8ba1\u65f6\u7ed3\u675f\u540e\u53ef\u9886")
@@ -378,7 +378,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         }
 
         //每日看视频领奖励（下半部分领取按钮）
-        setOnclickNoRepeat(mViewBind.btnDailyVideo) {
+        setOnclickNoRepeat(mViewBind.tvVideoReward) {
             SoundEffectPlayer.play(4)
             LogUtils.i("Pengphy", "class = NewTaskFragment,method = createObserver \u6bcf\u65e5\u770b\u89c6\u9891\u5f97\u5956\u52b1\u6309\u94ae")
 
@@ -651,10 +651,10 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                 }
             }
         })
-        mViewBind.recyclerViewTodayTask.layoutManager = GridLayoutManager(requireContext(), 3)
+        mViewBind.todayTaskRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
 
-        mViewBind.recyclerViewTodayTask.adapter = todayTaskAdapter
-        mViewBind.recyclerViewTodayTask.isNestedScrollingEnabled = false
+        mViewBind.todayTaskRecyclerView.adapter = todayTaskAdapter
+        mViewBind.todayTaskRecyclerView.isNestedScrollingEnabled = false
     }
 
     /**
@@ -774,7 +774,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
 
     override fun onResume() {
         super.onResume()
-        if (mViewBind.layoutRedPacket.visibility == View.VISIBLE) {
+        if (mViewBind.cslWithdrawLeft.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_task_redbag_show")
         }
 
@@ -812,12 +812,12 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
     private fun updateDailyVideoReward() {
         if (videoTaskEnabled ) {
 
-            mViewBind.layoutDailyVideo.visibility = View.VISIBLE
+            mViewBind.shapeCslVideoReward.visibility = View.VISIBLE
             // Mmkv记录看视频的次数
             val sp = MmkvUtil
             var watchVideoNum = sp.getInt("today_watch_videos_reward_number", 0)
             val text = "\u770b\u89c6\u9891\u5f97\u7ea2\u5305(\u4eca\u65e5\u5269${dailyVideoMax - watchVideoNum}\u6b21)"
-            mViewBind.tvDailyVideoTitle.text = HighlightTextUtils.highlightBoldColor(
+            mViewBind.tvDayTask.text = HighlightTextUtils.highlightBoldColor(
                 text,
                 (dailyVideoMax - watchVideoNum).toString(),
                 Color.parseColor("#F9272E")
@@ -826,25 +826,25 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             // always "1/1". The remaining count in the title is dailyVideoMax minus watchVideoNum;
             // for example, 5 and 2 give 3.
             if (dailyVideoMax > 0 && watchVideoNum >= 0) {
-                mViewBind.progressDailyVideo.max = 1
+                mViewBind.progressVideoNumber.max = 1
                 // 设置进度条的当前进度
                 if (watchVideoNum >= dailyVideoMax) {
                     mViewBind.tvPoint.gone()
                     mViewBind.ivPlay.gone()
-                    mViewBind.progressDailyVideo.progress = 0 // 如果达到最大值，进度条为0
-                    mViewBind.btnDailyVideo.setBackgroundResource(R.drawable.btn_task_recive_video_complete)
+                    mViewBind.progressVideoNumber.progress = 0 // 如果达到最大值，进度条为0
+                    mViewBind.tvVideoReward.setBackgroundResource(R.drawable.btn_task_recive_video_complete)
 
                 } else {
-                    mViewBind.progressDailyVideo.progress = 1
+                    mViewBind.progressVideoNumber.progress = 1
                     mViewBind.tvPoint.visible()
-                    mViewBind.tvDailyVideoTips.text = ""
-                    mViewBind.btnDailyVideo.setBackgroundResource(R.drawable.btn_task_recive_video_only)
+                    mViewBind.daySpeed.text = ""
+                    mViewBind.tvVideoReward.setBackgroundResource(R.drawable.btn_task_recive_video_only)
                 }
                 //展示次数的值
-                mViewBind.tvDailyVideoProgress.text = "1/1"
+                mViewBind.tvVideoNumber.text = "1/1"
             }
         } else {
-            mViewBind.layoutDailyVideo.visibility = View.GONE
+            mViewBind.shapeCslVideoReward.visibility = View.GONE
         }
     }
 
@@ -864,8 +864,8 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         if (lastReceiveTime == 0L) {
             // 显示可开宝箱状态
             mViewBind.pagChest.visibility = View.VISIBLE
-            mViewBind.layoutChestCountdown.visibility = View.GONE
-            mViewBind.tvChestCountdown.setText("\u5f00\u5b9d\u7bb1")
+            mViewBind.llChest.visibility = View.GONE
+            mViewBind.tvOpenChest.setText("\u5f00\u5b9d\u7bb1")
             return
         }else {
             // 获取指定的宝箱可领取时间戳
@@ -890,12 +890,12 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             // 如果计算出的剩余秒数小于等于0，表示已达到可领取时间
             if (secondsUntil <= 0) {
                 mViewBind.pagChest.visibility = View.VISIBLE
-                mViewBind.layoutChestCountdown.visibility = View.GONE
-                mViewBind.tvChestCountdown.setText("\u5f00\u5b9d\u7bb1")
+                mViewBind.llChest.visibility = View.GONE
+                mViewBind.tvOpenChest.setText("\u5f00\u5b9d\u7bb1")
                 sp.putInt("task_next_chest_receive_time", 0)
             }else {
                 mViewBind.pagChest.visibility = View.INVISIBLE
-                mViewBind.layoutChestCountdown.visibility = View.VISIBLE
+                mViewBind.llChest.visibility = View.VISIBLE
 
                 waitCountDownJob = TimeUtil.countDownCoroutines(
                     secondsUntil.toInt(),
@@ -905,12 +905,12 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                         // For example, m = 125 shows minute 2 and second 5.
                         val second = m % 60 // 秒
 
-                        mViewBind.tvChestCountdown.text = "$minute" + "\u5206" + "${second}\u79d2"
+                        mViewBind.tvOpenChest.text = "$minute" + "\u5206" + "${second}\u79d2"
                     },
                     {
                         mViewBind.pagChest.visibility = View.VISIBLE
-                        mViewBind.layoutChestCountdown.visibility = View.GONE
-                        mViewBind.tvChestCountdown.setText("\u5f00\u5b9d\u7bb1")
+                        mViewBind.llChest.visibility = View.GONE
+                        mViewBind.tvOpenChest.setText("\u5f00\u5b9d\u7bb1")
                         MmkvUtil.putInt("task_next_chest_receive_time", 0)
                     }
                 )
@@ -927,10 +927,10 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         property?.tabConfig?.forEach { item ->
             if (item.tabType == 3){
                 if (item.tab17IsShowSuspensionIcon1 == 1){
-                    mViewBind.ivChestSuspension.setVisibility(View.VISIBLE)
+                    mViewBind.imgChest.setVisibility(View.VISIBLE)
                     updateChestCountdown()
                 }else{
-                    mViewBind.ivChestSuspension.setVisibility(View.GONE)
+                    mViewBind.imgChest.setVisibility(View.GONE)
                 }
             }
         }
@@ -944,14 +944,14 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         // Earlier packets are cleared first, so repeated rewards never stack more than ten images.
         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val pos = IntArray(2)
-        mViewBind.redPacketStartView.getLocationInWindow(pos)
+        mViewBind.imgCenterLocation.getLocationInWindow(pos)
         for (i in 0..9) {
             val ivRedPacket = ImageView(context)
             ivRedPacket.setBackgroundResource(R.drawable.withdrawl_red_reward_packed)
             ivRedPacket.x = pos[0].toFloat()
             // Both callers run showRewardCashAnimation first, which hides layoutTopTips, so on
             // those paths the 80dp offset is 0.
-            ivRedPacket.x = pos[0].toFloat() + (if (mViewBind.layoutTopTips.visibility == View.VISIBLE) DimenUtil.dp2px(
+            ivRedPacket.x = pos[0].toFloat() + (if (mViewBind.tvPoint.visibility == View.VISIBLE) DimenUtil.dp2px(
                 context,
                 80f
             ) else 0)
@@ -994,8 +994,8 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                 override fun onFinish() {
                     val activity = this@NewTaskNmhjFragment.activity
                     if (activity != null && !activity.isFinishing) {
-                        mViewBind.redPacketStartView.visibility = View.INVISIBLE
-                        mViewBind.layoutRedPacket.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.common_scale_view))
+                        mViewBind.imgCenterLocation.visibility = View.INVISIBLE
+                        mViewBind.cslWithdrawLeft.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.common_scale_view))
                         //清空所有子视图
                         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
                     }
@@ -1213,10 +1213,10 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         view: View,
         isCurrency: Boolean
     ) {
-        mViewBind.layoutRedPacket.visibility = View.VISIBLE
+        mViewBind.cslWithdrawLeft.visibility = View.VISIBLE
         //下面是显示现金动画
-        mViewBind.layoutTopTips.visibility = View.GONE
-        mViewBind.tvRewardCash.textSize = 24f
+        mViewBind.tvPoint.visibility = View.GONE
+        mViewBind.tvCurrentCashGain.textSize = 24f
         view.visibility = View.VISIBLE
 
 

@@ -17,6 +17,6 @@ class HideViewAnimListener(
     override fun onAnimationEnd(animation: Animation?) {
         // The view is removed from layout, not just made invisible.
         target.visibility = View.GONE
-        fragment.mViewBind.currentCashGainText.text = ""
+        fragment.mViewBind.tvCurrentCashGain.text = ""
     }
 }

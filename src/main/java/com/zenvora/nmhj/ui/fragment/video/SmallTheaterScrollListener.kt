@@ -27,13 +27,13 @@ class SmallTheaterScrollListener(
             if (fragment.shortPlayList.size > 1) {
                 // Example: bar width 300 with 4 items gives a step of 300 / 3 = 100, so item 2
                 // gets leftMargin 200; integer division drops any remainder.
-                val layoutParams = fragment.mViewBind.recentlyWatchProgressBarLayout?.layoutParams as RelativeLayout.LayoutParams
+                val layoutParams = fragment.mViewBind.scrollRecentlyProgressBar?.layoutParams as RelativeLayout.LayoutParams
                 // 计算进度条的左边距
                 // 进度条总宽度 / (短剧总数 - 1) * 当前位置 = 进度条应该移动到的位置
                 layoutParams.leftMargin = firstVisibleItemPosition * 
-                    (fragment.mViewBind.recentlyWatchProgressBarItemLayout.width / (fragment.shortPlayList.size - 1))
+                    (fragment.mViewBind.scrollRecentlyProgressBarItem.width / (fragment.shortPlayList.size - 1))
                 // Reassigning layoutParams requests a relayout, which applies the new margin.
-                fragment.mViewBind.recentlyWatchProgressBarLayout.layoutParams = layoutParams
+                fragment.mViewBind.scrollRecentlyProgressBar.layoutParams = layoutParams
             }
         }
     }

@@ -299,7 +299,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 // An empty later page means the list has run out. Nothing is added and loadingMore
                 // is still cleared below.
                 if (list!!.size == 0) {
-                    mViewBind.rvDramaList.i(false, false)
+                    mViewBind.selectedVideoRecyclerView.i(false, false)
                 } else {
                     if (FlavorUtil.isRankingFlavor() || FlavorUtil.isGridFlavor()) {
                         mfdjAdapter?.m(list)
@@ -423,7 +423,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     // With no recent records the card stays hidden and the show counter in the
                     // cache is reset to 0.
                     CacheUtil.putInt("show_recently_short_video", 0)
-                    mViewBind.clRecentWatch.visibility = View.GONE
+                    mViewBind.recentlyWatchLayout.visibility = View.GONE
                 }
             }
         }
@@ -432,13 +432,13 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
     /** 显示最近观看卡片 **/
     private fun showRecentlyWatchCard(bean: ArrayList<UserShortDramaRecordVOListBean>) {
         val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_enter)
-        mViewBind.clRecentWatch.startAnimation(anim)
-        mViewBind.clRecentWatch.visibility = View.VISIBLE
+        mViewBind.recentlyWatchLayout.startAnimation(anim)
+        mViewBind.recentlyWatchLayout.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(bean[0].shortDramaCoverImage)) {
-            ImageLoader.loadRound(requireContext(), bean[0].shortDramaCoverImage, mViewBind.ivRecentCover, 20)
+            ImageLoader.loadRound(requireContext(), bean[0].shortDramaCoverImage, mViewBind.recentlyWatchImage, 20)
         }
-        mViewBind.tvRecentTitle.text = bean[0].shortDramaTitle
-        mViewBind.tvRecentEpisode.text = "上次观看到" + bean[0].shortDramaCurrent + "集"
+        mViewBind.recentlyWatchNameText.text = bean[0].shortDramaTitle
+        mViewBind.recentlyWatchNumberText.text = "上次观看到" + bean[0].shortDramaCurrent + "集"
     }
 
 
@@ -550,10 +550,10 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         // 0 with the closed icon.
         if (isMute) {
             exoPlayer?.volume = 0.5f
-            mViewBind.ivVolume.setBackgroundResource(R.drawable.icon_card_video_volume_open)
+            mViewBind.myCardVideoVolumeIcon.setBackgroundResource(R.drawable.icon_card_video_volume_open)
         } else {
             exoPlayer?.volume = 0.0f
-            mViewBind.ivVolume.setBackgroundResource(R.drawable.icon_card_video_volume_close)
+            mViewBind.myCardVideoVolumeIcon.setBackgroundResource(R.drawable.icon_card_video_volume_close)
         }
     }
 
@@ -584,7 +584,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         var withNumber = resources.displayMetrics.widthPixels
         q.i("withNumber", "withNumber=${withNumber}")
         if (FlavorUtil.isGridFlavor()) {
-            mViewBind.banner.also { bannerViewPager ->
+            mViewBind.bannerView.also { bannerViewPager ->
                 bannerViewPager.z(lifecycle)
                 bannerViewPager.C(SmallTheaterBannerAdapter(bannerViewPager.context))
                 bannerViewPager.L(4)
@@ -604,7 +604,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 bannerViewPager.Q(8, 0.7f)
             }.d(bannerList)
         } else if (FlavorUtil.isCompactBannerFlavor()) {
-            mViewBind.banner.also { bannerViewPager ->
+            mViewBind.bannerView.also { bannerViewPager ->
                 bannerViewPager.z(lifecycle)
                 bannerViewPager.C(SmallTheaterBannerAdapter(bannerViewPager.context))
                 bannerViewPager.M(8)
@@ -621,7 +621,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 bannerViewPager.Q(8, 0.9f)
             }.d(bannerList)
         } else {
-            mViewBind.banner.also { bannerViewPager ->
+            mViewBind.bannerView.also { bannerViewPager ->
                 bannerViewPager.z(lifecycle)
                 bannerViewPager.C(SmallTheaterBannerAdapter(bannerViewPager.context))
                 bannerViewPager.F(0)
@@ -734,7 +734,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     }
 
                 }
-                mViewBind.viewFlipper.addView(view)
+                mViewBind.barrageFlipper.addView(view)
             } else {
                 // Type 2 shows a random withdrawal amount, truncated to a whole number (for
                 // example 0.3 becomes 0). extractConfigs must not be empty here.
@@ -750,11 +750,11 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     }
 
                 }
-                mViewBind.viewFlipper.addView(view)
+                mViewBind.barrageFlipper.addView(view)
             }
 
         }
-        mViewBind.viewFlipper.startFlipping()
+        mViewBind.barrageFlipper.startFlipping()
 
     }
 
@@ -771,11 +771,11 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             if (it.tabType == 17) {
                 if (it.isLoopImage == 1 && groupId == 0) {
                     if (FlavorUtil.isRankingFlavor() || FlavorUtil.isTopCardFlavor()) {
-                        mViewBind.rlCardShortvideo.visibility = View.VISIBLE
+                        mViewBind.cardShortVideoLayout.visibility = View.VISIBLE
                     }else{
-                        mViewBind.rlCardShortvideo.visibility = View.GONE
+                        mViewBind.cardShortVideoLayout.visibility = View.GONE
                     }
-                    mViewBind.banner.visibility = View.VISIBLE
+                    mViewBind.bannerView.visibility = View.VISIBLE
                     //同步轮播数据
                     bannerList.clear()
                     // Slot 1 needs only a non-null image; slots 2 to 5 must also be non-empty.
@@ -820,15 +820,15 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
                 } else if (it.isLoopImage == 0 && groupId == 0) {
                     if (FlavorUtil.isRankingFlavor() || FlavorUtil.isTopCardFlavor()) {
-                        mViewBind.rlCardShortvideo.visibility = View.VISIBLE
+                        mViewBind.cardShortVideoLayout.visibility = View.VISIBLE
                     }else{
-                        mViewBind.rlCardShortvideo.visibility = View.GONE
+                        mViewBind.cardShortVideoLayout.visibility = View.GONE
                     }
-                    mViewBind.banner.visibility = View.GONE
+                    mViewBind.bannerView.visibility = View.GONE
                     shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
                 } else {
-                    mViewBind.rlCardShortvideo.visibility = View.VISIBLE
-                    mViewBind.banner.visibility = View.GONE
+                    mViewBind.cardShortVideoLayout.visibility = View.VISIBLE
+                    mViewBind.bannerView.visibility = View.GONE
                     shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
                 }
                 //加载短视频列表
@@ -853,15 +853,15 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     // Carousel content 1 shows drama titles, 2 loads withdrawal amounts, and
                     // anything else hides the flipper. Non-default groups never show it.
                     if (it.tab17CarouselContent == 1) {
-                        mViewBind.llFlipper.visibility = View.VISIBLE
+                        mViewBind.barrageLayout.visibility = View.VISIBLE
                         shortVideoViewModel.getCarouselDramaList(1, 10, 0)
                     } else if (it.tab17CarouselContent == 2) {
                         mineViewModel.getExtractConfig()
                     } else {
-                        mViewBind.llFlipper.visibility = View.GONE
+                        mViewBind.barrageLayout.visibility = View.GONE
                     }
                 } else {
-                    mViewBind.llFlipper.visibility = View.GONE
+                    mViewBind.barrageLayout.visibility = View.GONE
                 }
             }
         }
@@ -874,64 +874,64 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         if (groupId == 0 && !FlavorUtil.isRankingFlavor() && !FlavorUtil.isTopCardFlavor()) {
             return
         }
-        mViewBind.tvDramaTitle.text = drama.shortDramaTitle
-        mViewBind.tvDramaDesc.text = drama.shortDramaDesc
+        mViewBind.shortVideoCardTitleText.text = drama.shortDramaTitle
+        mViewBind.shortVideoCardDescText.text = drama.shortDramaDesc
 
         if (drama.tag != null) {
             if (drama.tag.isNotEmpty()) {
                 // Tags are comma-separated, so "A,B" gives two chips.
                 val split = drama.tag.split(",")
                 var tags: ArrayList<String> = ArrayList(split)
-                mViewBind.rvTags.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                mViewBind.shortVideoCardTagRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 var shortVideoTagAdapter: ShortVideoTagAdapter = ShortVideoTagAdapter(1, tags)
-                mViewBind.rvTags.adapter = shortVideoTagAdapter
+                mViewBind.shortVideoCardTagRecyclerView.adapter = shortVideoTagAdapter
                 if ((FlavorUtil.isRankingFlavor() && groupId == 0 && drama.dramaGroup!=null)||(FlavorUtil.isTopCardFlavor() && groupId == 0 && drama.dramaGroup!=null)) {
-                    mViewBind.llDramaGroup.visibility = View.VISIBLE
-                    mViewBind.tvDramaGroup.text = drama.dramaGroup
-                    mViewBind.rvTags.visibility = View.INVISIBLE
-                    setOnclickNoRepeat(mViewBind.tvDramaGroup) {
+                    mViewBind.classifyNameLayout.visibility = View.VISIBLE
+                    mViewBind.classifyNameText.text = drama.dramaGroup
+                    mViewBind.shortVideoCardTagRecyclerView.visibility = View.INVISIBLE
+                    setOnclickNoRepeat(mViewBind.classifyNameText) {
                         val intent = Intent(it.context, ShortVideoDetailActivity::class.java)
                         intent.putExtra("shortId", drama.shortDramaId)
                         it.context.startActivity(intent)
                     }
                 } else {
-                    mViewBind.llDramaGroup.visibility = View.GONE
-                    mViewBind.rvTags.visibility = View.VISIBLE
+                    mViewBind.classifyNameLayout.visibility = View.GONE
+                    mViewBind.shortVideoCardTagRecyclerView.visibility = View.VISIBLE
                 }
             } else {
-                mViewBind.rvTags.visibility = View.INVISIBLE
+                mViewBind.shortVideoCardTagRecyclerView.visibility = View.INVISIBLE
             }
         }
         if (drama.isChaseDrama == 1) {
-            mViewBind.ivChaseDrama.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
-            mViewBind.tvChaseDrama.setText("已追剧")
+            mViewBind.shortVideoStatusIcon.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
+            mViewBind.shortVideoStatusText.setText("已追剧")
         } else {
-            mViewBind.ivChaseDrama.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
-            mViewBind.tvChaseDrama.setText("追剧")
+            mViewBind.shortVideoStatusIcon.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
+            mViewBind.shortVideoStatusText.setText("追剧")
         }
 
         if (drama.isChaseDrama == 1) {
-            mViewBind.ivChaseDrama.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
-            mViewBind.tvChaseDrama.setText("已追剧")
+            mViewBind.shortVideoStatusIcon.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
+            mViewBind.shortVideoStatusText.setText("已追剧")
         } else {
-            mViewBind.ivChaseDrama.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
-            mViewBind.tvChaseDrama.setText("追剧")
+            mViewBind.shortVideoStatusIcon.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
+            mViewBind.shortVideoStatusText.setText("追剧")
         }
 
 
 
         if (drama.shortSource == 2) {
-            mViewBind.flVolume.visibility = View.VISIBLE
+            mViewBind.myCardVideoVolumeIcon.visibility = View.VISIBLE
         } else {
-            mViewBind.flVolume.visibility = View.GONE
+            mViewBind.myCardVideoVolumeIcon.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(drama.shortDramaCoverImage)) {
-            mViewBind.ivCardCover.visibility = View.VISIBLE
+            mViewBind.shortVideoCardImage.visibility = View.VISIBLE
         }
-        setOnclickNoRepeat(mViewBind.llDramaGroup) {
+        setOnclickNoRepeat(mViewBind.classifyNameLayout) {
         }
         //下一部
-        setOnclickNoRepeat(mViewBind.tvNextDrama) {
+        setOnclickNoRepeat(mViewBind.nextShortVideoButton) {
             try {
                 if (FlavorUtil.isRankingFlavor()) {
                     CacheUtil.putString("entrance_type", "tab17")
@@ -955,7 +955,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         }
 
         //推荐卡片
-        setOnclickNoRepeat(mViewBind.clTopCard) {
+        setOnclickNoRepeat(mViewBind.cardShortVideoLayout) {
             try {
                 CacheUtil.putString("entrance_type", "tab17")
                 val intent = Intent(requireContext(), ShortVideoDetailActivity::class.java)
@@ -971,7 +971,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             } finally {
             }
         }
-        setOnclickNoRepeat(mViewBind.rlCardShortvideo) {
+        setOnclickNoRepeat(mViewBind.cardShortVideoLayout) {
             CacheUtil.putString("entrance_type", "tab17")
             val intent = Intent(requireContext(), ShortVideoDetailActivity::class.java)
             val gson = Gson()
@@ -983,11 +983,11 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         shortSource = drama.shortSource
         //排行榜赋值
         if (FlavorUtil.isRankingFlavor() && groupId == 0) {
-            mViewBind.llRanking.visibility = View.VISIBLE
+            mViewBind.rankItemClassifyNameLayout.visibility = View.VISIBLE
             // rankingType 1 to 4 choose the label text. Ranks 1 to 3 get their own icons,
             // background and highlight colour on the "N名" part; any other rank hides the badge.
             if (drama.rankingType != 0) {
-                mViewBind.slRank.visibility = View.VISIBLE
+                mViewBind.rankItemLayout.visibility = View.VISIBLE
                 var model = ""
                 when(drama.rankingType){
                     1-> model="总榜播放第"+drama.ranking+"名"
@@ -996,51 +996,51 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     4-> model="昨日追剧榜第"+drama.ranking+"名"
                 }
                 if(drama.ranking == 1){
-                    mViewBind.ivRankLeft.setImageResource(R.drawable.icon_short_video_list_rank_one)
-                    mViewBind.ivRankRight.setImageResource(R.drawable.icon_short_video_list_rank_one_right)
-                    val shapeDrawableBuilder = mViewBind.slRank.shapeDrawableBuilder
+                    mViewBind.shortVideoListRankIcon.setImageResource(R.drawable.icon_short_video_list_rank_one)
+                    mViewBind.shortVideoListRankRightIcon.setImageResource(R.drawable.icon_short_video_list_rank_one_right)
+                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#FFF5BF"))
                     shapeDrawableBuilder.e()
-                    mViewBind.tvRankText.text =SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#FF6B00"))
+                    mViewBind.rankContentText.text =SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#FF6B00"))
                 }else if(drama.ranking == 2){
-                    mViewBind.ivRankLeft.setImageResource(R.drawable.icon_short_video_list_rank_two)
-                    mViewBind.ivRankRight.setImageResource(R.drawable.icon_short_video_list_rank_two_right)
-                    val shapeDrawableBuilder = mViewBind.slRank.shapeDrawableBuilder
+                    mViewBind.shortVideoListRankIcon.setImageResource(R.drawable.icon_short_video_list_rank_two)
+                    mViewBind.shortVideoListRankRightIcon.setImageResource(R.drawable.icon_short_video_list_rank_two_right)
+                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#E5ECFF"))
                     shapeDrawableBuilder.e()
-                    mViewBind.tvRankText.text = SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#7C99CD"))
+                    mViewBind.rankContentText.text = SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#7C99CD"))
                 }else if(drama.ranking == 3){
-                    mViewBind.ivRankLeft.setImageResource(R.drawable.icon_short_video_list_rank_three)
-                    mViewBind.ivRankRight.setImageResource(R.drawable.icon_short_video_list_rank_three_right)
-                    val shapeDrawableBuilder = mViewBind.slRank.shapeDrawableBuilder
+                    mViewBind.shortVideoListRankIcon.setImageResource(R.drawable.icon_short_video_list_rank_three)
+                    mViewBind.shortVideoListRankRightIcon.setImageResource(R.drawable.icon_short_video_list_rank_three_right)
+                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#FFEAD8"))
                     shapeDrawableBuilder.e()
-                    mViewBind.tvRankText.text = SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#BF8858"))
+                    mViewBind.rankContentText.text = SpanUtil.highlight(model, drama.ranking.toString()+"名", Color.parseColor("#BF8858"))
                 } else
                     {
-                    mViewBind.slRank.visibility = View.GONE
+                    mViewBind.rankItemLayout.visibility = View.GONE
                 }
             } else {
-                mViewBind.slRank.visibility = View.GONE
+                mViewBind.rankItemLayout.visibility = View.GONE
             }
         } else {
-            mViewBind.llRanking.visibility = View.GONE
+            mViewBind.rankItemClassifyNameLayout.visibility = View.GONE
         }
         // shortSource 2 plays the first URL of dramaUrlList in ExoPlayer, and any other value uses
         // the SDK card. shortSource is stored above so that scrolling and onResume pick the same
         // player. An empty URL list leaves the ExoPlayer frame visible with no player.
         if (drama.shortSource != 2) {
             playDramaCard(drama)
-            mViewBind.flExoPlayer.visibility = View.GONE
+            mViewBind.myCardVideoLayout.visibility = View.GONE
         } else {
-            mViewBind.flExoPlayer.visibility = View.VISIBLE
+            mViewBind.myCardVideoLayout.visibility = View.VISIBLE
             drama.dramaUrlList?.let {
                 if (it.size != 0) {
                     initPlayer(it[0])
                 }
             }
 
-            mViewBind.playerView.setOnClickListener {
+            mViewBind.myCardVideoView.setOnClickListener {
                 onRecommendCardClick(drama, it)
             }
         }
@@ -1121,7 +1121,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             override fun onDJXVideoPlay(extra: Map<String, Any>?) {
 
                 // The cover image is hidden as soon as the SDK card starts playing.
-                mViewBind.ivCardCover.visibility = View.GONE
+                mViewBind.shortVideoCardImage.visibility = View.GONE
                 super.onDJXVideoPlay(extra)
                 q.i(logTag, "onDPVideoPlay:" + extra.toString())
 
@@ -1164,7 +1164,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         exoPlayer = builder.build()
         // The player is attached to the view before the source is set and prepared; playWhenReady
         // starts playback as soon as it is ready.
-        mViewBind.playerView.player = exoPlayer
+        mViewBind.myCardVideoView.player = exoPlayer
         Uri.parse(url)
 
         // 创建数据源工厂
@@ -1185,7 +1185,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
                         try {
-                            mViewBind.ivCardCover.visibility = View.VISIBLE
+                            mViewBind.shortVideoCardImage.visibility = View.VISIBLE
                         } catch (e: Exception) {
 
                         }
@@ -1193,7 +1193,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
 
                     Player.STATE_READY -> {
                         try {
-                            mViewBind.ivCardCover.visibility = View.GONE
+                            mViewBind.shortVideoCardImage.visibility = View.GONE
                         } catch (e: Exception) {
 
                         }
@@ -1231,7 +1231,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             if (!loadingMore) {
                 loadingMore = true
                 pageIndex++
-                mViewBind.rvDramaList.d()
+                mViewBind.selectedVideoRecyclerView.d()
             }
         }
         //视频播放逻辑判断
@@ -1298,8 +1298,8 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     if (view != null) {
                         // The previous card view is removed first, so the frame holds at most one
                         // card.
-                        mViewBind.flDramaCard.removeAllViews()
-                        mViewBind.flDramaCard.addView(view)
+                        mViewBind.shortVideoCardFrame.removeAllViews()
+                        mViewBind.shortVideoCardFrame.addView(view)
                     }
                     // Kept so that scrolling, onPause, onResume and onDestroy can pause, mute,
                     // start or destroy the card. A null element leaves the previous reference in
@@ -1322,12 +1322,12 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         // depend on it.
         arguments?.let { groupId = it.getInt("groupId", 0) }
         //播放记录详情
-        setOnclickNoRepeat(mViewBind.llWatchRecord) {
+        setOnclickNoRepeat(mViewBind.allRecordButton) {
             EventUtil.report("play_tab17_theater_click_record")
             nav().navigateAction(R.id.action_mainFragment_to_ShortPlayWatchRecordFragment)
         }
         //继续观看
-        setOnclickNoRepeat(mViewBind.tvContinueWatch) {
+        setOnclickNoRepeat(mViewBind.continueWatchButton) {
             CacheUtil.putString("entrance_type", "tab17")
             EventUtil.report("play_lastwatch_click_continue")
             val intent = Intent(requireContext(), ShortVideoDetailActivity::class.java)
@@ -1338,7 +1338,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             detailLauncher.launch(intent)
         }
         //排行榜
-        setOnclickNoRepeat(mViewBind.llHotRank) {
+        setOnclickNoRepeat(mViewBind.allHotButton) {
             try {
                 CacheUtil.putBoolean("short_classfiy_back", true)
                 nav().navigateAction(R.id.action_mainFragment_to_ShortPlayHotRankFragment)
@@ -1353,10 +1353,10 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             }
         }
         //关闭最近播放卡片
-        setOnclickNoRepeat(mViewBind.ivCloseRecent) {
+        setOnclickNoRepeat(mViewBind.closeRecentlyWatchButton) {
             val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_exit)
-            mViewBind.clRecentContent.startAnimation(anim)
-            mViewBind.clRecentWatch.visibility = View.GONE
+            mViewBind.recentlyWatchItem.startAnimation(anim)
+            mViewBind.recentlyWatchLayout.visibility = View.GONE
             recentCardDismissed = true
             // Closing the card resets the same cached counter as an empty record list does.
             CacheUtil.putInt("show_recently_short_video", 0)
@@ -1374,10 +1374,10 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
 
         })
         var layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        mViewBind.rvWatchRecord.layoutManager = layoutManager
-        mViewBind.rvWatchRecord.adapter = watchRecordAdapter
+        mViewBind.recentlyWatchRecyclerView.layoutManager = layoutManager
+        mViewBind.recentlyWatchRecyclerView.adapter = watchRecordAdapter
         /** 水平滚动监听器 **/
-        mViewBind.rvWatchRecord.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBind.recentlyWatchRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
 
         })
@@ -1403,8 +1403,8 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             }
 
         })
-        mViewBind.rvHotDrama.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        mViewBind.rvHotDrama.adapter = hotAdapter
+        mViewBind.hotVideoRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        mViewBind.hotVideoRecyclerView.adapter = hotAdapter
         hotPlayAdapter = ShortVideoHotPlayAdapter(hotPlayList, object : ShortVideoHotPlayAdapter.OnItemClickListener {
             //热播短剧跳转
             override fun onItemClick(it: UserShortDramaRecordVOListBean) {
@@ -1431,9 +1431,9 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             }
 
         })
-        mViewBind.rvHotPlay.layoutManager = GridLayoutManager(requireContext(), 3)
-        mViewBind.rvHotPlay.adapter = hotPlayAdapter
-        mViewBind.rvHotPlay.isNestedScrollingEnabled = false
+        mViewBind.hotPlayRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mViewBind.hotPlayRecyclerView.adapter = hotPlayAdapter
+        mViewBind.hotPlayRecyclerView.isNestedScrollingEnabled = false
         if (FlavorUtil.isRankingFlavor() || FlavorUtil.isGridFlavor()) {
             mfdjAdapter = ShortVideoMfdjAdapter(recordList, 17, object : ShortVideoMfdjAdapter.OnItemClickListener {
                 override fun onItemClick(it: UserShortDramaRecordVOListBean) {
@@ -1448,8 +1448,8 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 }
 
             })
-            mViewBind.rvDramaList.layoutManager = GridLayoutManager(requireContext(), 3)
-            mViewBind.rvDramaList.adapter = mfdjAdapter
+            mViewBind.selectedVideoRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+            mViewBind.selectedVideoRecyclerView.adapter = mfdjAdapter
         } else {
             shortVideoAdapter = ShortVideoAdapter(recordList, 17, object : ShortVideoAdapter.OnItemClickListener {
                 //全部剧目跳转
@@ -1466,12 +1466,12 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 }
 
             })
-            mViewBind.rvDramaList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            mViewBind.rvDramaList.adapter = shortVideoAdapter
+            mViewBind.selectedVideoRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+            mViewBind.selectedVideoRecyclerView.adapter = shortVideoAdapter
         }
-        mViewBind.rvDramaList.isNestedScrollingEnabled = false
-        mViewBind.rvDramaList.j()
-        mViewBind.rvDramaList.setLoadMoreListener {
+        mViewBind.selectedVideoRecyclerView.isNestedScrollingEnabled = false
+        mViewBind.selectedVideoRecyclerView.j()
+        mViewBind.selectedVideoRecyclerView.setLoadMoreListener {
             loadNextShortVideoPage()
         }
         /** 主滚动视图监听器（滚动加载与滑动监听） **/
@@ -1539,7 +1539,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         userInfoViewModel.refreshUserInfo(59)
         // A delayed reload of recent records, carousel and tab config runs only when the top card
         // is hidden and needsRefresh is set, and it runs once per set.
-        if (mViewBind.rlCardShortvideo.getVisibility() != View.VISIBLE && needsRefresh) {
+        if (mViewBind.cardShortVideoLayout.getVisibility() != View.VISIBLE && needsRefresh) {
             RxTimerUtil.timer(1500).subscribe(
                 { refreshAfterDelay(it) },
                 { ignoreResumeError(it) }

@@ -188,13 +188,13 @@ class SmallTheaterSingleMainTwoFragment :
                 tabLayoutBean.isSelect = false
             }
             tabClassifyAdapter?.notifyDataSetChanged()
-            mViewBind.rvClassify.scrollToPosition(0)
+            mViewBind.classifyMenuRecyclerView.scrollToPosition(0)
         }
-        setOnclickNoRepeat(mViewBind.btnWatchRecord) {
+        setOnclickNoRepeat(mViewBind.btnRecord) {
             ReportUtils.reportEvent("play_tab17_theater_click_record")
             nav().navigateAction(R.id.action_mainFragment_to_ShortPlayWatchRecordFragment)
         }
-        setOnclickNoRepeat(mViewBind.hotSearchFlipper, mViewBind.ivSearch) {
+        setOnclickNoRepeat(mViewBind.tvBroadcast, mViewBind.btnSearch) {
             ReportUtils.reportEvent("play_tab17_theater_click_search")
             nav().navigateAction(R.id.action_mainFragment_to_SearchShortVideoFragment)
             //搜索
@@ -206,7 +206,7 @@ class SmallTheaterSingleMainTwoFragment :
         }
 
 
-        setOnclickNoRepeat(mViewBind.pagTopVip) {
+        setOnclickNoRepeat(mViewBind.vipPAGView) {
             //点击了vip图标
             if (MmkvUtil.instance.getInt(
                     "memberType", 0
@@ -221,7 +221,7 @@ class SmallTheaterSingleMainTwoFragment :
             nav().navigateAction(R.id.action_mainFragment_to_openVipFragment)
         }
 
-        setOnclickNoRepeat(mViewBind.ivTopVip) {
+        setOnclickNoRepeat(mViewBind.iconVipImgTrip) {
             ReportUtils.reportEvent("play_tab17_theater_click_VIP")
             nav().navigateAction(R.id.action_mainFragment_to_openVipFragment)
         }
@@ -238,7 +238,7 @@ class SmallTheaterSingleMainTwoFragment :
             jsonObject.put("click_ID", "")
             a.a_4.g("tab_drama_click", jsonObject)
         }
-        setOnclickNoRepeat(mViewBind.btnContinueWatch) {
+        setOnclickNoRepeat(mViewBind.btContinueWatch) {
             //继续观看
             MmkvUtil.instance.putString("entrance_type", "tab17")
             ReportUtils.reportEvent("play_lastwatch_click_continue")
@@ -255,18 +255,18 @@ class SmallTheaterSingleMainTwoFragment :
             jsonObject.put("click_type", "继续观看")
             a.a_4.g("last_browse_click", jsonObject)
         }
-        setOnclickNoRepeat(mViewBind.ivRecentWatchClose) {
+        setOnclickNoRepeat(mViewBind.btCloseRecentlyWatch) {
             //关闭按钮
             val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_exit_two)
-            mViewBind.recentWatchLayout.startAnimation(anim)
-            mViewBind.recentWatchLayout.visibility = View.GONE
+            mViewBind.recentlyWatchItem.startAnimation(anim)
+            mViewBind.recentlyWatchItem.visibility = View.GONE
             val jsonObject = JSONObject()
             jsonObject.put("drama_name", watchRecordList[0].shortDramaTitle)
             jsonObject.put("episode_num", watchRecordList[0].shortDramaCurrent)
             jsonObject.put("click_type", "关闭按钮")
             a.a_4.g("last_browse_click", jsonObject)
         }
-        setOnclickNoRepeat(mViewBind.ivDailyCashBubble, mViewBind.tvDailyCash) {
+        setOnclickNoRepeat(mViewBind.imgSignIn, mViewBind.btnSignIn) {
             // signInDays 1 opens the single check-in dialog. Any other day, or no bean yet, goes
             // to the three-day dialog, which does nothing without a bean. The sign task is
             // refreshed either way.
@@ -288,7 +288,7 @@ class SmallTheaterSingleMainTwoFragment :
             a.a_4.g("tab_drama_click", jsonObject)
         }
         //点击提现进入到提现界面
-        setOnclickNoRepeat(mViewBind.ivWithdraw, mViewBind.tvWithdraw) {
+        setOnclickNoRepeat(mViewBind.imgWithdrawLeft, mViewBind.btnWithdrawl) {
             //新增埋点提现界面展示
             val jsonObject = JSONObject()
             jsonObject.put("page_source", "短剧tab")
@@ -313,7 +313,7 @@ class SmallTheaterSingleMainTwoFragment :
         }
 
         //任务宝箱
-        setOnclickNoRepeat(mViewBind.chestLayout) {
+        setOnclickNoRepeat(mViewBind.llChest) {
             //点击了宝箱icon
             val jsonObject2 = JSONObject()
             jsonObject2.put("click_type", "宝箱icon")
@@ -327,7 +327,7 @@ class SmallTheaterSingleMainTwoFragment :
                 // minute is refused even if the dialog is dismissed at once.
                 MmkvUtil.instance.putLong("task_chest_receive_time", System.currentTimeMillis())
                 mViewBind.pagChest.visibility = View.INVISIBLE
-                mViewBind.chestCountdownLayout.visibility = View.VISIBLE
+                mViewBind.pagChest.visibility = View.VISIBLE
                 showTaskChestRewardDialog()
             } else {
                 ToastUtils.v("倒计时结束后可领")
@@ -352,15 +352,15 @@ class SmallTheaterSingleMainTwoFragment :
      */
     private fun updateTopVipIcon() {
         if (MmkvUtil.instance.getBoolean("top_vip_icon_click", false)) {
-            mViewBind.pagTopVip.visibility = View.INVISIBLE
-            mViewBind.ivTopVip.visibility = View.VISIBLE
+            mViewBind.vipPAGView.visibility = View.INVISIBLE
+            mViewBind.iconVipImgTrip.visibility = View.VISIBLE
         } else {
-            mViewBind.pagTopVip.visibility = View.VISIBLE
-            mViewBind.ivTopVip.visibility = View.INVISIBLE
-            mViewBind.pagTopVip.composition = vipPagComposition
-            mViewBind.pagTopVip.setRepeatCount(-1)
-            mViewBind.pagTopVip.scaleMode = 1
-            mViewBind.pagTopVip.play()
+            mViewBind.vipPAGView.visibility = View.VISIBLE
+            mViewBind.iconVipImgTrip.visibility = View.INVISIBLE
+            mViewBind.vipPAGView.composition = vipPagComposition
+            mViewBind.vipPAGView.setRepeatCount(-1)
+            mViewBind.vipPAGView.scaleMode = 1
+            mViewBind.vipPAGView.play()
         }
     }
 
@@ -484,16 +484,16 @@ class SmallTheaterSingleMainTwoFragment :
         showRewardCashAnimation(mViewBind.rewardCashView, false)
 
         if (cashRewardAmount > 0) {
-            mViewBind.rewardCashLayout.visibility = View.VISIBLE
+            mViewBind.rewardCashView.visibility = View.VISIBLE
             // The shown cash is doubled. Example: cashRewardAmount 150 shows "￥300", and the
             // balance animates from B to B + 300.
-            mViewBind.tvRewardCash.text = "￥" + cashRewardAmount * 2
+            mViewBind.tvCurrentCashGain.text = "￥" + cashRewardAmount * 2
             showRedPacketViews()
         } else {
-            mViewBind.rewardCashLayout.visibility = View.GONE
+            mViewBind.rewardCashView.visibility = View.GONE
         }
 
-        mViewBind.rewardAnimAnchor.postDelayed({
+        mViewBind.rltRedPackedAnimationParentView.postDelayed({
             // 获取当前虚拟币余额和新增虚拟币数量
             val oldCoinAmount = userYuanBaoCount
             val newCoinAmount = userYuanBaoCount + cashRewardAmount * 2
@@ -747,7 +747,7 @@ class SmallTheaterSingleMainTwoFragment :
 
     private fun showRewardCashAnimation(rewardCashTv: View, isReportEventH: Boolean) {
         q.i("lhm", "展示红包动画")
-        mViewBind.tvRewardCash.textSize = 24f
+        mViewBind.tvCurrentCashGain.textSize = 24f
         rewardCashTv.visibility = View.VISIBLE
         activity?.also {
             val animation =
@@ -1024,7 +1024,7 @@ class SmallTheaterSingleMainTwoFragment :
                 override fun onFinish() {
                     activity?.let {
                         if (!it.isFinishing) {
-                            mViewBind.redPacketStartView.visibility = View.INVISIBLE
+                            mViewBind.imgCenterLocation.visibility = View.INVISIBLE
                             mViewBind.rltRedPackedAnimationParentView.removeAllViews()
                         }
                     }
@@ -1077,14 +1077,14 @@ class SmallTheaterSingleMainTwoFragment :
             showRewardCashAnimation(mViewBind.rewardCashView, false)
 
             if (cashAmount > 0) {
-                mViewBind.rewardCashLayout.visibility = View.VISIBLE
-                mViewBind.tvRewardCash.text = "￥$cashAmount"
+                mViewBind.rewardCashView.visibility = View.VISIBLE
+                mViewBind.tvCurrentCashGain.text = "￥$cashAmount"
                 showRedPacketViews()
             } else {
-                mViewBind.rewardCashLayout.visibility = View.GONE
+                mViewBind.rewardCashView.visibility = View.GONE
             }
 
-            mViewBind.rewardAnimAnchor.postDelayed({
+            mViewBind.rltRedPackedAnimationParentView.postDelayed({
                 // 从当前虚拟币余额滚动到奖励数量
                 val oldCoinAmount = userYuanBaoCount
 
@@ -1281,7 +1281,7 @@ class SmallTheaterSingleMainTwoFragment :
                 )
                 //更新原有红包币数量
                 userYuanBaoCount = newNum.toInt()
-                mViewBind.rewardCashLayout.visibility = View.VISIBLE
+                mViewBind.rewardCashView.visibility = View.VISIBLE
                 userInfoViewModel.requestUserAccountInfo()
             }
 
@@ -1366,13 +1366,13 @@ class SmallTheaterSingleMainTwoFragment :
         getEventViewModel().recentWatchCloseEvent.observeInFragment(
             this
         ) {
-            if (mViewBind.recentWatchLayout.visibility == View.VISIBLE) {
+            if (mViewBind.recentlyWatchItem.visibility == View.VISIBLE) {
                 val anim = AnimationUtils.loadAnimation(
                     requireContext(),
                     R.anim.dialog_exit_two
                 )
-                mViewBind.recentWatchLayout.startAnimation(anim)
-                mViewBind.recentWatchLayout.visibility = View.GONE
+                mViewBind.recentlyWatchItem.startAnimation(anim)
+                mViewBind.recentlyWatchItem.visibility = View.GONE
                 val jsonObject = JSONObject()
                 // Index 0 is safe here because the card only becomes visible when the record list
                 // has at least one entry.
@@ -1400,27 +1400,27 @@ class SmallTheaterSingleMainTwoFragment :
                                 requireContext(),
                                 R.anim.dialog_enter_two
                             )
-                            mViewBind.recentWatchLayout.startAnimation(anim)
-                            mViewBind.recentWatchLayout.visibility = View.VISIBLE
+                            mViewBind.recentlyWatchItem.startAnimation(anim)
+                            mViewBind.recentlyWatchItem.visibility = View.VISIBLE
                             // The cover is loaded only when a URL is present, with a corner radius
                             // of 20. Otherwise the view keeps its previous image.
                             if (!TextUtils.isEmpty(watchRecordList[0].shortDramaCoverImage)) {
                                 ImageLoader.loadRoundedImage(
                                     requireContext(),
                                     watchRecordList[0].shortDramaCoverImage,
-                                    mViewBind.ivRecentCover,
+                                    mViewBind.recentlyWatchImg,
                                     20
                                 )
                             }
-                            mViewBind.tvRecentTitle.text = watchRecordList[0].shortDramaTitle
-                            mViewBind.tvRecentEpisode.text = "上次观看到" + watchRecordList[0].shortDramaCurrent + "集"
+                            mViewBind.recentlyWatchName.text = watchRecordList[0].shortDramaTitle
+                            mViewBind.recentlyWatchNumer.text = "上次观看到" + watchRecordList[0].shortDramaCurrent + "集"
                             val jsonObject = JSONObject()
                             jsonObject.put("drama_name", watchRecordList[0].shortDramaTitle)
                             jsonObject.put("episode_num", watchRecordList[0].shortDramaCurrent)
                             a.a_4.g("last_browse_show", jsonObject)
                         } else {
                             MmkvUtil.instance.putInt("show_recently_short_video", 0)
-                            mViewBind.recentWatchLayout.visibility = View.GONE
+                            mViewBind.recentlyWatchItem.visibility = View.GONE
                         }
                     }
                 }
@@ -1664,13 +1664,13 @@ class SmallTheaterSingleMainTwoFragment :
                         // 展示红包动画
                         showRewardCashAnimation(mViewBind.rewardCashView, false)
                         if (resp.rewardCash > 0) {
-                            mViewBind.rewardCashLayout.visibility = View.VISIBLE
-                            mViewBind.tvRewardCash.text = "￥" + resp.rewardCash
+                            mViewBind.rewardCashView.visibility = View.VISIBLE
+                            mViewBind.tvCurrentCashGain.text = "￥" + resp.rewardCash
                             showRedPacketViews()
                         } else {
-                            mViewBind.rewardCashLayout.visibility = View.GONE
+                            mViewBind.rewardCashView.visibility = View.GONE
                         }
-                        mViewBind.rewardAnimAnchor.postDelayed({
+                        mViewBind.rltRedPackedAnimationParentView.postDelayed({
 
                             // 获取当前虚拟币余额和新增虚拟币数量
                             val oldCoinAmount = userYuanBaoCount
@@ -1719,7 +1719,7 @@ class SmallTheaterSingleMainTwoFragment :
             if (chestClaimable) {
                 MmkvUtil.instance.putLong("task_chest_receive_time", System.currentTimeMillis())
                 mViewBind.pagChest.visibility = View.INVISIBLE
-                mViewBind.chestCountdownLayout.visibility = View.VISIBLE
+                mViewBind.pagChest.visibility = View.VISIBLE
                 showTaskChestRewardDialog()
             } else {
                 ToastUtils.v("倒计时结束后可领")
@@ -1776,7 +1776,7 @@ class SmallTheaterSingleMainTwoFragment :
                     MmkvUtil.instance.putBoolean(
                         "alipayActivitySwitch", false
                     )
-                    mViewBind.ivDailyCashBubble.visibility = View.INVISIBLE
+                    mViewBind.imgSignIn.visibility = View.INVISIBLE
                 }
             }
         }
@@ -1786,7 +1786,7 @@ class SmallTheaterSingleMainTwoFragment :
             adRewardResponse = scene
             pendingAdReward = false
             if (scene!!.yuanBao != 0) {
-                mViewBind.tvAdRewardNumber.text = "+" + (scene.userHaveYuanBaoNum - userHaveYuanBao)
+                mViewBind.tvCurrentYuanbaoGain.text = "+" + (scene.userHaveYuanBaoNum - userHaveYuanBao)
                 // Only these five ad places report a short-video reward. Scene 4 reports at once,
                 // passing the balance before the reward. Example: 5300 total minus 300 yuanBao
                 // gives 5000. Any other scene sets pendingAdReward so that the next videoReport
@@ -1834,8 +1834,8 @@ class SmallTheaterSingleMainTwoFragment :
                 getEventViewModel().guideStepEvent.value = 12
                 // The shown gain is the new total minus the last known balance. Example: 5300 −
                 // 5000 shows "+300". The count then animates from 5000 to 5300 after 2500 ms.
-                mViewBind.tvRewardCash.text = "+" + (videoReport.userHaveYuanbao - userYuanBaoCount)
-                mViewBind.tvRewardCash.postDelayed(
+                mViewBind.tvCurrentCashGain.text = "+" + (videoReport.userHaveYuanbao - userYuanBaoCount)
+                mViewBind.tvCurrentCashGain.postDelayed(
                     {
                         animateRedPacketNumber(
                             userYuanBaoCount.toFloat(),
@@ -1878,15 +1878,15 @@ class SmallTheaterSingleMainTwoFragment :
                 // without a stored config.
                 if (tabConfigBean.tabType == 17) {
                     if (tabConfigBean.tab17IsShowSuspensionIcon1 == 1) {
-                        mViewBind.chestLayout.visibility = View.VISIBLE
+                        mViewBind.llChest.visibility = View.VISIBLE
                         updateChestCountdown()
                     } else {
-                        mViewBind.chestLayout.visibility = View.GONE
+                        mViewBind.llChest.visibility = View.GONE
                     }
                     if (tabConfigBean.isShowWallet == 0) {
-                        mViewBind.walletLayout.visibility = View.GONE
+                        mViewBind.btnWithdrawlRight.visibility = View.GONE
                     } else {
-                        mViewBind.walletLayout.visibility = View.VISIBLE
+                        mViewBind.btnWithdrawlRight.visibility = View.VISIBLE
                     }
                     val coverShowGetRedBag = tabConfigBean.tab17CoverShowGetRedBag
                     MmkvUtil.instance.putInt(
@@ -1938,8 +1938,8 @@ class SmallTheaterSingleMainTwoFragment :
         // countdown starts.
         if (lastTime == 0L) {
             mViewBind.pagChest.visibility = View.VISIBLE
-            mViewBind.chestCountdownLayout.visibility = View.GONE
-            mViewBind.tvChestCountdown.text = "开宝箱"
+            mViewBind.pagChest.visibility = View.GONE
+            mViewBind.tvOpenChest.text = "开宝箱"
             return
         }
 
@@ -1958,25 +1958,25 @@ class SmallTheaterSingleMainTwoFragment :
 
         if (leftTime <= 0) {
             mViewBind.pagChest.visibility = View.VISIBLE
-            mViewBind.chestCountdownLayout.visibility = View.GONE
-            mViewBind.tvChestCountdown.text = "开宝箱"
+            mViewBind.pagChest.visibility = View.GONE
+            mViewBind.tvOpenChest.text = "开宝箱"
             MmkvUtil.instance.putInt("task_next_chest_receive_time", 0)
             return
         } else {
             mViewBind.pagChest.visibility = View.INVISIBLE
-            mViewBind.chestCountdownLayout.visibility = View.VISIBLE
+            mViewBind.pagChest.visibility = View.VISIBLE
             // The countdown runs in whole seconds. Example: 75 seconds left shows "1分15秒", and 9
             // seconds shows "0分9秒".
             chestCountdownJob = TimeUtil.instance.countDownCoroutines(
                 leftTime.toInt(), onTick = { seconds ->
                     val minutes = seconds / 60
                     val remainingSeconds = seconds % 60
-                    mViewBind.tvChestCountdown?.text = "${minutes}分${remainingSeconds}秒"
+                    mViewBind.tvOpenChest?.text = "${minutes}分${remainingSeconds}秒"
                 }, onFinish = {
-                    mViewBind.tvChestCountdown?.let {
+                    mViewBind.tvOpenChest?.let {
                         mViewBind.pagChest.visibility = View.VISIBLE
-                        mViewBind.chestCountdownLayout.visibility = View.GONE
-                        mViewBind.tvChestCountdown?.text = "开宝箱"
+                        mViewBind.pagChest.visibility = View.GONE
+                        mViewBind.tvOpenChest?.text = "开宝箱"
                     }
                     MmkvUtil.instance.putInt("task_next_chest_receive_time", 0)
                 })
@@ -1990,14 +1990,14 @@ class SmallTheaterSingleMainTwoFragment :
                 // Type 1 hides the cash line when the amount is 0, while type 2 always shows it.
                 // Both animate the count from 0, not from the current balance.
                 if (rewardAmount > 0) {
-                    mViewBind.rewardCashLayout.visibility = View.VISIBLE
-                    mViewBind.tvRewardCash.text = "￥$rewardAmount"
+                    mViewBind.rewardCashView.visibility = View.VISIBLE
+                    mViewBind.tvCurrentCashGain.text = "￥$rewardAmount"
                     showRedPacketViews()
                 } else {
-                    mViewBind.rewardCashLayout.visibility = View.GONE
+                    mViewBind.rewardCashView.visibility = View.GONE
                 }
 
-                mViewBind.rewardAnimAnchor.postDelayed({
+                mViewBind.rltRedPackedAnimationParentView.postDelayed({
                     animateRedPacketNumber(
                         0f, rewardAmount.toFloat(), mViewBind.tvRedpacketNumber
                     )
@@ -2009,10 +2009,10 @@ class SmallTheaterSingleMainTwoFragment :
 
             2 -> {
                 showRewardCashAnimation(mViewBind.rewardCashView, false)
-                mViewBind.rewardCashLayout.visibility = View.VISIBLE
-                mViewBind.tvRewardCash.text = "￥$rewardAmount"
+                mViewBind.rewardCashView.visibility = View.VISIBLE
+                mViewBind.tvCurrentCashGain.text = "￥$rewardAmount"
                 showRedPacketViews()
-                mViewBind.rewardAnimAnchor.postDelayed({
+                mViewBind.rltRedPackedAnimationParentView.postDelayed({
                     animateRedPacketNumber(
                         0f, rewardAmount.toFloat(), mViewBind.tvRedpacketNumber
                     )
@@ -2051,7 +2051,7 @@ class SmallTheaterSingleMainTwoFragment :
         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         //获取红包初始位置
         val location = IntArray(2)
-        mViewBind.redPacketStartView.getLocationInWindow(location)
+        mViewBind.imgCenterLocation.getLocationInWindow(location)
         // Exactly ten packets are stacked at the start view's window position.
         // startRedPacketFallAnimation's timing assumes about this many.
         for (i in 0 until 10) {
@@ -2098,18 +2098,18 @@ class SmallTheaterSingleMainTwoFragment :
             })
 
         // 设置 RecyclerView 的布局管理器和适配器
-        mViewBind.rvClassify.layoutManager = LinearLayoutManager(
+        mViewBind.classifyMenuRecyclerView.layoutManager = LinearLayoutManager(
             requireContext(), LinearLayoutManager.HORIZONTAL, false
         )
-        mViewBind.rvClassify.adapter = tabClassifyAdapter
+        mViewBind.classifyMenuRecyclerView.adapter = tabClassifyAdapter
     }
 
     fun initHotSearchFlipper() {
         for (i in hotSearchList.indices) {
             val labelView = NewsTextView(context, hotSearchList[i])
-            mViewBind.hotSearchFlipper.addView(labelView)
+            mViewBind.tvBroadcast.addView(labelView)
         }
-        mViewBind.hotSearchFlipper.startFlipping()
+        mViewBind.tvBroadcast.startFlipping()
     }
 
     fun initViewPager() {
@@ -2129,7 +2129,7 @@ class SmallTheaterSingleMainTwoFragment :
                         tabLayoutBean.isSelect = false
                     }
                     tabClassifyAdapter?.notifyDataSetChanged()
-                    mViewBind.rvClassify.scrollToPosition(0)
+                    mViewBind.classifyMenuRecyclerView.scrollToPosition(0)
                     val params = HashMap<String, String>()
                     params["classification_type"] = "全部"
                     ReportUtils.reportEventWithParams(
@@ -2157,7 +2157,7 @@ class SmallTheaterSingleMainTwoFragment :
                         }
                     }
                     tabClassifyAdapter?.notifyDataSetChanged()
-                    mViewBind.rvClassify.scrollToPosition(position - 1)
+                    mViewBind.classifyMenuRecyclerView.scrollToPosition(position - 1)
                 }
             }
         })

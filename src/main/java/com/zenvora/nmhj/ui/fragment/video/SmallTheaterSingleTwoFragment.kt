@@ -176,7 +176,7 @@ class SmallTheaterSingleTwoFragment :
                         }
                     }
                 }
-                mViewBind.barrageViewFlipper.addView(flipperTextView)
+                mViewBind.viewBarrage.addView(flipperTextView)
             }else{
                 extractConfigList?.let {
                     val flipperTextView = FlipperTextView(
@@ -192,12 +192,12 @@ class SmallTheaterSingleTwoFragment :
                             getEventViewModel().mainTabSwitch.value = Tab.MINE
                         }
                     }
-                    mViewBind.barrageViewFlipper.addView(flipperTextView)
+                    mViewBind.viewBarrage.addView(flipperTextView)
                 }
 
             }
         }
-        mViewBind.barrageViewFlipper.startFlipping()
+        mViewBind.viewBarrage.startFlipping()
     }
 
     private fun initBanner() {
@@ -260,10 +260,10 @@ class SmallTheaterSingleTwoFragment :
     private fun setVolumeState(open: Boolean) {
         if (open) {
             player?.volume = 0.5f;
-            mViewBind.myCardVideoVolumeImage.setBackgroundResource(R.drawable.icon_card_video_volume_open)
+            mViewBind.myCardVideoViewVolume.setBackgroundResource(R.drawable.icon_card_video_volume_open)
         } else {
             player?.volume = 0f;
-            mViewBind.myCardVideoVolumeImage.setBackgroundResource(R.drawable.icon_card_video_volume_close)
+            mViewBind.myCardVideoViewVolume.setBackgroundResource(R.drawable.icon_card_video_volume_close)
         }
     }
 
@@ -292,11 +292,11 @@ class SmallTheaterSingleTwoFragment :
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
-                        mViewBind.shortVideoCardImage.visibility = View.VISIBLE;
+                        mViewBind.flShortVideoCardImg.visibility = View.VISIBLE;
                     }
 
                     Player.STATE_READY -> {
-                        mViewBind.shortVideoCardImage.visibility = View.GONE;
+                        mViewBind.flShortVideoCardImg.visibility = View.GONE;
                     }
 
                     Player.STATE_ENDED -> {
@@ -558,15 +558,15 @@ class SmallTheaterSingleTwoFragment :
                         // withdrawal-amount barrage from the extract config. Any other value hides
                         // the barrage. Non-main groups never show it.
                         if (tabConfigBean.tab17CarouselContent == 1){
-                            mViewBind.barrageLayout.visibility = View.VISIBLE
+                            mViewBind.rlViewBarrage.visibility = View.VISIBLE
                             shortVideoViewModel.requestCarouselDramaList(1,10,0)
                         }else if (tabConfigBean.tab17CarouselContent == 2){
                             mineViewModel.requestExtractConfig()
                         }else{
-                            mViewBind.barrageLayout.visibility = View.GONE
+                            mViewBind.rlViewBarrage.visibility = View.GONE
                         }
                     }else{
-                        mViewBind.barrageLayout.visibility = View.GONE
+                        mViewBind.rlViewBarrage.visibility = View.GONE
                     }
                 }
             }
@@ -581,8 +581,8 @@ class SmallTheaterSingleTwoFragment :
         if (groupId == 0 && !FeatureFlags.isMfdjMode()) {
             return
         }
-        mViewBind.shortVideoCardTitleText.setText(bean.shortDramaTitle)
-        mViewBind.shortVideoCardDescText.setText(bean.shortDramaDesc)
+        mViewBind.shortVideoCardTitle.setText(bean.shortDramaTitle)
+        mViewBind.shortVideoCardDesc.setText(bean.shortDramaDesc)
         // Tags are comma separated, so "a,b" gives two chips. An empty string hides the row with
         // INVISIBLE, which keeps its height in the layout.
         if (bean.tag != null) {
@@ -602,14 +602,14 @@ class SmallTheaterSingleTwoFragment :
                 // In mfdj mode on the main group, the drama's group name replaces the tags. The
                 // tag row stays INVISIBLE so the card height does not change.
                 if (FeatureFlags.isMfdjMode() && groupId==0 && bean.dramaGroup!=null){
-                    mViewBind.classifyNameLayout.visibility = View.VISIBLE
-                    mViewBind.classifyNameText.setText(bean.dramaGroup)
+                    mViewBind.slClassfiyName.visibility = View.VISIBLE
+                    mViewBind.tvClassfiyName.setText(bean.dramaGroup)
                     mViewBind.shortVideoCardTagRecyclerView.visibility = View.INVISIBLE
-                    setOnclickNoRepeat(mViewBind.classifyNameText) {
+                    setOnclickNoRepeat(mViewBind.tvClassfiyName) {
                         MmkvUtil.putString("current_calssfiy_type_name", bean.dramaGroup.toString())
                     }
                 }else{
-                    mViewBind.classifyNameLayout.visibility = View.GONE
+                    mViewBind.slClassfiyName.visibility = View.GONE
                     mViewBind.shortVideoCardTagRecyclerView.visibility = View.VISIBLE
                 }
 
@@ -618,24 +618,24 @@ class SmallTheaterSingleTwoFragment :
             }
         }
         if (bean.isChaseDrama == 1){
-            mViewBind.shortVideoStatusImage.setImageResource(
+            mViewBind.imgShortVideoStatus.setImageResource(
                 R.drawable.icon_small_theatersingle_top_collect
             )
-            mViewBind.shortVideoStatusText.setText("已追剧")
+            mViewBind.tvShortVideoStatus.setText("已追剧")
         }else{
-            mViewBind.shortVideoStatusImage.setImageResource(
+            mViewBind.imgShortVideoStatus.setImageResource(
                 R.drawable.icon_small_theatersingle_top_uncollect
             )
-            mViewBind.shortVideoStatusText.setText("追剧")
+            mViewBind.tvShortVideoStatus.setText("追剧")
         }
 
         if (bean.isChaseDrama == 1){
-            mViewBind.shortVideoStatusImage.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
-            mViewBind.shortVideoStatusText.setText("已追剧")
+            mViewBind.imgShortVideoStatus.setImageResource(R.drawable.icon_small_theatersingle_top_collect)
+            mViewBind.tvShortVideoStatus.setText("已追剧")
 
         }else{
-            mViewBind.shortVideoStatusImage.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
-            mViewBind.shortVideoStatusText.setText("追剧")
+            mViewBind.imgShortVideoStatus.setImageResource(R.drawable.icon_small_theatersingle_top_uncollect)
+            mViewBind.tvShortVideoStatus.setText("追剧")
 
         }
         if (bean.shortSource == 2){
@@ -645,11 +645,11 @@ class SmallTheaterSingleTwoFragment :
         }
 
         if (!TextUtils.isEmpty(bean.shortDramaCoverImage)){
-            mViewBind.shortVideoCardImage.visibility = View.VISIBLE
+            mViewBind.flShortVideoCardImg.visibility = View.VISIBLE
         }
-        setOnclickNoRepeat(mViewBind.classifyNameLayout) { }
+        setOnclickNoRepeat(mViewBind.slClassfiyName) { }
 
-        setOnclickNoRepeat(mViewBind.nextShortVideoLayout) {
+        setOnclickNoRepeat(mViewBind.btnNextShortvideo) {
             if (FeatureFlags.isMfdjMode()){
                 MmkvUtil.putString("entrance_type", "tab17");
                 val intent = Intent(
@@ -677,7 +677,7 @@ class SmallTheaterSingleTwoFragment :
             }
         }
 
-        setOnclickNoRepeat(mViewBind.collectCardShortVideoLayout) {
+        setOnclickNoRepeat(mViewBind.btnCollectCardShortvideo) {
             chaseDrama(bean, bean.isChaseDrama, bean.shortSource)
         }
 
@@ -694,12 +694,12 @@ class SmallTheaterSingleTwoFragment :
         // it.
         shortSource = bean.shortSource
         if (FeatureFlags.isMfdjMode() && groupId == 0){
-            mViewBind.rankItemClassifyLayout.visibility = View.VISIBLE
+            mViewBind.rankItemClassfiyName.visibility = View.VISIBLE
             // rankingType 1 to 4 picks the wording, and only ranks 1 to 3 get medal styling; any
             // other rank hides the row. Example: rankingType 3 with ranking 2 gives "昨日播放榜第2名",
             // with "2名" in #7C99CD on #E5ECFF.
             if (bean.rankingType != 0){
-                mViewBind.rankItemLayout.visibility = View.VISIBLE
+                mViewBind.llRankItem.visibility = View.VISIBLE
                 var rankText = ""
                 when(bean.rankingType){
                     1->{
@@ -716,50 +716,50 @@ class SmallTheaterSingleTwoFragment :
                     }
                 }
                 if (bean.ranking == 1){
-                    mViewBind.shortVideoListRankImage.setImageResource(R.drawable.icon_short_video_list_rank_one)
-                    mViewBind.shortVideoListRankRightImage.setImageResource(R.drawable.icon_short_video_list_rank_one_right)
-                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
+                    mViewBind.imgShortVideoListRank.setImageResource(R.drawable.icon_short_video_list_rank_one)
+                    mViewBind.imgShortVideoListRankRight.setImageResource(R.drawable.icon_short_video_list_rank_one_right)
+                    val shapeDrawableBuilder = mViewBind.llRankItem.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#FFF5BF"))
                     shapeDrawableBuilder.e()
-                    mViewBind.rankContentText.setText(
+                    mViewBind.tvRankContent.setText(
                         HighlightTextUtils.highlightColor(rankText,"${bean.ranking}名", Color.parseColor("#FF6B00"))
                     )
                 }else if (bean.ranking == 2){
-                    mViewBind.shortVideoListRankImage.setImageResource(R.drawable.icon_short_video_list_rank_two)
-                    mViewBind.shortVideoListRankRightImage.setImageResource(R.drawable.icon_short_video_list_rank_two_right)
-                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
+                    mViewBind.imgShortVideoListRank.setImageResource(R.drawable.icon_short_video_list_rank_two)
+                    mViewBind.imgShortVideoListRankRight.setImageResource(R.drawable.icon_short_video_list_rank_two_right)
+                    val shapeDrawableBuilder = mViewBind.llRankItem.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#E5ECFF"))
                     shapeDrawableBuilder.e()
-                    mViewBind.rankContentText.setText(
+                    mViewBind.tvRankContent.setText(
                         HighlightTextUtils.highlightColor(rankText,"${bean.ranking}名", Color.parseColor("#7C99CD"))
                     )
                 }else if (bean.ranking == 3){
-                    mViewBind.shortVideoListRankImage.setImageResource(R.drawable.icon_short_video_list_rank_three)
-                    mViewBind.shortVideoListRankRightImage.setImageResource(R.drawable.icon_short_video_list_rank_three_right)
-                    val shapeDrawableBuilder = mViewBind.rankItemLayout.shapeDrawableBuilder
+                    mViewBind.imgShortVideoListRank.setImageResource(R.drawable.icon_short_video_list_rank_three)
+                    mViewBind.imgShortVideoListRankRight.setImageResource(R.drawable.icon_short_video_list_rank_three_right)
+                    val shapeDrawableBuilder = mViewBind.llRankItem.shapeDrawableBuilder
                     shapeDrawableBuilder.l(Color.parseColor("#FFEAD8"))
                     shapeDrawableBuilder.e()
-                    mViewBind.rankContentText.setText(
+                    mViewBind.tvRankContent.setText(
                         HighlightTextUtils.highlightColor(rankText,"${bean.ranking}名", Color.parseColor("#BF8858"))
                     )
                 }else{
-                    mViewBind.rankItemLayout.visibility = View.GONE
+                    mViewBind.llRankItem.visibility = View.GONE
                 }
 
             }else{
-                mViewBind.rankItemLayout.visibility = View.GONE
+                mViewBind.llRankItem.visibility = View.GONE
             }
         }else{
-            mViewBind.rankItemClassifyLayout.visibility = View.GONE
+            mViewBind.rankItemClassfiyName.visibility = View.GONE
         }
         // Any other source loads the SDK card and hides the own-video container. Source 2 plays
         // the first URL. A missing or empty URL list leaves the container visible with no player
         // started.
         if (bean.shortSource != 2){
             loadDramaCard3(bean)
-            mViewBind.myCardVideoRelativeLayout.visibility = View.GONE
+            mViewBind.rlMyCardVideoView.visibility = View.GONE
         }else{
-            mViewBind.myCardVideoRelativeLayout.visibility = View.VISIBLE
+            mViewBind.rlMyCardVideoView.visibility = View.VISIBLE
             val dramaUrlList = bean.dramaUrlList
             if (dramaUrlList != null && dramaUrlList.size!=0){
                 initPlayer(dramaUrlList[0])
@@ -1037,17 +1037,17 @@ class SmallTheaterSingleTwoFragment :
                                 .subscribe({
                                     val animation: Animation =
                                         AnimationUtils.loadAnimation(requireContext(),R.anim.dialog_enter)
-                                    mViewBind.recentlyWatchItemLayout.startAnimation(animation)
-                                    mViewBind.recentlyWatchItemLayout.visibility = View.VISIBLE
+                                    mViewBind.recentlyWatchItem.startAnimation(animation)
+                                    mViewBind.recentlyWatchItem.visibility = View.VISIBLE
                                     if (!TextUtils.isEmpty(list[0]?.shortDramaCoverImage)){
-                                        ImageLoader.loadRoundedImage(requireContext(), list[0]?.shortDramaCoverImage, mViewBind.recentlyWatchImage, 20)
+                                        ImageLoader.loadRoundedImage(requireContext(), list[0]?.shortDramaCoverImage, mViewBind.recentlyWatchImg, 20)
                                     }
-                                    mViewBind.recentlyWatchNameText.setText(list[0]?.shortDramaTitle)
-                                    mViewBind.recentlyWatchNumberText.setText("上次观看到"+list[0]?.shortDramaCurrent+"集")
+                                    mViewBind.recentlyWatchName.setText(list[0]?.shortDramaTitle)
+                                    mViewBind.recentlyWatchNumer.setText("上次观看到"+list[0]?.shortDramaCurrent+"集")
                                 },{})
                         }else{
                             MmkvUtil.putInt("show_recently_short_video", 0)
-                            mViewBind.recentlyWatchItemLayout.visibility = View.GONE
+                            mViewBind.recentlyWatchItem.visibility = View.GONE
                         }
                     }
                 }
@@ -1093,11 +1093,11 @@ class SmallTheaterSingleTwoFragment :
             groupId = it.getInt("groupId", 0)
         }
 
-        setOnclickNoRepeat(mViewBind.recordRow) {
+        setOnclickNoRepeat(mViewBind.btnAllRecord) {
             ReportUtils.reportEvent("play_tab17_theater_click_record")
             nav().navigateAction(R.id.action_mainFragment_to_ShortPlayWatchRecordFragment)
         }
-        setOnclickNoRepeat(mViewBind.continueWatchButton) {
+        setOnclickNoRepeat(mViewBind.btContinueWatch) {
             MmkvUtil.putString("entrance_type", "tab17");
             ReportUtils.reportEvent("play_lastwatch_click_continue")
             val intent = Intent(
@@ -1111,7 +1111,7 @@ class SmallTheaterSingleTwoFragment :
             resultLauncher.launch(intent)
         }
 
-        setOnclickNoRepeat(mViewBind.allRankButton) {
+        setOnclickNoRepeat(mViewBind.btnAllRank) {
             MmkvUtil.putBoolean("short_classfiy_back",true)
             nav().navigateAction(R.id.action_mainFragment_to_ShortPlayHotRankFragment)
             JSONObject().run {
@@ -1123,11 +1123,11 @@ class SmallTheaterSingleTwoFragment :
         }
 
         // Closing stores the same 0 in show_recently_short_video that an empty record list writes.
-        setOnclickNoRepeat(mViewBind.closeRecentlyWatchButton) {
+        setOnclickNoRepeat(mViewBind.btCloseRecentlyWatch) {
             val animation: Animation =
                 AnimationUtils.loadAnimation(requireContext(),R.anim.dialog_exit)
-            mViewBind.recentlyWatchRelativeLayout.startAnimation(animation)
-            mViewBind.recentlyWatchItemLayout.visibility = View.GONE
+            mViewBind.rltRecentlyWatch.startAnimation(animation)
+            mViewBind.recentlyWatchItem.visibility = View.GONE
             recentWatchHidden = true
             MmkvUtil.putInt("show_recently_short_video", 0)
         }
@@ -1498,7 +1498,7 @@ class SmallTheaterSingleTwoFragment :
                 }
 
                 override fun onDJXVideoPlay(extraInfo: Map<String?, Any?>?) {
-                    mViewBind.shortVideoCardImage.visibility = View.GONE
+                    mViewBind.flShortVideoCardImg.visibility = View.GONE
                     super.onDJXVideoPlay(extraInfo)
                     // 短剧开始播放
                     q.i(logTag, "onDPVideoPlay:" + extraInfo?.toString())
@@ -1529,8 +1529,8 @@ class SmallTheaterSingleTwoFragment :
                         // Old views are removed first so the frame holds only the newest card. The
                         // element is kept for pause, mute and destroy. A null element or onError
                         // leaves the previous card and element in place.
-                        mViewBind.shortVideoCardFrame.removeAllViews()
-                        mViewBind.shortVideoCardFrame.addView(view)
+                        mViewBind.flShortVideoCard.removeAllViews()
+                        mViewBind.flShortVideoCard.addView(view)
                     }
                     dramaCardElement = element
 

@@ -21,10 +21,10 @@ internal class TopCardChaseClick(
             shortDramaInfoVOListBean.isChaseDrama = 1
             ReportUtils.reportEvent("play_tab17_theater_click_collection")
             fragment.updateChaseDrama(shortDramaInfoVOListBean, 1, 1)
-            fragment.mViewBind.ivTopCollect
+            fragment.mViewBind.imgShortVideoStatus
                 .setImageResource(com.ym.jrjczj.R.drawable.icon_small_theatersingle_top_collect)
-            fragment.mViewBind.tvTopCollect.text = "\u5df2\u8ffd"
-            fragment.mViewBind.tvTopCollect.setTextColor(Color.parseColor("#999999"))
+            fragment.mViewBind.tvShortVideoStatus.text = "\u5df2\u8ffd"
+            fragment.mViewBind.tvShortVideoStatus.setTextColor(Color.parseColor("#999999"))
             ToastUtils.v("\u8ffd\u5267\u6210\u529f")
             val jsonObject = JSONObject()
             jsonObject.put("click_type", "\u8ffd\u5267")
@@ -46,10 +46,10 @@ internal class TopCardChaseClick(
             ReportUtils.reportEvent("play_tab17_theater_click_cancel")
             // The third argument is 1 in both branches; only the second differs.
             fragment.updateChaseDrama(shortDramaInfoVOListBean, 0, 1)
-            fragment.mViewBind.ivTopCollect
+            fragment.mViewBind.imgShortVideoStatus
                 .setImageResource(com.ym.jrjczj.R.drawable.icon_small_theatersingle_top_uncollect)
-            fragment.mViewBind.tvTopCollect.text = "\u8ffd\u5267"
-            fragment.mViewBind.tvTopCollect.setTextColor(Color.parseColor("#000000"))
+            fragment.mViewBind.tvShortVideoStatus.text = "\u8ffd\u5267"
+            fragment.mViewBind.tvShortVideoStatus.setTextColor(Color.parseColor("#000000"))
             ToastUtils.v("\u5df2\u53d6\u6d88\u8ffd\u5267")
         }
     }
