@@ -212,6 +212,22 @@ class RequestConfigViewModel : BaseViewModel() {
         fun onFailed(err: String?)
     }
 
+    interface RtaCallback {
+        fun onSuccess(bean: RtaBean?)
+        fun onFailed(err: String?)
+    }
+
+    /** getRtaInfo for pages that take a nullable bean. */
+    fun requestRta(callback: RtaCallback) {
+        getRtaInfo(object : RtaListener {
+            override fun onSuccess(config: RtaBean) = callback.onSuccess(config)
+            override fun onFailed(err: String?) = callback.onFailed(err)
+        })
+    }
+
+    /** The tab config, requested once when a page first observes it. */
+    val tabConfig: MutableLiveData<TabConfig?> by lazy { getTabConfig() }
+
     interface CommonBeforeConfigListener {
         fun onSuccess(config: commonBeforeConfigBean)
         fun onFailed(err: String?)

@@ -344,4 +344,6 @@ class RequestMineViewModel : BaseViewModel() {
     fun getExtractConfig() = requestMineWithdrawConfig()
 
     fun requestExtractConfig() = requestMineWithdrawConfig()
+
+    fun loadMineData() = requestMineWithdrawConfig()
 }

@@ -9,6 +9,7 @@ import com.zenvora.nmhj.data.model.bean.TaskTemplateNewBean
 import com.zenvora.nmhj.data.repository.request.getHttpRequestCoroutine
 import com.zenvora.nmhj.home.play.entity.UserCashInfo
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
@@ -30,4 +31,18 @@ class RequestTaskViewModel : BaseViewModel() {
         getHttpRequestCoroutine().reportTask(taskId, cashReward)
 
     private suspend fun fetchTaskConfigNew(): BaseResponse<TaskConfigNewConfig> = getHttpRequestCoroutine().getTaskConfigNew()
+
+    fun requestTaskConfig() {
+        request({ fetchTaskConfig() }, RequestTaskConfigSuccess(this), RequestTaskConfigError)
+    }
+
+    fun reportTask(taskId: Int, cashReward: Double) {
+        request({ fetchReportTask(taskId, cashReward) }, ReportTaskSuccess(this), ReportTaskError)
+    }
+
+    fun getTaskConfigNew() {
+        request({ fetchTaskConfigNew() }, GetTaskConfigNewSuccess(this), GetTaskConfigNewError)
+    }
+
+    fun loadTaskList() = getTaskConfigNew()
 }

@@ -56,4 +56,15 @@ class RequestTaskViewModel2:BaseViewModel(){
             },false)
     }
 
+    /*
+     * The names the pages use for the LiveData and requests above.
+     */
+    val taskList get() = taskConfigNewList
+    val taskTemplate get() = taskTemplateNew
+
+    fun fetchTaskConfigNew() = getTaskConfigNew()
+
+    fun reportTask(taskId: Int) = reportTaskNew(taskId)
+
+    fun receiveTask(taskId: Int) = reportTaskNew(taskId)
 }

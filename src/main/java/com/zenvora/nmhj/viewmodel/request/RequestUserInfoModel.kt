@@ -248,4 +248,8 @@ class RequestUserInfoModel : BaseViewModel() {
         LogUtils.i("Pengphy", "class = RequestUserInfoModel,method = refreshUserInfo source = $source")
         requestUserAccountInfo()
     }
+
+    fun loadUserInfo() = requestUserAccountInfo()
+
+    fun loadAccountInfo(pageNum: Int, isRefresh: Boolean) = requestExtractRecord(pageNum, isRefresh)
 }

@@ -30,6 +30,8 @@ class ComplaintViewModel : BaseViewModel() {
         },false)
     }
 
+    fun requestServiceConfig() = getServiceConfig()
+
     fun clearAny(){
         anyLiveData.value = null
     }
