@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Reply to an attribution event report; data tells whether the event matched an ad click.
+ * Reply to an attribution event report; data tells whether the event matched an ad click, or on
+ * status 1206 carries the server time.
  */
 public class AdAttributionResp implements Serializable {
     private String resp_status;
@@ -27,14 +28,19 @@ public class AdAttributionResp implements Serializable {
 
     public static class AdAttributionResultBean implements Serializable {
         private boolean matchReport;
+        private long systemTime;
 
         public boolean isMatchReport() {
             return matchReport;
         }
 
+        public long getSystemTime() {
+            return systemTime;
+        }
+
         @Override
         public String toString() {
-            return "{matchReport=" + matchReport + "}";
+            return "{matchReport=" + matchReport + ", systemTime=" + systemTime + "}";
         }
     }
 }
