@@ -20,7 +20,7 @@ public class UserAttributeSourceReporter {
      */
     public static void reportAttributionSource(Context context, boolean isNeedRetry) {
         ReportUtils.track("report_get_attribution_source_start_request");
-        StringBuilder stringBuilder = DeviceParamsBuilder.buildDeviceInfoWithType(context, 1);
+        StringBuilder stringBuilder = DeviceParamsBuilder.buildDeviceInfoWithApiVersion(context, 1);
         stringBuilder.append("&appId=" + context.getPackageName());  // 宿主包名
 
         q.i("UserAttributeSourceUtils", "getUserAttributeSource buffer = " + stringBuilder.toString());
