@@ -3,6 +3,7 @@ package com.zenvora.nmhj.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.zenvora.nmhj.app.network.result.ListDataUiState
+import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.data.model.bean.AdMaterialInfo
 import com.zenvora.nmhj.data.model.bean.AdRewardResponse
 import com.zenvora.nmhj.data.model.bean.AliAccountBean
@@ -324,4 +325,11 @@ class RequestHomeViewModel : BaseViewModel() {
     fun submitTask(type: Int) = receiveNewPeopleReward(type)
 
     fun refreshUserInfo() = requestAnswerWithdrawConfig(true)
+
+    /** Refreshes the tab config cached under "tabCofig", which the pages read. */
+    fun requestTabConfig() {
+        request({ httpRequestCoroutine.getTabConfig() }, { MmkvUtil.putObject("tabCofig", it) }, {
+            LogUtils.i("AppLog", "class = RequestHomeViewModel,method = getTabConfig error = ${it.message}")
+        })
+    }
 }
