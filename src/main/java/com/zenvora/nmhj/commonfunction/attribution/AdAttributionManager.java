@@ -214,6 +214,13 @@ public class AdAttributionManager {
     }
 
     /**
+     * Reports the event with one retry allowed on a 1206 reply.
+     */
+    public static void reportEvent(Context context, int eventType) {
+        reportEvent(context, eventType, true);
+    }
+
+    /**
      * 上报各事件，并附带扩展参数
      *
      * @param context
