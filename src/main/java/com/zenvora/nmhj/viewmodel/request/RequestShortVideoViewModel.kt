@@ -573,6 +573,10 @@ class RequestShortVideoViewModel : BaseViewModel() {
 
     fun getYesterdayHotRank() = yesterdayHotRank
 
+    fun oneDayHotShortDramaResult() = shortDramaRecord
+
+    fun userShortDramaViewResult() = userShortDramaView
+
     fun getShortDramaRecord() = shortDramaRecord
 
     fun getUserShortDramaView() = userShortDramaView

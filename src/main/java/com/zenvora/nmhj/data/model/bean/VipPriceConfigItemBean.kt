@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * 获取VIP价格配置 (getPayVipConfig): the price cards of the VIP page.
  */
-class VipPriceConfigItemBean(val payVipConfigVOList: List<PayVipConfigVOBean>? = null) : Serializable {
+class VipPriceConfigItemBean(val payVipConfigVOList: ArrayList<PayVipConfigVOBean>? = null) : Serializable {
 
     /**
      * One price card. isSelect and isOnlyBug are set on the client (selection and the
