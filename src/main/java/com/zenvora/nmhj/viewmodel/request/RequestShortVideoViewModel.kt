@@ -577,6 +577,16 @@ class RequestShortVideoViewModel : BaseViewModel() {
 
     fun userShortDramaViewResult() = userShortDramaView
 
+    fun requestSuccessResult() = reportResult
+
+    fun hotShortDramaResult() = yesterdayHotRank
+
+    fun shortDramaRecordResult() = shortDramaInfo
+
+    fun requestHotShortDrama(page: Int, pageSize: Int) = requestYesterdayHotRank(page, pageSize)
+
+    fun requestShortDramaRecord(shortDramaIds: String) = requestShortDramaInfo(shortDramaIds)
+
     fun getShortDramaRecord() = shortDramaRecord
 
     fun getUserShortDramaView() = userShortDramaView

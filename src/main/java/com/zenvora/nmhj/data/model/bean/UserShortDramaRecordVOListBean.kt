@@ -34,4 +34,8 @@ data class UserShortDramaRecordVOListBean(
     var shortDramaCoverGif: String = "",
     var isBug: Boolean = false,
     override var itemType: Int = 0
-) : Serializable, a
+) : Serializable, a {
+    /** The chase flag read as a call, as the approval player does. */
+    @JvmName("chaseDramaFlag")
+    fun isChaseDrama(): Int = isChaseDrama
+}
