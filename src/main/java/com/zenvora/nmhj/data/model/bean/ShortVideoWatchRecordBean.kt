@@ -7,5 +7,8 @@ import java.io.Serializable
  * too.
  */
 data class ShortVideoWatchRecordBean(
+    @get:JvmName("userShortDramaRecordVOListOf")
     var userShortDramaRecordVOList: ArrayList<UserShortDramaRecordVOListBean>
-): Serializable
+): Serializable {
+    fun getUserShortDramaRecordVOList() = userShortDramaRecordVOList
+}

@@ -13,8 +13,11 @@ data class WithdrawalResult(
     /*
      * 首次提现状态(0:未读, 1:提现, 2:未绑微信，3:绑定微信， 4:绑定错误微信 )
      */
+    @get:JvmName("typeOf")
     val type: Int,
     //提币红包成功，今日已提XXXX现金
     var extractReward: Int = 0,
     var packageInfo: String = ""
-) : Serializable
+) : Serializable {
+    fun getType() = type
+}

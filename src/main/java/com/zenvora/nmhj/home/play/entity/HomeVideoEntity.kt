@@ -25,6 +25,13 @@ class HomeVideoEntity {
         var isSubmit: Int
     ) : Serializable {
 
+        /** isSubmit under the name the music quiz page uses: 1 answered right, 2 wrong. */
+        var submit: Int
+            @JvmName("submitState") get() = isSubmit
+            @JvmName("submitState") set(value) {
+                isSubmit = value
+            }
+
         /**
          * Returns a new instance with the same values, so isSubmit, the only var, can change on
          * one copy alone; remark is still the same shared object.
