@@ -573,6 +573,20 @@ class RequestShortVideoViewModel : BaseViewModel() {
 
     fun getYesterdayHotRank() = yesterdayHotRank
 
+    fun oneDayHotShortDramaResult() = shortDramaRecord
+
+    fun userShortDramaViewResult() = userShortDramaView
+
+    fun requestSuccessResult() = reportResult
+
+    fun hotShortDramaResult() = yesterdayHotRank
+
+    fun shortDramaRecordResult() = shortDramaInfo
+
+    fun requestHotShortDrama(page: Int, pageSize: Int) = requestYesterdayHotRank(page, pageSize)
+
+    fun requestShortDramaRecord(shortDramaIds: String) = requestShortDramaInfo(shortDramaIds)
+
     fun getShortDramaRecord() = shortDramaRecord
 
     fun getUserShortDramaView() = userShortDramaView
