@@ -41,10 +41,6 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     protected void a(BaseViewHolder<T> holder, T data, int position, int pageSize) {
     }
 
-    public List<T> getData() {
-        return mList;
-    }
-
     void setData(List<? extends T> list) {
         mList.clear();
         if (list != null) {
