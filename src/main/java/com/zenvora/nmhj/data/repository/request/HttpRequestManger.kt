@@ -88,10 +88,9 @@ import me.hgj.jetpackmvvm.network.AppException
  */
 class HttpRequestManger {
 
-    /**
-     * Each method wraps one API call and, except aliSignature, runs it on Dispatchers.IO, so callers
-     * may suspend from the main thread.
-     */
+    // Each method wraps one API call and, except aliSignature, runs it on Dispatchers.IO, so callers
+    // may suspend from the main thread.
+
     suspend fun alipayPreReward(id: Int, payType: Int): ApiResponse<CheckInResp> {
         return withContext(Dispatchers.IO) {
             getApiService().getDailyCashReward(id, payType)
@@ -141,10 +140,9 @@ class HttpRequestManger {
         }
     }
 
-    /**
-     * Each call starts one async child and awaits it at once, so requests never overlap;
-     * coroutineScope rethrows a failed request to the caller.
-     */
+    // Each call starts one async child and awaits it at once, so requests never overlap;
+    // coroutineScope rethrows a failed request to the caller.
+
     suspend fun getDeskWidgetConfig(): ApiResponse<DeskWidgetConfigBean> = coroutineScope {
         val answerConfig = async { getApiService().getDesktopPendantConfig() }
         answerConfig.await()
@@ -174,9 +172,8 @@ class HttpRequestManger {
     }
 
 
-    /**
-     * Holds no state. Every call looks up the service through getApiService().
-     */
+    // Holds no state. Every call looks up the service through getApiService().
+
     /**
      * 统一下单接口。
      */
@@ -248,10 +245,9 @@ class HttpRequestManger {
         }
 
 
-    /**
-     * Stateless holder; every method looks up getApiService() on each call and suspends until that
-     * request finishes.
-     */
+    // Stateless holder; every method looks up getApiService() on each call and suspends until that
+    // request finishes.
+
    suspend fun reportTask(taskId:Int,cashReward:Double): ApiResponse<UserCashInfo> {
         return  coroutineScope {
             // coroutineScope returns only after this child completes; if the request throws, the
