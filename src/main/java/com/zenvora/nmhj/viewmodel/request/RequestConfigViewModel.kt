@@ -226,6 +226,7 @@ class RequestConfigViewModel : BaseViewModel() {
     }
 
     /** The tab config, requested once when a page first observes it. */
+    @get:JvmName("tabConfigLiveData")
     val tabConfig: MutableLiveData<TabConfig?> by lazy { getTabConfig() }
 
     interface CommonBeforeConfigListener {

@@ -76,6 +76,7 @@ class RequestPayModel : BaseViewModel() {
     /*
      * The names the pages use for the LiveData and requests above.
      */
+    @get:JvmName("vipPriceConfigOf")
     val vipPriceConfig get() = vipPriceConfigData
     val vipPriceConfigLiveData get() = vipPriceConfigData
     val vipPriceConfigResult get() = vipPriceConfigData
