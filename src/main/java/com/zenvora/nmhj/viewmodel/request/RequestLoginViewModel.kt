@@ -148,11 +148,11 @@ class RequestLoginViewModel : BaseViewModel() {
     }
 
     /**
-     * Remembers the uuid the drama SDK user is tied to, once the SDK has started.
+     * Drama SDK sign-in of the account. The drama SDK stand-in offers no sign-in call, so this only
+     * records the attempt.
      */
     fun loginDjxDelayed(uuid: String) {
         LogUtils.i("LoginTrace", "class = RequestLoginViewModel,method = loginDjxDelayed uuid = $uuid")
-        MmkvUtil.putString("djx_login_uuid", uuid)
     }
 
     /**
