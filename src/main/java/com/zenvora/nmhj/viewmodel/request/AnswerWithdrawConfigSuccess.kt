@@ -50,7 +50,7 @@ internal class AnswerWithdrawConfigSuccess(
             if (result.answerExtractTemplat?.lotteryIntervalAnswer!! <= 0) {
                 MmkvUtil.instance.putInt("lotteryIntervalAnswer", 10)
             } else {
-                MmkvUtil.instance.putInt("lotteryIntervalAnswer", result.answerExtractTemplat?.lotteryIntervalAnswer)
+                MmkvUtil.instance.putInt("lotteryIntervalAnswer", result.answerExtractTemplat?.lotteryIntervalAnswer!!)
             }
             MmkvUtil.instance.putObject("head_answer_500", lotteryIntervalAnswer)
         }
