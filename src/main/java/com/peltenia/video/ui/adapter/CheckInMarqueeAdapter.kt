@@ -23,12 +23,12 @@ class CheckInMarqueeAdapter(datas: List<CheckInBarrageBean>) : MarqueeAdapter<Ch
         val mImgHead = itemView?.findViewById<ImageView>(R.id.img_marquee_head)
         // A missing list or entry gives the text "null", because a nullable value in a string
         // template prints as null.
-        val name ="${datas?.get(position)?.userName}"
-        val price ="${datas?.get(position)?.amount}"
+        val name ="${getDatas()?.get(position)?.userName}"
+        val price ="${getDatas()?.get(position)?.amount}"
 
         // Day 0 entries read 恭喜 name 获得 price. Other days add the stored prizeKeyword between name
         // and 获得, or the fixed 第3天 when no keyword is stored.
-        if (datas?.get(position)?.day==0){
+        if (getDatas()?.get(position)?.day==0){
             mTvContent?.let {
                 val spannableStringBuilder: SpanUtils = SpanUtils()
                 spannableStringBuilder.append("恭喜")
@@ -74,7 +74,7 @@ class CheckInMarqueeAdapter(datas: List<CheckInBarrageBean>) : MarqueeAdapter<Ch
         // circle-cropped, and the default head shows while loading and on error.
         Glide.with(view!!.context)
             .load(
-                datas?.get(position)?.headPictureId
+                getDatas()?.get(position)?.headPictureId
             )
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontAnimate()

@@ -31,7 +31,7 @@ object BeanUtils {
         val impList = arrayListOf<BidRequestBean.ImpBean>()
         impList.add(buildImpBean(adId, templateId, bidFloor, reqAdNum))
 
-        return BidRequestBean(impList = impList, deviceBean = buildDeviceBean(), appBean = buildAppBean())
+        return BidRequestBean(imp = impList, device = buildDeviceBean(), app = buildAppBean())
     }
 
     fun buildDeviceBean(): BidRequestBean.DeviceBean {
@@ -80,16 +80,16 @@ object BeanUtils {
 
         return BidRequestBean.DeviceBean(
             ua = ua,
-            brand = Build.BRAND,
+            make = Build.BRAND,
             model = Build.MODEL,
-            os = Build.MODEL,
+            mobileModel = Build.MODEL,
             osv = Build.VERSION.RELEASE,
             carrier = carrier,
             connectionType = connectionType,
             imei = XSystemUtil.getIMEI(AdGlobals.context),
-            oaid = PermissionSettings.getOaid(),
+            oaId = PermissionSettings.getOaid(),
             isWxInstall = d.h("com.tencent.mm"),
-            sdkVersion = sdkVersion
+            wxOpensdkVersion = sdkVersion
         )
     }
 
@@ -104,9 +104,9 @@ object BeanUtils {
         biList.add(BidRequestBean.ImpBean.BidInfoBean(bidFloor = bidFloor))
 
         val tList = arrayListOf<BidRequestBean.ImpBean.TemplateBean>()
-        tList.add(BidRequestBean.ImpBean.TemplateBean(templateId = templateId))
+        tList.add(BidRequestBean.ImpBean.TemplateBean(yyTemplateId = templateId))
 
-        return BidRequestBean.ImpBean(spotId = adId, bidInfoList = biList, tList = tList, imp = reqAdNum)
+        return BidRequestBean.ImpBean(tagId = adId, bidInfoList = biList, templateList = tList, reqadnum = reqAdNum)
     }
 
 }

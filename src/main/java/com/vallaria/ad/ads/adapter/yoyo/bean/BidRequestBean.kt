@@ -92,7 +92,11 @@ data class BidRequestBean(
         //微信版本号
         var wxApiVersion: String? = "",
         //微信SDK版本号
-        var wxOpensdkVersion: String? = ""
+        var wxOpensdkVersion: String? = "",
+        //IMEI
+        var imei: String? = "",
+        //是否安装微信
+        var isWxInstall: Boolean = false
     ) : Serializable
 
     data class AppBean(
