@@ -1,7 +1,7 @@
 // Replacement of getActivity's ShapeView ShapeDrawableBuilder (com.hjq.shape; not served): keeps the
 // solid colour or gradient, stroke and corner radius of a view and draws them into the view's
 // background as a GradientDrawable. Real names beside the obfuscated ones the code calls:
-// l = setSolidColor, m = setSolidGradientColors, k = setSolidGradientOrientation (angle),
+// l = setSolidColor, m = setSolidGradientColors, n = setSolidGradientColors (three colours), k = setSolidGradientOrientation (angle),
 // b = clearSolidGradientColors, p = setStrokeColor, q = setStrokeWidth, e = intoBackground.
 package com.hjq.shape.builder;
 
@@ -36,8 +36,20 @@ public class ShapeDrawableBuilder {
     /**
      * A gradient fill; it takes the place of the solid colour until cleared.
      */
-    public ShapeDrawableBuilder m(int startColor, int endColor) {
+    public ShapeDrawableBuilder setSolidGradientColors(int startColor, int endColor) {
         mSolidGradientColors = new int[]{startColor, endColor};
+        return this;
+    }
+
+    public ShapeDrawableBuilder m(int startColor, int endColor) {
+        return setSolidGradientColors(startColor, endColor);
+    }
+
+    /**
+     * A three-colour gradient fill (start, centre, end).
+     */
+    public ShapeDrawableBuilder n(int startColor, int centerColor, int endColor) {
+        mSolidGradientColors = new int[]{startColor, centerColor, endColor};
         return this;
     }
 

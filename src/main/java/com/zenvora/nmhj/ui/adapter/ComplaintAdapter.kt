@@ -44,17 +44,17 @@ class ComplaintAdapter(private val tags: List<ComplaintTagBean>) :
         if (tag.isChecked) {
             // Both states fill white; only the stroke and text colors differ. If
             // shapeDrawableBuilder is null, the background is left unchanged.
-            holder.getBinding().tagButton.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#FFFFFFFF"))?.intoBackground()
-            holder.getBinding().tagButton.shapeDrawableBuilder?.setStrokeColor(Color.parseColor("#734EDC"))?.intoBackground()
+            holder.getBinding().tvTag.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#FFFFFFFF"))?.intoBackground()
+            holder.getBinding().tvTag.shapeDrawableBuilder?.setStrokeColor(Color.parseColor("#734EDC"))?.intoBackground()
 
-            holder.getBinding().tagButton.setTextColor(holder.itemView.resources.getColor(R.color.color_734EDC))
+            holder.getBinding().tvTag.setTextColor(holder.itemView.resources.getColor(R.color.color_734EDC))
         } else {
-            holder.getBinding().tagButton.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#FFFFFFFF"))?.intoBackground()
-            holder.getBinding().tagButton.shapeDrawableBuilder?.setStrokeColor(Color.parseColor("#D9D9D9"))?.intoBackground()
+            holder.getBinding().tvTag.shapeDrawableBuilder?.setSolidColor(Color.parseColor("#FFFFFFFF"))?.intoBackground()
+            holder.getBinding().tvTag.shapeDrawableBuilder?.setStrokeColor(Color.parseColor("#D9D9D9"))?.intoBackground()
 
-            holder.getBinding().tagButton.setTextColor(holder.itemView.resources.getColor(R.color.secondColorGray6))
+            holder.getBinding().tvTag.setTextColor(holder.itemView.resources.getColor(R.color.secondColorGray6))
         }
-        holder.getBinding().tagButton.text = tag.name
+        holder.getBinding().tvTag.text = tag.name
         // position is captured at bind time. Each click flips only this tag and redraws only its
         // row.
         holder.getBinding().root.setOnClickListener {

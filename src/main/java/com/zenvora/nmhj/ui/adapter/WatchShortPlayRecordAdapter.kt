@@ -27,9 +27,9 @@ class WatchShortPlayRecordAdapter(mData: ArrayList<ShortPlayBean>, private val c
         holder.setText(R.id.recently_watch_video_number, "观看至" + item.shortDramaCurrent + "集")
         // Status 0 appends "集全", so a total of "20" shows "20集全". Any other status shows "20集".
         if (item.status == 0){
-            holder.setText(R.id.recently_watch_video_all_number, item.total + "集全")
+            holder.setText(R.id.recently_watch_video_all_number, item.total.toString() + "集全")
         } else{
-            holder.setText(R.id.recently_watch_video_all_number, item.total + "集")
+            holder.setText(R.id.recently_watch_video_all_number, item.total.toString() + "集")
         }
 
         val videoImage = holder.getView<ShapeImageView>(R.id.videoImage)
