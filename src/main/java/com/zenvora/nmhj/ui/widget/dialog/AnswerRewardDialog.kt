@@ -227,7 +227,7 @@ class AnswerRewardDialog(
                     context,
                     bean,
                     object : AdUtils.LoadCallback {
-                        override fun onSuccess() {
+                        override fun onLoaded() {
                             // The load can finish after the dialog is dismissed. The ad is only
                             // attached while the dialog is showing.
                             if (isShowing) {
@@ -237,7 +237,7 @@ class AnswerRewardDialog(
                             }
                         }
 
-                        override fun onError(t: String) {
+                        override fun onLoadFailed(t: String) {
                             LogUtils.i("loadNativeAd_err", t)
                         }
                     },

@@ -155,7 +155,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
             ivHand?.visibility=View.VISIBLE
             addHandGuideAnimation(ivHand!!)
         }
-        mAdapter?.setAmount(mAlipaySignBean?.receivedMinShowMoney)
+        mAdapter?.setAmount(mAlipaySignBean?.receivedMinShowMoney!!)
         ivText?.setBackGroundColor("#A75B15")
         val gridLayoutManager = GridLayoutManager(context, 4).apply {
             // Four columns. Positions 0 to 3 fill the first row. Positions 4 and 5 plus position
@@ -577,7 +577,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
                     // 随机数乘以原始数据的值，再除以 100
                     val result = randomPercentage * showMoney / 100
                     val formattedResult = TextUtil.formatTwoDecimalsFloor(result)
-                    add("$formattedResult元")
+                    add("${formattedResult}元")
                 }else{
                     try {
                         val jsonKey = MmkvUtil.getString("roundShowAmount", "")
@@ -592,7 +592,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
                         val randomValue = (rangeStart..rangeEnd).random().toDouble()
                         val result = randomValue
                         val formattedResult = TextUtil.formatTwoDecimalsFloor(result)
-                        add("$formattedResult元")
+                        add("${formattedResult}元")
                     } catch (e: Exception) {
                         // A failed parse is logged and adds no amount for that entry.
                         q.i(e.toString())

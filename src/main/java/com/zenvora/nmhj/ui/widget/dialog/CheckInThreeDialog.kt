@@ -155,7 +155,7 @@ class CheckInThreeDialog(
             addHandGuideAnimation(ivHand!!)
         }
 
-        mAdapter?.placeholderDouble(mAlipaySignBean.receivedMinShowMoney)
+        mAdapter?.setAmount(mAlipaySignBean.receivedMinShowMoney)
         // Three columns, so the three days fill a single row.
         recyclerView?.layoutManager = GridLayoutManager(context, 3)
         recyclerView?.adapter = mAdapter

@@ -28,7 +28,7 @@ class CheckInWxLoginDialog(
     private fun initAttr() {
         // window is non-null here because initAttr runs only from onCreate, after setContentView.
         window!!.let {
-            it.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+            it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             it.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN

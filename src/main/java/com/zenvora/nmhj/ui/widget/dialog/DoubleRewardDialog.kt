@@ -33,7 +33,7 @@ class DoubleRewardDialog(
     private fun initAttr() {
          // Non-null here: initAttr runs only from onCreate, after setContentView.
          window!!.let {
-             it.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+             it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
              it.setFlags(
                  WindowManager.LayoutParams.FLAG_FULLSCREEN,
                  WindowManager.LayoutParams.FLAG_FULLSCREEN
