@@ -93,7 +93,7 @@ class CheckInHintDialog(
         //设置不同的文本样式
         if ("全额" != showCopywriting) {
             val shapeDrawableBuilder = tvHint.shapeDrawableBuilder
-            shapeDrawableBuilder.solidColor = Color.WHITE
+            shapeDrawableBuilder.setSolidColor(Color.WHITE)
             shapeDrawableBuilder.intoBackground()
             tvHint.setTextColor(Color.parseColor("#FF72ACFF"))
         }

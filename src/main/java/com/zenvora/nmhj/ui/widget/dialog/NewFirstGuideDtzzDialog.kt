@@ -31,7 +31,6 @@ import cn.thinkingdata.analytics.api.a
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import kotlinx.coroutines.Job
 import kotlin.random.Random
-import kotlin.collections.j
 import org.json.JSONObject
 import java.util.ArrayList
 
@@ -136,7 +135,7 @@ class NewFirstGuideDtzzDialog(context: Context, var showType: String, callBack: 
                 context.resources.getStringArray(R.array.user_name_withdraw_barrage)
 
             val realAvatars = ArrayList<String>()
-            j.A(name)
+            name.shuffle()
             for (i in 1..100) {
                 realAvatars.add("http://static.example/img/barrage/images${i}.webp")
             }

@@ -190,10 +190,10 @@ class RealNameAuthenticationDialog(context: Context, private val mCallBack: Veri
                     idCardWiSum = sum
                     val idCardMod = idCardWiSum % 11
                     val idCardLast = charArray[17].toString()
-                    if (idCardY[idCardMod].toUpperCase() == idCardLast.toUpperCase()) {
+                    if (idCardY[idCardMod].uppercase() == idCardLast.uppercase()) {
                         return true
                     } else {
-                        println("身份证最后一位:" + idCardLast.toUpperCase() + "错误,正确的应该是:" + idCardY[idCardMod].toUpperCase())
+                        println("身份证最后一位:" + idCardLast.uppercase() + "错误,正确的应该是:" + idCardY[idCardMod].uppercase())
                         return false
                     }
                 } catch (ex: Exception) {

@@ -135,10 +135,10 @@ class WithdrawErrorDialog(context: Context, content: SpannableString, type: Int,
             SoundEffectPlayer.play(4)
             dismiss()
             //是否更新提现列表
-            if (MmkvUtil.getInt(NotificationNewUtils.EXTRACT_FAILUREPOP_CLICKCLOSE_SWITCH, 0) == 1) {
+            if (MmkvUtil.getInt(NotificationNewUtils.EXTRACT_FAILURE_POP_CLICK_CLOSE_SWITCH, 0) == 1) {
                 getEventViewModel().updateExtractList.value = true
             }
-            if (MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_FAILUREPOP_CLICKCLOSE_SWITCH, 0) == 1) {
+            if (MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_FAILURE_POP_CLOSE_SWITCH, 0) == 1) {
                 getEventViewModel().updateDeskWidgetList.value = true
             }
         }
@@ -150,10 +150,10 @@ class WithdrawErrorDialog(context: Context, content: SpannableString, type: Int,
             SoundEffectPlayer.play(4)
             dismiss()
             //是否更新提现列表
-            if (MmkvUtil.getInt(NotificationNewUtils.EXTRACT_FAILUREPOP_CLICKCLOSE_SWITCH, 0) == 1) {
+            if (MmkvUtil.getInt(NotificationNewUtils.EXTRACT_FAILURE_POP_CLICK_CLOSE_SWITCH, 0) == 1) {
                 getEventViewModel().updateExtractList.value = true
             }
-            if (MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_FAILUREPOP_CLICKCLOSE_SWITCH, 0) == 1) {
+            if (MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_FAILURE_POP_CLOSE_SWITCH, 0) == 1) {
                 getEventViewModel().updateDeskWidgetList.value = true
             }
         }

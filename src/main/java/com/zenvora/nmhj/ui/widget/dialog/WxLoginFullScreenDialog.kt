@@ -47,7 +47,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 
-import kotlin.collections.j
 
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoTwoRepeat
@@ -229,8 +228,8 @@ class WxLoginFullScreenDialog(context: Context, private val mCallBack: WxLoginCa
         val userName = context.resources.getStringArray(R.array.user_name_withdraw_barrage)
         val userHead = ResArrayUtil.instance.getResourceIds(R.array.user_head_withdraw_barrage)
 
-        j.A(userName)
-        j.y(userHead!!)
+        userName.shuffle()
+        userHead!!.shuffle()
 
         // Picks one of two fixed halves of the name/head arrays, entries 1–50 or 51–100. Both
         // arrays need at least 100 items, or indexing up to 99 fails.
