@@ -62,8 +62,8 @@ object HighlightTextUtils {
     fun highlightBoldColor(text: String?, key: String?, color: Int) = highlight(text, key, color, bold = true)
 
     @JvmStatic
-    fun highlightWithSize(text: String?, key: String?, sizeScale: Float, color: Int) =
-        highlight(text, key, color, sizeScale = sizeScale)
+    fun highlightWithSize(fullText: String?, highlightText: String?, sizeMultiplier: Float, highlightColor: Int) =
+        highlight(fullText, highlightText, highlightColor, sizeScale = sizeMultiplier)
 
     @JvmStatic
     fun highlightColorWithClick(text: String?, key: String?, color: Int, onClick: ((View) -> Unit)? = null) =

@@ -121,7 +121,7 @@ class RecommedShortVideoDialog(
                     userInteracted = false
                 }
             },
-            coroutineScope = lifecycleScope
+            scope = lifecycleScope
         )
     }
     /**
@@ -245,11 +245,11 @@ class RecommedShortVideoDialog(
             transformer.addTransformer(MarginPageTransformer(0))
             videoViewPager.setPageTransformer(transformer)
             //父容器调用方法
-            videoViewPager.setVisibleItem(3)
+            videoViewPager.visibleItem = 3
             //设置 adapter
             activity?.let {
                 videoViewPager.setAdapter(RecommedVideoPagerAdapter(fragments, it))
-                videoViewPager.getMViewPager().registerOnPageChangeCallback(object :
+                videoViewPager.mViewPager.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)

@@ -392,8 +392,8 @@ class ShortVideoSelectNumberDialog(
     }
 
     fun refreshData(titleName: String, allVideoNumber: Int, currentNumber: Int, unlockNumber: Int) {
-        mVideoSelectNumberAdapter.setSelectedPosition(currentNumber)
-        mVideoSelectNumberAdapter.setUnlockedCount(unlockNumber)
+        mVideoSelectNumberAdapter.selectedPosition = currentNumber
+        mVideoSelectNumberAdapter.unlockedCount = unlockNumber
         // Same range matching as in initViewAndData. If currentNumber lies outside every range,
         // the previously selected range's numbers are shown again with nothing highlighted.
         menuList.forEachIndexed { index, bean ->
