@@ -1,6 +1,7 @@
 package com.zenvora.nmhj.utils
 
 import android.app.Activity
+import lib.window.lifecycle.Window
 import lib.window.lifecycle.WindowLifecycle
 
 object FloatingWindowManager {
