@@ -44,9 +44,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     + " is invalid. Received: " + tag);
         }
         try {
-            return (ViewDataBinding) Class.forName("com.zenvora.nmhj.databinding." + IMPLS[index])
-                    .getConstructor(DataBindingComponent.class, View.class)
-                    .newInstance(component, view);
+            Class<?> impl = Class.forName("com.zenvora.nmhj.databinding." + IMPLS[index]);
+            try {
+                return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View.class)
+                        .newInstance(component, view);
+            } catch (NoSuchMethodException e) {
+                // A layout with several roots (a <merge>) has only the View[] constructor.
+                return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, View[].class)
+                        .newInstance(component, new View[] {view});
+            }
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
