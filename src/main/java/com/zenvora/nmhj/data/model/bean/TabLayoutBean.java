@@ -29,6 +29,14 @@ public class TabLayoutBean {
         return isSelect;
     }
 
+    public boolean getSelect() {
+        return isSelect;
+    }
+
+    public boolean getChangeColor() {
+        return isChangeColor;
+    }
+
     public void setChangeColor(boolean changeColor) {
         isChangeColor = changeColor;
     }

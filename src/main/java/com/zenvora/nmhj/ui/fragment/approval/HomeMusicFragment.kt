@@ -62,7 +62,7 @@ class HomeMusicFragment :
                         currentVideo?.id?.let {
                             // Only the first argument differs between the right (1) and wrong (0)
                             // reports. The others are fixed.
-                            requestViewModel.reportUserAnswerData(1,0.0,0,10,0,0,it,2)
+                            requestViewModel.reportUserAnswerData(1,0.0,0,10,0,0,it.toLong(),2)
                         }
                     } else {
                         if (FeatureFlags.isAltTheme()){
@@ -71,7 +71,7 @@ class HomeMusicFragment :
                         currentVideo?.submit = 2
                         mViewBind.layoutOptionOne.setBackgroundResource(R.drawable.bg_music_loacl_fail)
                         currentVideo?.id?.let {
-                            requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it,2)
+                            requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it.toLong(),2)
                         }
                     }
 
@@ -97,7 +97,7 @@ class HomeMusicFragment :
                         currentVideo?.submit = 1
                         mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bg_music_loacl_correct)
                         currentVideo?.id?.let {
-                            requestViewModel.reportUserAnswerData(1,0.0,0,10,0,0,it,2)
+                            requestViewModel.reportUserAnswerData(1,0.0,0,10,0,0,it.toLong(),2)
                         }
                     } else {
                         if (FeatureFlags.isAltTheme()) {
@@ -106,7 +106,7 @@ class HomeMusicFragment :
                         currentVideo?.submit = 2
                         mViewBind.layoutOptionTwo.setBackgroundResource(R.drawable.bg_music_loacl_fail)
                         currentVideo?.id?.let {
-                            requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it,2)
+                            requestViewModel.reportUserAnswerData(0,0.0,0,10,0,0,it.toLong(),2)
                         }
                     }
 

@@ -122,7 +122,7 @@ class SeeMusicAnswerFragment : BaseFragment1<SeeMusicAnswerViewModel, FragmentSe
         val sessionId = maxOf(10000, 99999)//当前会话ID
         viewModelLazy.reportUserAnswerData(
             0, 0.0, 0, 10, 0,
-            0, sessionId,2
+            0, sessionId.toLong(),2
         )
     }
 
@@ -132,7 +132,7 @@ class SeeMusicAnswerFragment : BaseFragment1<SeeMusicAnswerViewModel, FragmentSe
         val sessionId = maxOf(10000, 99999)//当前会话ID
         viewModelLazy.reportUserAnswerData(
             1, 0.0, 0, 10, 0,
-            0, sessionId,2
+            0, sessionId.toLong(),2
         )
     }
 

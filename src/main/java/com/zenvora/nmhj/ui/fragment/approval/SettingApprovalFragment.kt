@@ -87,7 +87,7 @@ class SettingApprovalFragment : BaseFragment1<SettingViewModel, FragmentSettingA
 
     override fun initView(savedInstanceState: Bundle?) {
         // Logout stays hidden for unbound accounts until a user info event makes it visible.
-        if (!AccountStatus.isAccountBound) {
+        if (!AccountStatus.isAccountBound()) {
             mViewBind.tvLogOut.visibility = View.GONE
         }
         loadAd(35)

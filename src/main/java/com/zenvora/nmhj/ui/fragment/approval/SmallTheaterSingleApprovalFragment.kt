@@ -339,7 +339,7 @@ class SmallTheaterSingleApprovalFragment :
                 // 触发上拉加载更多
                 isLoadingMore = true
                 pageNum += 1
-                mViewBind.selectedVideoRecyclerView.loadMore()
+                loadNextPage()
             }
         })
 

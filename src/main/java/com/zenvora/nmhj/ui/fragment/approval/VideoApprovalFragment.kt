@@ -39,7 +39,7 @@ class VideoApprovalFragment :
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = this@VideoApprovalFragment.adapter
             setNestedScrollingEnabled(false)
-            j()
+            useDefaultLoadMore()
             setLoadMoreListener { loadMore() }
         }
     }
@@ -62,7 +62,7 @@ class VideoApprovalFragment :
                 adapter?.m(newRecords)
             } else {
                 // An empty page ends the load-more.
-                mViewBind.recyclerView.i(false, false)
+                mViewBind.recyclerView.loadMoreFinish(false, false)
             }
         }
     }
