@@ -320,6 +320,12 @@ class RequestHomeViewModel : BaseViewModel() {
 
     fun reportEcpmReward(bean: EcpmBean) = reportAdReward(bean, 0)
 
+    /** A rewarded ad closed: reports it; scene (the reward type) is stamped on the adReward result. */
+    fun handleAdReward(bean: EcpmBean, scene: Int) = reportAdReward(bean, scene)
+
+    fun updateRewardBalance(cashReward: Double, yuanBao: Int, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean) =
+        shortVideo2Report(cashReward, yuanBao, userYuanBao, sceneType, isShowAnima)
+
     /** 首页上报: the ad-material attribution of this install, sent with the request count. */
     fun reportHomepageRequest(requestTimes: String) = requestAdMaterialInfo(requestTimes)
 

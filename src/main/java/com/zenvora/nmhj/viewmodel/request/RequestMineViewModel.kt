@@ -346,4 +346,20 @@ class RequestMineViewModel : BaseViewModel() {
     fun requestExtractConfig() = requestMineWithdrawConfig()
 
     fun loadMineData() = requestMineWithdrawConfig()
+
+    /** After an ad reward on the withdraw page: reloads the withdraw config (cards, amounts). */
+    fun refreshBalance() = requestMineWithdrawConfig()
+
+    /** Reloads the withdraw page data; source only says who asked. */
+    fun loadData(source: Int) {
+        LogUtils.i("AppTrace", "class = RequestMineViewModel,method = loadData source = $source")
+        requestMineWithdrawConfig()
+    }
+
+    /** The cash of the diary withdraw task, paid to payType (1 Alipay); the result goes to diaryRewardData. */
+    fun claimCashReward(payType: Int) = getDiaryWithdrawlReward(payType)
+
+    /** After a withdraw result dialog closes: delivers the low-gift config of this type for requestId. */
+    fun refreshWithdrawOptions(type: Int, requestId: Int, isEnd: Boolean) =
+        preGetLowGiftYuanBaoConfig(type, requestId, isEnd)
 }

@@ -88,6 +88,9 @@ class RequestPayModel : BaseViewModel() {
 
     fun requestVipPriceConfig() = getVipPriceConfig()
 
+    /** After a payment: reloads the price configuration, which carries the member/purchase state. */
+    fun refreshPayState() = getVipPriceConfig()
+
     fun requestPayConfig() = getVipPriceConfig()
 
     /** 统一下单 */

@@ -66,7 +66,8 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = MineWithdrawAdapter(cards)
-        adapter?.setOnItemClickListener { _, _, position -> selectCard(position) }
+        adapter?.addChildClickViewIds(R.id.tv_number)
+        adapter?.setOnItemChildClickListener { _, _, position -> selectCard(position) }
         mineExtractList().layoutManager = GridLayoutManager(requireContext(), 3)
         mineExtractList().adapter = adapter
         setOnclickNoRepeat(mViewBind.wechatWithdrawText) { onWithdrawClick(2) }

@@ -59,7 +59,7 @@ internal class DoubleRewardCallback(
                 // ignore
             })
             // Runs at once, without waiting for the delayed ad.
-            fragment.getHomeViewModel().getVideoReport().setValue(fragment.getLastVideoReport())
+            fragment.getHomeViewModel().videoReport.setValue(fragment.getLastVideoReport())
         }
         val obj2 = JSONObject()
         obj2.put("activity_type", MmkvUtil.getString("currency_double_click_type"))

@@ -33,13 +33,13 @@ internal class LWithdrawSucCallback(
         // The close event fires on every path.
         getEventViewModel().getWithdrawDialogCloseEvent().setValue(true)
         val extractSuccessPopCloseSwitchKey =
-            NotificationNewUtils.EXTRACT_SUCCESS_POPCLICKCLOSE_SWITCH
+            NotificationNewUtils.EXTRACT_SUCCESS_POP_CLICK_CLOSE_SWITCH
         if (MmkvUtil.getInt(extractSuccessPopCloseSwitchKey, 0) == 1) {
             getEventViewModel().getNotificationRefreshEvent().setValue(true)
         }
         // The widget refresh uses the audit-popup switch, not the success-popup switch used for
         // notifications.
-        val extractAuditPopCloseSwitchKey = DeskWidgetConfigManager.WIDGET_EXTRACT_AUDITPOP_CLICKCLOSE_SWITCH
+        val extractAuditPopCloseSwitchKey = DeskWidgetConfigManager.WIDGET_EXTRACT_AUDIT_POP_CLOSE_SWITCH
         if (MmkvUtil.getInt(extractAuditPopCloseSwitchKey, 0) == 1) {
             getEventViewModel().getWidgetRefreshEvent().setValue(true)
         }

@@ -129,6 +129,17 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
     private var selectBestDiscount = false
     private var priceAdapter: OpenVipPriceAdapter? = null
 
+    // State the Alipay result handlers (AlipayResultHandler, AlipayResultObserver, ...) read and clear.
+    fun getCardTitle2() = cardTitle
+    fun getSelectedConfig() = selectedConfig
+    fun getRealPrice() = realPrice
+    fun isOnlyBuyMode() = onlyBuyMode
+    fun setPaying(value: Boolean) {
+        paying = value
+    }
+    fun getUserInfoViewModelOf() = userInfoViewModel
+    fun getPayViewModelOf() = payViewModel
+
     override fun createObserver() {
         super.createObserver()
         // The key listener below only receives back presses while the root view holds focus.
@@ -931,7 +942,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             if (isWechatPay) {
                 WxPayUtil.instance.sendPayRequest(
                     requireContext(),
-                    it.partnerId, it.prepayId, it.noncestr, it.timestamp, it.sign
+                    it.partnerId.orEmpty(), it.prepayId.orEmpty(), it.noncestr.orEmpty(), it.timestamp.orEmpty(), sign
                 )
                 val params = HashMap<String, String>()
                 params["pay_type"] = "2"
@@ -953,7 +964,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                 ReportUtils.reportEvent("play_member_pay_show", params)
                 // Both Alipay callbacks release the paying guard. On success, requestUserInfo
                 // refreshes the member state.
-                PayUtils.getInstance().aliPay(
+                PayUtils.instance.aliPay(
                     requireActivity(),
                     sign,
                     {
@@ -1190,7 +1201,7 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             return
         }
         it.sign?.let { sign ->
-            PayUtils.getInstance().aliPay(
+            PayUtils.instance.aliPay(
                 requireActivity(),
                 sign,
                 {

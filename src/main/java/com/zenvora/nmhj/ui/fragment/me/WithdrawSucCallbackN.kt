@@ -17,11 +17,11 @@ internal class WithdrawSucCallbackN(
 ) : WithdrawSucDialog.WithdrawSucCallback {
 
     override fun onPaymentDone() {
-        val extractSuccessPopCloseSwitchKey = NotificationNewUtils.EXTRACT_SUCCESS_POPCLICKCLOSE_SWITCH
+        val extractSuccessPopCloseSwitchKey = NotificationNewUtils.EXTRACT_SUCCESS_POP_CLICK_CLOSE_SWITCH
         if (MmkvUtil.getInt(extractSuccessPopCloseSwitchKey, 0) == 1) {
             getEventViewModel().getNotificationRefreshEvent().setValue(true)
         }
-        val extractSuccessPopCloseSwitchKey2 = DeskWidgetConfigManager.WIDGET_EXTRACT_SUCCESS_POPCLICKCLOSE_SWITCH
+        val extractSuccessPopCloseSwitchKey2 = DeskWidgetConfigManager.WIDGET_EXTRACT_SUCCESS_POP_CLOSE_SWITCH
         if (MmkvUtil.getInt(extractSuccessPopCloseSwitchKey2, 0) == 1) {
             getEventViewModel().getWidgetRefreshEvent().setValue(true)
         }
