@@ -54,7 +54,10 @@ fun <T> executeResponse(response: BaseResponse<T>, success: (T) -> Unit) {
             response.responseMsg,
             null,
             response.responseData as? String
-        )
+        ).apply {
+            appendInfo = response.appendInfos
+            time = response.timeStamps
+        }
     }
 }
 

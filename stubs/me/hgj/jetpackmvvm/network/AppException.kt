@@ -17,6 +17,13 @@ class AppException : Exception {
      */
     var responseData: String? = null
 
+    /**
+     * The failed response's appendInfos and timeStamps (null and 0 for errors without a response).
+     */
+    var appendInfo: String? = null
+
+    var time: Long = 0
+
     constructor(
         errCode: String,
         error: String?,

@@ -49,6 +49,13 @@ public class DeviceParamsBuilder {
     }
 
     /**
+     * 对内版本号: the full version code, without the trim of getAppVersionInt.
+     */
+    public static int getInternalVersion() {
+        return d.e();
+    }
+
+    /**
      * 计算距今天数
      */
     public static long getDaysSince(long timestamp) {

@@ -16,6 +16,13 @@ public class SharedPreferencesHelper {
         return (long) getPreference(context, "addBlackListTime", 0L, "common");
     }
 
+    /**
+     * Above 0 while this device is on the long list; 0 when nothing is stored.
+     */
+    public static long getLongListValue(Context context) {
+        return (long) getPreference(context, "longListValue", 0L, "common");
+    }
+
     public static long getLastUseWalletTime() {
         return (long) getPreference(YoYoApplication.instance.getApplicationContext(), "last_use_wallet_time", 0L, "common");
     }

@@ -85,7 +85,7 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
             }
             // Sets the config read later by the dialog lazy, so it must arrive before the dialog's
             // first use.
-            serviceConfig.observe(this@ComplaintFragment){
+            serviceConfigData.observe(this@ComplaintFragment){
                 serviceCenterConfig=it.customerServiceCenterConfig
                 mViewBind.setComplaintType(serviceCenterConfig?.suggestionShow)
 

@@ -101,7 +101,7 @@ class MineTwoFragment : BaseFragment1<SettingViewModel, FragmentMineTwoBinding>(
                     if (MmkvUtil.getBoolean("vip_status", false)) {
                         mViewBind.btnOpenVip.text = "立即续费"
                         mViewBind.tvTitle3.text = "会员有效期期至：" + MmkvUtil.getString("vip_expireTime")
-                        if (it.userInfoVo.getMemberType() == 6) {
+                        if (it.userInfoVo.memberType == 6) {
                             mViewBind.btnOpenVip.visibility = View.GONE
                             mViewBind.iconMineTopVip.visibility = View.VISIBLE
                             mViewBind.tvTitle3.visibility = View.INVISIBLE

@@ -16,6 +16,7 @@ import com.zenvora.nmhj.app.ext.setupSwipeRecyclerView
 import com.zenvora.nmhj.app.network.result.ListDataUiState
 import com.zenvora.nmhj.app.util.SoundEffectPlayer
 import com.zenvora.nmhj.data.model.bean.EcpmBean
+import com.zenvora.nmhj.data.model.bean.ExtractBean
 import com.zenvora.nmhj.data.model.bean.ServiceCenterConfigBean
 import com.zenvora.nmhj.data.model.bean.ServiceConfigBean
 import com.zenvora.nmhj.databinding.FragmentWithdrawRecordBinding
@@ -58,7 +59,7 @@ class WithdrawRecordFragment : BaseFragment1<WithdrawRecordViewModel, FragmentWi
             anyLiveData.observe(this@WithdrawRecordFragment) {
                 showCustomServiceDialog(it)
             }
-            serviceConfig.observe(this@WithdrawRecordFragment) {
+            serviceConfigData.observe(this@WithdrawRecordFragment) {
                 applyServiceConfig(it)
             }
         }
@@ -126,7 +127,7 @@ class WithdrawRecordFragment : BaseFragment1<WithdrawRecordViewModel, FragmentWi
         CustomServiceDialog(context, config.wxContact, config.qqContact)
     }
 
-    private fun updateRecordList(uiState: ListDataUiState) {
+    private fun updateRecordList(uiState: ListDataUiState<ExtractBean.RecordBean>) {
         // the empty view only shows when nothing has been loaded at all
         if(uiState.listData != null && uiState.listData.isEmpty() && recordAdapter.data.size == 0){
             mViewBind.emptyLayout.visibility = View.VISIBLE

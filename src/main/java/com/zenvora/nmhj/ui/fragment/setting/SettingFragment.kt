@@ -367,7 +367,7 @@ class SettingFragment : BaseFragment1<SettingViewModel, FragmentSettingBinding>(
                 ReportUtils.reportEvent("report_rta_request_success", eventParams)
             }
 
-            override fun onFailed(err: String) {
+            override fun onFailed(err: String?) {
                 ReportUtils.reportEvent("report_rta_request_failed")
             }
 
