@@ -289,6 +289,12 @@ fun SwipeRecyclerView.setupLoadMore(loadmoreListener: SwipeRecyclerView.LoadMore
         setLoadMoreListener(loadmoreListener)
     }
 
+// Asks for the next page the way reaching the list's end does (the list's own dispatchLoadMore):
+// the load-more view shows loading and the load-more listener runs.
+fun SwipeRecyclerView.loadMore() {
+    SwipeRecyclerView::class.java.getDeclaredMethod("dispatchLoadMore").apply { isAccessible = true }.invoke(this)
+}
+
 fun ViewPager2.setupTabPager(fragment: Fragment, tabConfig: TabConfig) = apply {
     // Swiping is off, so pages change only when code sets the current item. Up to four pages on
     // each side stay alive.

@@ -17,7 +17,7 @@ class DelayedActionAnimListener(
     override fun onAnimationEnd(animation: Animation?) {
         // Runs 1800 ms later on the target's message queue; with a null target nothing is
         // scheduled.
-        target?.postDelayed({ SmallTheaterSingleMainTwoFragment.runRewardTipsEnd(fragment, target) }, 1800L)
+        target?.postDelayed({ fragment.startRewardTipsEndAnimation(target) }, 1800L)
     }
 
 }

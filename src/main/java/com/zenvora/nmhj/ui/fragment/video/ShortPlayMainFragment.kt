@@ -111,18 +111,18 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
                     // and any other tab turns it off.
                     tabs.forEachIndexed { index, bean ->
                         if(bean.tabName == tabs[position].tabName){
-                            bean.select = true
+                            bean.isSelect = true
                             if(tabs[position].tabName == "推荐"){
                                 tabs.forEach {
-                                    it.changeColor = true
+                                    it.isChangeColor = true
                                 }
                             }else{
                                 tabs.forEach {
-                                    it.changeColor = false
+                                    it.isChangeColor = false
                                 }
                             }
                         }else{
-                            bean.select = false
+                            bean.isSelect = false
                         }
                     }
                     tabAdapter?.notifyDataSetChanged()
@@ -150,19 +150,19 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
                 // selected.
                 tabs.forEachIndexed { index, bean ->
                     if(position == index){
-                        bean.select = true
+                        bean.isSelect = true
                         if(tabs[position].tabName == "推荐"){
                             tabs.forEach {
-                                it.changeColor = true
+                                it.isChangeColor = true
                             }
                         }else{
                             tabs.forEach {
-                                it.changeColor = false
+                                it.isChangeColor = false
                             }
                         }
 
                     }else{
-                        bean.select = false
+                        bean.isSelect = false
                     }
                 }
                 tabAdapter?.notifyDataSetChanged()

@@ -82,7 +82,7 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
              mViewBind.viewPager.setCurrentItem(0, true)
              mViewBind.btnAllClassify.paint.isFakeBoldText = true
              tabs.forEachIndexed { index, any ->
-                 any.select=false
+                 any.isSelect =false
              }
              tabAdapter?.notifyDataSetChanged()
              mViewBind.classifyMenuRecyclerView.scrollToPosition(0)
@@ -98,7 +98,7 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
                 // Adds 1 to skip the all-groups page at index 0. For example, tab 2 opens page 3.
                 mViewBind.viewPager.setCurrentItem(position + 1)
                 tabs.forEachIndexed { index, any ->
-                    any.select= index == position
+                    any.isSelect = index == position
                 }
                 tabAdapter?.notifyDataSetChanged()
                 // Matches the unselected all-button style used in onPageSelected.
@@ -136,7 +136,7 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
                     mViewBind.btnAllClassify.textSize=18.0f
                     mViewBind.btnAllClassify.paint.isFakeBoldText = true
                     tabs.forEachIndexed { index, any ->
-                        any.select=false
+                        any.isSelect =false
                     }
                     tabAdapter?.notifyDataSetChanged()
                     mViewBind.classifyMenuRecyclerView.scrollToPosition(0)
@@ -145,7 +145,7 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
                     mViewBind.btnAllClassify.paint.isFakeBoldText = false
                     // Only tab position - 1 is marked. For example, page 1 selects tab 0.
                     tabs.forEachIndexed { index, any ->
-                        any.select=index==position-1
+                        any.isSelect =index==position-1
                     }
 
                     tabAdapter?.notifyDataSetChanged()

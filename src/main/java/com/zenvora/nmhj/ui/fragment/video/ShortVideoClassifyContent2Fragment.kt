@@ -36,7 +36,7 @@ class ShortVideoClassifyContent2Fragment :
             this.adapter = this@ShortVideoClassifyContent2Fragment.adapter
 
             setNestedScrollingEnabled(false)
-            j()
+            useDefaultLoadMore()
             setLoadMoreListener {
                 loadMore()
             }
@@ -69,7 +69,7 @@ class ShortVideoClassifyContent2Fragment :
                 adapter?.m(newRecords)
             } else {
                 // empty page: tell the list there is nothing more to load
-                mViewBind.recyclerView.i(
+                mViewBind.recyclerView.loadMoreFinish(
                     false,
                     false
                 )
@@ -101,7 +101,7 @@ class ShortVideoClassifyContent2Fragment :
      */
     class ItemClickListener() : ShortVideo2Adapter.ItemCallback {
         override fun onItemClick(item: UserShortDramaRecordVOListBean) {
-            ShortVideoDetail2Activity.start(item)
+            ShortVideoDetail2Activity.launch(item)
         }
     }
 

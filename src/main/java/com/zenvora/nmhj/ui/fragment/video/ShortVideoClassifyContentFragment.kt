@@ -21,6 +21,7 @@ import com.zenvora.nmhj.utils.DelayUtils
 import com.zenvora.nmhj.utils.ReportUtils
 import com.zenvora.nmhj.viewmodel.request.RequestShortVideoViewModel
 import com.zenvora.nmhj.viewmodel.state.ShortPlayViewModel
+import com.zenvora.nmhj.app.ext.loadMore
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
@@ -103,7 +104,7 @@ class ShortVideoClassifyContentFragment : BaseFragment1<ShortPlayViewModel, Frag
                         }
                     }
                     else {
-                        mViewBind.hotVideoRecyclerView.i(false, false)
+                        mViewBind.hotVideoRecyclerView.loadMoreFinish(false, false)
                     }
                 }
             }
@@ -164,7 +165,7 @@ class ShortVideoClassifyContentFragment : BaseFragment1<ShortPlayViewModel, Frag
         mViewBind.hotVideoRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         mViewBind.hotVideoRecyclerView.adapter = recordAdapter
         mViewBind.hotVideoRecyclerView.isNestedScrollingEnabled = false
-        mViewBind.hotVideoRecyclerView.j()
+        mViewBind.hotVideoRecyclerView.useDefaultLoadMore()
         mViewBind.hotVideoRecyclerView.setLoadMoreListener {
             viewModel.requestOneDayHotShortDrama(pageIndex, 10, groupId)
         }
@@ -180,7 +181,7 @@ class ShortVideoClassifyContentFragment : BaseFragment1<ShortPlayViewModel, Frag
                     // Must be raised before d(), because the load-more listener reads pageIndex
                     // when it sends the request.
                     pageIndex += 1
-                    mViewBind.hotVideoRecyclerView.d()
+                    mViewBind.hotVideoRecyclerView.loadMore()
                 }
             }
         })

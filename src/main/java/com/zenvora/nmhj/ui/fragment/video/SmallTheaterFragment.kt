@@ -35,6 +35,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestShortVideoViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestUserInfoModel
 import com.zenvora.nmhj.viewmodel.state.SmallThreaterViewModel
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.app.ext.loadMore
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat

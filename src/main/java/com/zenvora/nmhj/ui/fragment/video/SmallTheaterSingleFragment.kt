@@ -72,6 +72,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestPayModel
 import com.zenvora.nmhj.viewmodel.request.RequestShortVideoViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestUserInfoModel
 import com.zenvora.nmhj.viewmodel.state.SmallThreaterViewModel
+import com.zenvora.nmhj.app.ext.loadMore
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.util.px2dpDensity
@@ -111,7 +112,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
      * Page 1 feeds the hot-play grid and later pages feed the main list.
      */
     private var pageIndex: Int = 1//列表刷新加载
-    private var watchRecordList = arrayListOf<ShortPlayBean>();//最近观看列表
+    internal var watchRecordList = arrayListOf<ShortPlayBean>();//最近观看列表
     private var watchRecordAdapter: WatchShortPlayRecordAdapter? = null//最近观看列表适配器
     private var hotDramaList = arrayListOf<ShortDramaInfoVOListBean>()
     private var hotPlayList = arrayListOf<UserShortDramaRecordVOListBean>()
@@ -299,7 +300,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 // An empty later page means the list has run out. Nothing is added and loadingMore
                 // is still cleared below.
                 if (list!!.size == 0) {
-                    mViewBind.selectedVideoRecyclerView.i(false, false)
+                    mViewBind.selectedVideoRecyclerView.loadMoreFinish(false, false)
                 } else {
                     if (FlavorUtil.isRankingFlavor() || FlavorUtil.isGridFlavor()) {
                         mfdjAdapter?.m(list)
@@ -435,7 +436,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         mViewBind.recentlyWatchLayout.startAnimation(anim)
         mViewBind.recentlyWatchLayout.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(bean[0].shortDramaCoverImage)) {
-            ImageLoader.loadRound(requireContext(), bean[0].shortDramaCoverImage, mViewBind.recentlyWatchImage, 20)
+            ImageLoader.loadRoundedImage(requireContext(), bean[0].shortDramaCoverImage, mViewBind.recentlyWatchImage, 20)
         }
         mViewBind.recentlyWatchNameText.text = bean[0].shortDramaTitle
         mViewBind.recentlyWatchNumberText.text = "上次观看到" + bean[0].shortDramaCurrent + "集"
@@ -1231,7 +1232,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             if (!loadingMore) {
                 loadingMore = true
                 pageIndex++
-                mViewBind.selectedVideoRecyclerView.d()
+                mViewBind.selectedVideoRecyclerView.loadMore()
             }
         }
         //视频播放逻辑判断
@@ -1282,6 +1283,14 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             , drama.shortDramaCoverImage, drama.shortDramaStatus, drama.shortDramaTotal
             , height, drama.shortDramaType!!, drama.shortDramaDesc, drama.shortDramaScriptName
             , drama.shortDramaScriptAuthor, position)
+    }
+
+    //追剧 / 取消追剧 (chaseType 1 or 0); source is sent as the current episode
+    fun requestShortDramaPlay(drama: ShortDramaInfoVOListBean, chaseType: Int, source: Int) {
+        shortVideoViewModel.requestChaseDrama(drama.shortDramaId, drama.shortDramaTitle.toString()
+            , drama.shortDramaCoverImage.toString(), drama.shortDramaStatus, drama.shortDramaTotal
+            , source, drama.shortDramaType!!, drama.shortDramaDesc.toString(), drama.shortDramaScriptName.toString()
+            , drama.shortDramaScriptAuthor.toString(), chaseType)
     }
 
     private fun getDramaFromRecord(it: UserShortDramaRecordVOListBean): DJXDrama {
@@ -1362,7 +1371,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             CacheUtil.putInt("show_recently_short_video", 0)
 
         }
-        watchRecordAdapter = WatchShortPlayRecordAdapter(watchRecordList, object : WatchShortPlayRecordAdapter.OnItemClickListener {
+        watchRecordAdapter = WatchShortPlayRecordAdapter(watchRecordList, object : WatchShortPlayRecordAdapter.ItemClickCallback {
             override fun onItemClick(it: ShortPlayBean) {
                 CacheUtil.putString("entrance_type", "tab17")
                 val intent = Intent(requireContext(), ShortVideoDetailActivity::class.java)
@@ -1381,7 +1390,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
 
 
         })
-        hotAdapter = ShortVideoHotAdapter(hotDramaList, object : ShortVideoHotAdapter.OnItemClickListener {
+        hotAdapter = ShortVideoHotAdapter(hotDramaList, object : ShortVideoHotAdapter.OnVideoClickListener {
 
             //热点短剧跳转
             override fun onItemClick(it: ShortDramaInfoVOListBean) {
@@ -1405,7 +1414,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         })
         mViewBind.hotVideoRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mViewBind.hotVideoRecyclerView.adapter = hotAdapter
-        hotPlayAdapter = ShortVideoHotPlayAdapter(hotPlayList, object : ShortVideoHotPlayAdapter.OnItemClickListener {
+        hotPlayAdapter = ShortVideoHotPlayAdapter(hotPlayList, object : ShortVideoHotPlayAdapter.OnPlayClickListener {
             //热播短剧跳转
             override fun onItemClick(it: UserShortDramaRecordVOListBean) {
                 try {
@@ -1426,7 +1435,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 }
             }
 
-            override fun onItemAction(position: Int, it: UserShortDramaRecordVOListBean) {
+            override fun onCollectClick(position: Int, it: UserShortDramaRecordVOListBean) {
 
             }
 
@@ -1435,7 +1444,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         mViewBind.hotPlayRecyclerView.adapter = hotPlayAdapter
         mViewBind.hotPlayRecyclerView.isNestedScrollingEnabled = false
         if (FlavorUtil.isRankingFlavor() || FlavorUtil.isGridFlavor()) {
-            mfdjAdapter = ShortVideoMfdjAdapter(recordList, 17, object : ShortVideoMfdjAdapter.OnItemClickListener {
+            mfdjAdapter = ShortVideoMfdjAdapter(recordList, 17, object : ShortVideoMfdjAdapter.OnMfdjClickListener {
                 override fun onItemClick(it: UserShortDramaRecordVOListBean) {
                     CacheUtil.putString("entrance_type", "tab17")
                     val intent = Intent(requireContext(), ShortVideoDetailActivity::class.java)
@@ -1444,14 +1453,14 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     detailLauncher.launch(intent)
                 }
 
-                override fun onItemAction(position: Int, it: UserShortDramaRecordVOListBean) {
+                override fun onCollectClick(position: Int, it: UserShortDramaRecordVOListBean) {
                 }
 
             })
             mViewBind.selectedVideoRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             mViewBind.selectedVideoRecyclerView.adapter = mfdjAdapter
         } else {
-            shortVideoAdapter = ShortVideoAdapter(recordList, 17, object : ShortVideoAdapter.OnItemClickListener {
+            shortVideoAdapter = ShortVideoAdapter(recordList, 17, object : ShortVideoAdapter.ItemActionListener {
                 //全部剧目跳转
                 override fun onItemClick(it: UserShortDramaRecordVOListBean) {
                     CacheUtil.putString("entrance_type", "tab17")
@@ -1461,7 +1470,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     detailLauncher.launch(intent)
                 }
 
-                override fun onMoreClick() {
+                override fun onRankClick() {
                     nav().navigateAction(R.id.action_mainFragment_to_ShortVideoTotalRankFragment)
                 }
 
@@ -1470,7 +1479,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             mViewBind.selectedVideoRecyclerView.adapter = shortVideoAdapter
         }
         mViewBind.selectedVideoRecyclerView.isNestedScrollingEnabled = false
-        mViewBind.selectedVideoRecyclerView.j()
+        mViewBind.selectedVideoRecyclerView.useDefaultLoadMore()
         mViewBind.selectedVideoRecyclerView.setLoadMoreListener {
             loadNextShortVideoPage()
         }

@@ -761,7 +761,7 @@ class SmallTheaterSingleMainTwoFragment :
         }
     }
 
-    private fun startRewardTipsEndAnimation(rewardCashTv: View) {
+    internal fun startRewardTipsEndAnimation(rewardCashTv: View) {
         activity?.let { activity ->
             val animation =
                 AnimationUtils.loadAnimation(

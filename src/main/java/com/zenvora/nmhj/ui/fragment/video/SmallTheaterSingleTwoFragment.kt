@@ -73,6 +73,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestShortVideoViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestUserInfoModel
 import com.zenvora.nmhj.viewmodel.state.SmallThreaterViewModel
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.app.ext.loadMore
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.util.px2dpDensity
@@ -383,7 +384,7 @@ class SmallTheaterSingleTwoFragment :
      * 最近观看记录
      */
     private var recordDataList = ArrayList<UserShortDramaRecordVOListBean>()
-    private var shortPlayList = ArrayList<ShortPlayBean>()
+    internal var shortPlayList = ArrayList<ShortPlayBean>()
     private var hotDramaList = ArrayList<ShortDramaInfoVOListBean>()
 
     /**
@@ -997,7 +998,7 @@ class SmallTheaterSingleTwoFragment :
                                 }
                             }
                         }else{
-                            mViewBind.selectedVideoRecyclerView.i(
+                            mViewBind.selectedVideoRecyclerView.loadMoreFinish(
                                 false,
                                 false
                             )
@@ -1134,7 +1135,7 @@ class SmallTheaterSingleTwoFragment :
 
         // 最近观看
         watchRecordAdapter = WatchShortPlayRecordAdapter(shortPlayList,
-            object : WatchShortPlayRecordAdapter.OnItemClickListener {
+            object : WatchShortPlayRecordAdapter.ItemClickCallback {
                 override fun onItemClick(item: ShortPlayBean) {
                     MmkvUtil.putString("entrance_type", "tab17");
                     val intent = Intent(
@@ -1160,7 +1161,7 @@ class SmallTheaterSingleTwoFragment :
 
         // 热门短剧
         hotAdapter = ShortVideoHotAdapter(hotDramaList,
-            object : ShortVideoHotAdapter.OnItemClickListener {
+            object : ShortVideoHotAdapter.OnVideoClickListener {
                 override fun onItemClick(item: ShortDramaInfoVOListBean) {
                     MmkvUtil.putString("entrance_type", "tab17");
                     val intent = Intent(
@@ -1185,7 +1186,7 @@ class SmallTheaterSingleTwoFragment :
 
         // 热播短剧
         hotPlayAdapter = ShortVideoHotPlayAdapter(hotPlayRecordList,
-            object : ShortVideoHotPlayAdapter.OnItemClickListener {
+            object : ShortVideoHotPlayAdapter.OnPlayClickListener {
                 override fun onItemClick(item: UserShortDramaRecordVOListBean) {
                     MmkvUtil.putString("entrance_type", "tab17");
                     val intent = Intent(
@@ -1205,7 +1206,7 @@ class SmallTheaterSingleTwoFragment :
                     }
                 }
 
-                override fun onAdClose(position: Int, item: UserShortDramaRecordVOListBean) {
+                override fun onCollectClick(position: Int, item: UserShortDramaRecordVOListBean) {
                 }
             })
         // Three columns; the hot-play grid's fetched count is 6 or 7 items.
@@ -1219,8 +1220,8 @@ class SmallTheaterSingleTwoFragment :
 
         if (FeatureFlags.isMfdjMode()){
             mfdjAdapter = ShortVideoMfdjAdapter(selectedVideoList,17,
-                object : ShortVideoMfdjAdapter.OnItemClickListener {
-                    override fun onAdClose(position: Int, item: UserShortDramaRecordVOListBean) {
+                object : ShortVideoMfdjAdapter.OnMfdjClickListener {
+                    override fun onCollectClick(position: Int, item: UserShortDramaRecordVOListBean) {
 
                     }
                     override fun onItemClick(item: UserShortDramaRecordVOListBean) {
@@ -1239,7 +1240,7 @@ class SmallTheaterSingleTwoFragment :
             mViewBind.selectedVideoRecyclerView.adapter = mfdjAdapter
         }else{
             shortVideoAdapter = ShortVideoAdapter(selectedVideoList,17,
-                object : ShortVideoAdapter.OnItemClickListener {
+                object : ShortVideoAdapter.ItemActionListener {
                     override fun onItemClick(item: UserShortDramaRecordVOListBean) {
                         MmkvUtil.putString("entrance_type", "tab17");
                         val intent = Intent(
@@ -1267,7 +1268,7 @@ class SmallTheaterSingleTwoFragment :
         // This is the same reason as for the hot-play grid: paging depends on the NestedScrollView
         // reaching its bottom.
         mViewBind.selectedVideoRecyclerView.isNestedScrollingEnabled = false
-        mViewBind.selectedVideoRecyclerView.j()
+        mViewBind.selectedVideoRecyclerView.useDefaultLoadMore()
         mViewBind.selectedVideoRecyclerView.setLoadMoreListener {
             loadMoreData()
         }
@@ -1280,7 +1281,7 @@ class SmallTheaterSingleTwoFragment :
                 if (!isLoadingMore){
                     isLoadingMore = true
                     pageNo++
-                    mViewBind.selectedVideoRecyclerView.d()
+                    mViewBind.selectedVideoRecyclerView.loadMore()
                 }
 
             }

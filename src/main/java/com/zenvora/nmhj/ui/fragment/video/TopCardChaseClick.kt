@@ -20,7 +20,7 @@ internal class TopCardChaseClick(
             // The bean is mutated in place, so every holder of this reference sees the new state.
             shortDramaInfoVOListBean.isChaseDrama = 1
             ReportUtils.reportEvent("play_tab17_theater_click_collection")
-            fragment.updateChaseDrama(shortDramaInfoVOListBean, 1, 1)
+            fragment.chaseDrama(shortDramaInfoVOListBean, 1, 1)
             fragment.mViewBind.imgShortVideoStatus
                 .setImageResource(com.ym.jrjczj.R.drawable.icon_small_theatersingle_top_collect)
             fragment.mViewBind.tvShortVideoStatus.text = "\u5df2\u8ffd"
@@ -45,7 +45,7 @@ internal class TopCardChaseClick(
             shortDramaInfoVOListBean.isChaseDrama = 0
             ReportUtils.reportEvent("play_tab17_theater_click_cancel")
             // The third argument is 1 in both branches; only the second differs.
-            fragment.updateChaseDrama(shortDramaInfoVOListBean, 0, 1)
+            fragment.chaseDrama(shortDramaInfoVOListBean, 0, 1)
             fragment.mViewBind.imgShortVideoStatus
                 .setImageResource(com.ym.jrjczj.R.drawable.icon_small_theatersingle_top_uncollect)
             fragment.mViewBind.tvShortVideoStatus.text = "\u8ffd\u5267"
