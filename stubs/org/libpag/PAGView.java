@@ -63,6 +63,17 @@ public class PAGView extends View {
         mRepeatCount = repeatCount;
     }
 
+    private int mScaleMode = 2;
+
+    // How the composition is fitted to the view (libpag PAGScaleMode: 0 none, 1 stretch, 2 letter box, 3 zoom).
+    public void setScaleMode(int scaleMode) {
+        mScaleMode = scaleMode;
+    }
+
+    public int getScaleMode() {
+        return mScaleMode;
+    }
+
     public int getRepeatCount() {
         return mRepeatCount;
     }

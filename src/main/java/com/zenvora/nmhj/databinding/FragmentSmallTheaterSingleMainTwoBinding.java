@@ -129,6 +129,15 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
     @NonNull
     public final ShapeLinearLayout slTop;
 
+    @NonNull
+    public final TextView btnJoinGroup;
+
+    @NonNull
+    public final TextView btnCopyWx;
+
+    @NonNull
+    public final TextView btnCopyQq;
+
     /**
      * Private so that bind is the single way to get an instance, so callers can rely on every
      * public field being a found view, never null. The root is kept private and exposed only
@@ -157,7 +166,8 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
             @NonNull ViewFlipper tvBroadcast, @NonNull TextView tvCurrentCashGain,
             @NonNull TextView tvCurrentYuanbaoGain, @NonNull TextView tvOpenChest,
             @NonNull TextView tvRedpacketNumber, @NonNull ViewPager2 viewPager,
-            @NonNull PAGView vipPAGView) {
+            @NonNull PAGView vipPAGView, @NonNull TextView btnJoinGroup, @NonNull TextView btnCopyWx,
+            @NonNull TextView btnCopyQq) {
         this.rootView = rootView;
         this.btCloseRecentlyWatch = btCloseRecentlyWatch;
         this.btContinueWatch = btContinueWatch;
@@ -203,6 +213,9 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
         this.llYuanbao = llYuanbao;
         this.rltIngotsAnimationParentView = rltIngotsAnimationParentView;
         this.slTop = slTop;
+        this.btnJoinGroup = btnJoinGroup;
+        this.btnCopyWx = btnCopyWx;
+        this.btnCopyQq = btnCopyQq;
     }
 
     /**
@@ -486,6 +499,24 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
                 break missingId;
             }
 
+            id = R.id.btn_join_group;
+            TextView btnJoinGroup = rootView.findViewById(id);
+            if (btnJoinGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_copy_wx;
+            TextView btnCopyWx = rootView.findViewById(id);
+            if (btnCopyWx == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_copy_qq;
+            TextView btnCopyQq = rootView.findViewById(id);
+            if (btnCopyQq == null) {
+                break missingId;
+            }
+
             // The cast is checked only here, after every lookup has succeeded, so a root of
             // another type passes all the id checks and then fails on this line.
             return new FragmentSmallTheaterSingleMainTwoBinding((ShapeConstraintLayout) rootView,
@@ -497,7 +528,7 @@ public final class FragmentSmallTheaterSingleMainTwoBinding implements ViewBindi
                     llVideoZq, llYuanbao, pagChest, recentlyWatchImg, recentlyWatchItem, recentlyWatchName,
                     recentlyWatchNumer, rewardCashView, rltIngotsAnimationParentView, rltRedPackedAnimationParentView,
                     slTop, tvBroadcast, tvCurrentCashGain, tvCurrentYuanbaoGain, tvOpenChest,
-                    tvRedpacketNumber, viewPager, vipPAGView);
+                    tvRedpacketNumber, viewPager, vipPAGView, btnJoinGroup, btnCopyWx, btnCopyQq);
         }
         // getResourceName turns the int into a readable name of the form package:id/entry, e.g.
         // ending in ":id/tv_broadcast" when that view is absent, which is easier to trace in a

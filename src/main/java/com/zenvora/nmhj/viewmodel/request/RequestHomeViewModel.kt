@@ -69,6 +69,11 @@ class RequestHomeViewModel : BaseViewModel() {
 
     fun getLotteryResponse(): MutableLiveData<LotteryResponseEntity> = lotteryResponse
 
+    /** Posted when the tab-12 browse task (six) report comes back; true shows the bag view. */
+    private val tab12BroswerSix = MutableLiveData<Boolean>()
+
+    fun reportTab12BroswerSix(): MutableLiveData<Boolean> = tab12BroswerSix
+
     /**
      * 首页视频列表. A refresh starts again at the stored page; switchData picks the random list.
      */

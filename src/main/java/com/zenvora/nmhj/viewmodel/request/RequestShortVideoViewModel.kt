@@ -154,40 +154,40 @@ class RequestShortVideoViewModel : BaseViewModel() {
 
     /**
      * @param shortDramaCoverImage 短剧封面图
-     * @param isChaseDrama  是否追剧，1:是，0:否
+     * @param chaseDrama  是否追剧，1:是，0:否
      */
     fun reportShortVideoCollectData(
         shortDramaId: Long,
         shortDramaTitle: String,
         shortDramaCoverImage: String,
-        episodeIndex: Int,
-        episodeTotal: Int,
-        playStatus: Int,
+        shortDramaStatus: Int,
+        shortDramaTotal: Int,
+        shortDramaCurrent: Int,
         shortDramaType: String,
         shortDramaDesc: String,
         shortDramaScriptName: String,
         shortDramaScriptAuthor: String,
-        isChaseDrama: Int,
+        chaseDrama: Int,
     ) {
         request({
             fetchReportShortVideoCollectData(
                 shortDramaId,
                 shortDramaTitle,
                 shortDramaCoverImage,
-                episodeIndex,
-                episodeTotal,
-                playStatus,
+                shortDramaStatus,
+                shortDramaTotal,
+                shortDramaCurrent,
                 shortDramaType,
                 shortDramaDesc,
                 shortDramaScriptName,
                 shortDramaScriptAuthor,
-                isChaseDrama
+                chaseDrama
             )
         }, {
             // Success does not touch reportResult here. It passes the response (this), the chase
             // flag and the id to onCollectDataSuccess.
             onCollectDataSuccess(
-                isChaseDrama,
+                chaseDrama,
                 this,
                 shortDramaId
             )

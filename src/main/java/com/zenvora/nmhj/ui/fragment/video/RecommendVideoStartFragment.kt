@@ -84,7 +84,7 @@ class RecommendVideoStartFragment :
                             // Tags are comma-separated and not trimmed, e.g. "a,b" gives ["a","b"]
                             // and "a, b" gives ["a"," b"]. An empty tag keeps the previous
                             // adapter.
-                            val tagList = list.get(0).tag.split(",").toMutableList()
+                            val tagList = list.get(0).tag.split(",").toCollection(ArrayList())
                             val adapterTag = ShortVideoRecommedTagAdapter(tagList)
                             mViewBind.classifyRecyclerView.layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -250,7 +250,7 @@ class RecommendVideoStartFragment :
                         if (dramaList.get(position).tag.isEmpty()) {
 
                         } else {
-                            val tagList = dramaList.get(position).tag.split(",").toMutableList()
+                            val tagList = dramaList.get(position).tag.split(",").toCollection(ArrayList())
                             val adapterTag = ShortVideoRecommedTagAdapter(tagList)
                             mViewBind.classifyRecyclerView.layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

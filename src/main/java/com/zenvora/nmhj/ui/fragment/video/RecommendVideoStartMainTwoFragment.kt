@@ -163,7 +163,7 @@ class RecommendVideoStartMainTwoFragment :
                         // string, which would show a blank chip. When a tag is empty, the chips
                         // from the previously selected page stay in place.
                         if (dramaList[position].tag.isNotEmpty()) {
-                            val list1 = dramaList[position].tag.split(",").toMutableList()
+                            val list1 = dramaList[position].tag.split(",").toCollection(ArrayList())
                             // A new horizontal layout manager and adapter are created on every
                             // selection. The chips are rebuilt from this page's tag list, not
                             // updated in place.
@@ -298,7 +298,7 @@ class RecommendVideoStartMainTwoFragment :
                 mViewBind.videoName.text = dramaList[0].shortDramaTitle
                 // Same empty-tag guard as in onPageSelected, so an empty tag adds no blank chip.
                 if (dramaList[0].tag.isNotEmpty()) {
-                    val list1 = dramaList[0].tag.split(",").toMutableList()
+                    val list1 = dramaList[0].tag.split(",").toCollection(ArrayList())
                     mViewBind.classifyRecyclerView.layoutManager = LinearLayoutManager(this@RecommendVideoStartMainTwoFragment.context,
                         LinearLayoutManager.HORIZONTAL,false)
                     mViewBind.classifyRecyclerView.adapter = ShortVideoRecommedTagAdapter(list1)

@@ -87,7 +87,7 @@ class ShortVideoClassifyFragment :
     fun setupAdapter() {
         tabAdapter = TabClassfiyLayoutAdapter(
             tabs,
-            onItemClickListener = object : TabClassfiyLayoutAdapter.OnItemClickListener {
+            callBack = object : TabClassfiyLayoutAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // 在这里处理列表子项点击事件
                     mViewBind.viewPager.setCurrentItem(position + 1)

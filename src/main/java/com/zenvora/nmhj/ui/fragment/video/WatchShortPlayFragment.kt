@@ -268,7 +268,7 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
                         // only ever sets bug to true, never back to false.
                         for (i in 0 until collectList.size) {
                             if (item.toLong()==collectList[i].shortDramaId){
-                                collectList[i].bug=true
+                                collectList[i].isBug=true
                             }
                         }
                     }
