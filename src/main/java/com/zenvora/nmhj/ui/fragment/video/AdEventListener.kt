@@ -62,21 +62,21 @@ class AdEventListener(
                     SmallTheaterSingleMainTwoFragment.requestRewardFromFragment(
                         fragment,
                         SmallTheaterSingleMainTwoFragment.getCurrentDramaId(fragment),
-                        fragment.getAlipayAccount(),
-                        fragment.getAlipayBindFlag(),
+                        fragment.alipayAccount,
+                        fragment.alipayBindFlag,
                         0,
                         1
                     )
                 }
             } else if (vo.adPlacement == 21) {
-                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).handleAdReward(vo)
+                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).reportEcpm(vo)
                 // Besides settling the reward, placement 21 signals the shared event model.
                 getEventViewModel().adRewardEvent.value = true
             } else if (vo.adPlacement == 64) {
                 ReportUtils.reportEvent(AnalyticsEvents.placement64Event)
-                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).handleAdReward(vo)
+                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).reportEcpm(vo)
             } else if (vo.adPlacement == 19 || vo.adPlacement == 190) {
-                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).handleAdReward(vo)
+                SmallTheaterSingleMainTwoFragment.getHomeViewModel(fragment).reportEcpm(vo)
             } else if (vo.adPlacement == 63) {
                 // placement 63 is settled below, after the reward check
             } else if (vo.adPlacement == 76) {

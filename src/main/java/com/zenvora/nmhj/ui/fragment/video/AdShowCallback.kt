@@ -113,7 +113,7 @@ class AdShowCallback(
                 TextUtil.higlingText(
                     "\u89c2\u770b\u5e7f\u544a\u540e \n\u5956\u52b1\u5230\u8d26", "\u5956\u52b1\u5230\u8d26",
                     "#f9d622"
-                )!!, duration = 5
+                )!!, type = 5
             )
         }
     }

@@ -87,7 +87,7 @@ internal class AdShowListener(
                 // withdrawal with the stored sign data.
                 if (ecpmBean.adPlacement == 14) {
                     if (fragment.alipaySignBean != null && fragment.alipaySignBean!!.rewardType == 1) {
-                        fragment.homeViewModel.requestSignReward(fragment.signId)
+                        fragment.homeViewModel.requestAdReward(fragment.signId)
                     } else {
                         fragment.requestWithdraw(
                             fragment.signId,
@@ -98,21 +98,21 @@ internal class AdShowListener(
                         )
                     }
                 } else if (ecpmBean.adPlacement == 21) {
-                    fragment.homeViewModel.reportAdReward(ecpmBean)
+                    fragment.homeViewModel.reportEcpm(ecpmBean)
                     getEventViewModel().boxAdVerified().value = true
                 } else if (ecpmBean.adPlacement == 64) {
                     ReportUtils.reportEvent(AnalyticsEvents.MAIN_DOUBLE_AD_REWARD)
-                    fragment.homeViewModel.reportAdReward(ecpmBean)
+                    fragment.homeViewModel.reportEcpm(ecpmBean)
                 } else if (ecpmBean.adPlacement == 19) {
-                    fragment.homeViewModel.reportAdReward(ecpmBean)
+                    fragment.homeViewModel.reportEcpm(ecpmBean)
                 } else if (ecpmBean.adPlacement == 65) {
                     fragment.taskId = 0
                     fragment.showNewUserReward()
                     fragment.homeViewModel.getAlipaySignTask()
                 } else if (ecpmBean.adPlacement == 64) {
-                    fragment.homeViewModel.reportAdReward(ecpmBean)
+                    fragment.homeViewModel.reportEcpm(ecpmBean)
                 } else if (ecpmBean.adPlacement == 71) {
-                    fragment.homeViewModel.reportAdReward(ecpmBean)
+                    fragment.homeViewModel.reportEcpm(ecpmBean)
                     // Place 71 also resets the motivational ad count and red-packet progress.
                     fragment.motivationalAdCount = 0
                     fragment.resetRedPacketProgress()

@@ -2174,4 +2174,33 @@ class SmallTheaterSingleMainTwoFragment :
             getEventViewModel().guideStepEvent.value = 5
         }
     }
+
+    // Reached by the fragment's ad listener (AdEventListener), which holds only the fragment.
+    companion object {
+        fun getAlipaySignBean(fragment: SmallTheaterSingleMainTwoFragment) = fragment.alipaySignBean
+
+        fun getHomeViewModel(fragment: SmallTheaterSingleMainTwoFragment) = fragment.homeViewModel
+
+        fun getUserInfoViewModel(fragment: SmallTheaterSingleMainTwoFragment) = fragment.userInfoViewModel
+
+        fun getCurrentDramaId(fragment: SmallTheaterSingleMainTwoFragment) = fragment.currentDramaId
+
+        fun getDoubleRewardType(fragment: SmallTheaterSingleMainTwoFragment) = fragment.doubleRewardType
+
+        fun setDramaLoadType(fragment: SmallTheaterSingleMainTwoFragment, type: Int) {
+            fragment.dramaLoadType = type
+        }
+
+        fun requestRewardFromFragment(
+            fragment: SmallTheaterSingleMainTwoFragment, mode: Int, account: String?, autoSign: Boolean,
+            bindFlag: Int, channelId: Int
+        ) = fragment.requestRewardOrWithdraw(mode, account, autoSign, bindFlag, channelId)
+
+        fun setupNewUserReward(fragment: SmallTheaterSingleMainTwoFragment, autoLoadDouble: Boolean, position: Int) =
+            fragment.showNewUserRewardCash(autoLoadDouble, position)
+
+        fun triggerRewardCashFlow(fragment: SmallTheaterSingleMainTwoFragment) = fragment.showRewardCashFlow()
+
+        fun dispatchRewardType(fragment: SmallTheaterSingleMainTwoFragment, type: Int) = fragment.showRewardByType(type)
+    }
 }
