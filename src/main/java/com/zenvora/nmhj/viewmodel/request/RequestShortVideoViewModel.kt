@@ -199,7 +199,7 @@ class RequestShortVideoViewModel : BaseViewModel() {
             // This failure branch still changes the local count by one, exactly as if the server
             // had accepted the change. 1 means chase, so the count goes up; any other value brings
             // it down. No lower bound is applied, so starting from 0 a single un-chase stores -1.
-            if (isChaseDrama == 1) {
+            if (chaseDrama == 1) {
                 val dramaLikeNum: Int = MmkvUtil.getInt("drama_like_num", 0)
                 MmkvUtil.putInt("drama_like_num", dramaLikeNum + 1)
                 // This runs only after drama_like_num has been written, so the call comes after

@@ -929,7 +929,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
         // their relative order at the end, and sortedWith is stable.
         val sortedList = unfinishedTasks.sortedWith(TaskStatusComparator()) + completedTasks
         // Only the first claimable or in-progress task gets the hand animation.
-        sortedList.firstOrNull { it.status == 2 || it.status == 1 }?.setShowHandAnimator(true)
+        sortedList.firstOrNull { it.status == 2 || it.status == 1 }?.showHandAnimator = true
         mAdapter.setList(sortedList)
         mAdapter.notifyDataSetChanged()
     }

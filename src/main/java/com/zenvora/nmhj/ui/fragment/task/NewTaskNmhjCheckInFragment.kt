@@ -176,6 +176,9 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
 
     private var signDate = "早上"
 
+    /** Time slot (1 morning, 2 noon, 3 night) of the last sign ad; placement 130 resets that slot's key. */
+    private var lastAdPlace = 0
+
     private val dailyDetailList = ArrayList<DailyDetails>()
 
     // 1 = Alipay, 2 = WeChat
@@ -261,7 +264,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
 
                 // The animated chest is swapped for the static image while the countdown runs.
                 mViewBind.pagChest.visibility = View.INVISIBLE
-                mViewBind.jPagOrImg.visibility = View.VISIBLE
+                mViewBind.llChest.visibility = View.VISIBLE
                 triggerChestReward()
             } else {
                 ToastUtils.v("倒计时结束后可领")
@@ -436,20 +439,20 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         }
         // A tap checks in only while today is still unclaimed.
         checkInAdapter = TaskCheckInAdapter(dailyDetailList, object : TaskCheckInAdapter.OnCheckInClickListener {
-            override fun onCheckInClick() {
+            override fun onCheckInClick(position: Int) {
                 if (!bean.isReceived) {
                     requestCheckIn(bean.id, pendingTaskKey, false, 0, 1)
                 }
             }
         })
-        checkInAdapter?.setTodayIndex(todayIndex)
+        checkInAdapter?.setSelected(todayIndex)
         if (bean.signInDays == 1) {
-            mViewBind.recyclerViewCheckIn.layoutManager = GridLayoutManager(context, 7)
+            mViewBind.checkInRecyclerView.layoutManager = GridLayoutManager(context, 7)
         } else {
-            mViewBind.recyclerViewCheckIn.layoutManager = GridLayoutManager(context, 3)
+            mViewBind.checkInRecyclerView.layoutManager = GridLayoutManager(context, 3)
         }
-        mViewBind.recyclerViewCheckIn.adapter = checkInAdapter
-        mViewBind.recyclerViewCheckIn.isNestedScrollingEnabled = false
+        mViewBind.checkInRecyclerView.adapter = checkInAdapter
+        mViewBind.checkInRecyclerView.isNestedScrollingEnabled = false
         // For an unclaimed day, rewardType 1 opens the cash dialog using the entry at
         // receivedDays, which must be below the list size. Any other type checks in directly on
         // channel 1.
@@ -556,7 +559,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
 
     private fun onIngotsWithdraw(bean: IngotsWithdrawBean) {
         q.i("Pengphy", "class = HomeFragment,method = createObserver ingotsWithdrawConfig = " + bean)
-        mViewBind.tvYuanbaoNumber.text = bean.userHaveYuanBaoNum.toString()
+        mViewBind.tvIngotsBg.text = bean.userHaveYuanBaoNum.toString()
         currentYuanbao = bean.userHaveYuanBaoNum
     }
 
@@ -609,10 +612,10 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
             // "+800" and the counter animates to 1800. The bonus is then reset so it is applied
             // once.
             if (pendingCashBonus != 0) {
-                mViewBind.tvRewardCash.text = "+" + (response.userHaveYuanbao - haveYuanbao + pendingCashBonus)
+                mViewBind.tvCurrentCashGain.text = "+" + (response.userHaveYuanbao - haveYuanbao + pendingCashBonus)
                 // The 2500 ms delay lets the red packets, on a 2525 ms timer, fly before the
                 // counter starts.
-                mViewBind.tvRewardCash.postDelayed({
+                mViewBind.tvCurrentCashGain.postDelayed({
                     showTextIncreaseAnimation(
                         currentMoney.toFloat(),
                         response.userHaveYuanbao.toFloat() + pendingCashBonus,
@@ -621,8 +624,8 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                 }, 2500L)
                 pendingCashBonus = 0
             } else {
-                mViewBind.tvRewardCash.text = "+" + (response.userHaveYuanbao - haveYuanbao)
-                mViewBind.tvRewardCash.postDelayed({
+                mViewBind.tvCurrentCashGain.text = "+" + (response.userHaveYuanbao - haveYuanbao)
+                mViewBind.tvCurrentCashGain.postDelayed({
                     showTextIncreaseAnimation(
                         currentMoney.toFloat(),
                         response.userHaveYuanbao.toFloat(),
@@ -655,13 +658,13 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
     private fun playRedPacketAnimation() {
         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val location = IntArray(2)
-        mViewBind.ivRedPacket.getLocationInWindow(location)
+        mViewBind.imgCenterLocation.getLocationInWindow(location)
         for (i in 0 until 10) {
             val imageView = ImageView(context)
             imageView.setBackgroundResource(R.drawable.withdrawl_red_reward_packed)
             imageView.x = location[0].toFloat()
             imageView.x = location[0].toFloat() +
-                    (if (mViewBind.llRewardExtra.visibility == View.VISIBLE) DimenUtil.dp2px(context, 80.0f) else 0)
+                    (if (mViewBind.tvPoint.visibility == View.VISIBLE) DimenUtil.dp2px(context, 80.0f) else 0)
             imageView.y = location[1].toFloat()
             mViewBind.rltRedPackedAnimationParentView.addView(imageView)
         }
@@ -687,7 +690,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                     val currentActivity = activity
                     if (currentActivity != null) {
                         if (!currentActivity.isFinishing) {
-                            mViewBind.ivRedPacket.visibility = View.INVISIBLE
+                            mViewBind.imgCenterLocation.visibility = View.INVISIBLE
                             mViewBind.cslWithdrawLeft.animation =
                                 AnimationUtils.loadAnimation(currentActivity, R.anim.common_scale_view)
                             mViewBind.rltRedPackedAnimationParentView.removeAllViews()
@@ -750,8 +753,8 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
      */
     private fun showRewardTips(view: View, fromVideo: Boolean) {
         mViewBind.cslWithdrawLeft.visibility = View.VISIBLE
-        mViewBind.llRewardExtra.visibility = View.GONE
-        mViewBind.tvRewardCash.textSize = 24.0f
+        mViewBind.tvPoint.visibility = View.GONE
+        mViewBind.tvCurrentCashGain.textSize = 24.0f
         view.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(activity, R.anim.fragment_home_reward_tips_anim)
         view.startAnimation(animation)
@@ -877,15 +880,15 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                         override fun onReceive() {
                             showRewardTips(mViewBind.rewardCashView, false)
                             if (resp.rewardCash > 0) {
-                                mViewBind.llRewardCash.visibility = View.VISIBLE
-                                mViewBind.tvRewardCash.text = "￥" + resp.rewardCash
+                                mViewBind.tvCurrentCashGain.visibility = View.VISIBLE
+                                mViewBind.tvCurrentCashGain.text = "￥" + resp.rewardCash
                                 playRedPacketAnimation()
                             } else {
-                                mViewBind.llRewardCash.visibility = View.GONE
+                                mViewBind.tvCurrentCashGain.visibility = View.GONE
                             }
                             // After 2.5 s the counter runs from haveYuanbao to haveYuanbao plus
                             // rewardCash, then the account is refreshed.
-                            mViewBind.ivRewardCash.postDelayed({
+                            mViewBind.tvCurrentCashGain.postDelayed({
                                 showTextIncreaseAnimation(
                                     haveYuanbao.toFloat(),
                                     haveYuanbao.toFloat() + resp.rewardCash,
@@ -1012,11 +1015,11 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
      */
     private fun onScrollChanged(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (scrollY >= 0 && scrollY < 350) {
-            if (mViewBind.topTitleBar.visibility == View.VISIBLE) {
-                mViewBind.topTitleBar.visibility = View.INVISIBLE
+            if (mViewBind.slTopMenuTwo.visibility == View.VISIBLE) {
+                mViewBind.slTopMenuTwo.visibility = View.INVISIBLE
             }
-        } else if (mViewBind.topTitleBar.visibility == View.INVISIBLE) {
-            mViewBind.topTitleBar.visibility = View.VISIBLE
+        } else if (mViewBind.slTopMenuTwo.visibility == View.INVISIBLE) {
+            mViewBind.slTopMenuTwo.visibility = View.VISIBLE
         }
     }
 
@@ -1105,19 +1108,15 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         }
     }
 
-    private fun loadTaskAdByPlace(adPlace: Int, taskId: Int, scene: Int) {
-        loadRewardAd(adPlace, taskId, 0, false, scene)
-    }
-
     private fun onTaskReported(bean: TaskReportBean) {
         showRewardTips(mViewBind.rewardCashView, false)
         playRedPacketAnimation()
         SoundEffectPlayer.play(0)
         SoundEffectPlayer.play(5)
-        mViewBind.tvRewardCash.text = "+" + bean.cashAmount
+        mViewBind.tvCurrentCashGain.text = "+" + bean.cashAmount
         getEventViewModel().homeAction.value = 12
         haveYuanbao = bean.haveYuanBao
-        mViewBind.tvRewardCash.postDelayed({
+        mViewBind.tvCurrentCashGain.postDelayed({
             showTextIncreaseAnimation(
                 (bean.haveYuanBao - bean.cashAmount).toFloat(),
                 bean.haveYuanBao.toFloat(),
@@ -1129,24 +1128,6 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         `object`.put("reward_amount", bean.cashAmount.toString())
         `object`.put("task_type", taskAdapter.x()[currentTaskPosition].taskTitle)
         a.a_4.g("daily_task_success", `object`)
-    }
-
-    /**
-     * An ad without config or with an adId of 0 or less does nothing. On verification the task id
-     * is kept and the reward reported, and the result comes back through homeVm.adReward.
-     */
-    private fun loadRewardAd(adPlace: Int, taskId: Int, unused: Int, unusedFlag: Boolean, scene: Int) {
-        val bean = ConfigUtils.getInstance().getAdConfig(adPlace)
-        if (bean != null && bean.adId > 0) {
-            mViewBind.tvWithdrawLeft.text.toString()
-            MmkvUtil.putInt("ad_load_pag_type", 1)
-            AdUtils.showRewardAd(activity, bean.adPlace, object : AdUtils.RewardAdListener {
-                override fun onRewardVerify() {
-                    currentTaskId = taskId
-                    homeVm.reportAdReward(taskId, scene, extraYuanbao)
-                }
-            })
-        }
     }
 
     /**
@@ -1225,7 +1206,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         if (reward.yuanBao != 0) {
             // The gain shown is measured against currentYuanbao, the balance last seen through
             // onCurrentCash or onIngotsWithdraw.
-            mViewBind.tvRewardYuanbao.text = "+" + (reward.userHaveYuanBaoNum - currentYuanbao)
+            mViewBind.tvCurrentYuanbaoGain.text = "+" + (reward.userHaveYuanBaoNum - currentYuanbao)
             if (reward.adPlace == 7 || reward.adPlace == 76 || reward.adPlace == 130 || reward.adPlace == 190
                 || reward.adPlace == 131 || reward.adPlace == 132 || reward.adPlace == 22 || reward.adPlace == 191
             ) {
@@ -1320,31 +1301,31 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
      */
     private fun refreshVideoRewardEntrance() {
         if (videoTaskEnabled) {
-            mViewBind.cslVideoTask.visibility = View.VISIBLE
+            mViewBind.shapeCslVideoReward.visibility = View.VISIBLE
             val watchedCount = MmkvUtil.getInt("today_watch_videos_reward_number", 0)
             val title = "看视频得红包(今日剩" + (dailyVideoMax - watchedCount) + "次)"
-            mViewBind.tvVideoTaskTitle.text = HighlightTextUtils.highlightText(
+            mViewBind.tvDayTask.text = HighlightTextUtils.highlightText(
                 title,
                 (dailyVideoMax - watchedCount).toString(),
                 Color.parseColor("#F9272E")
             )
             if (dailyVideoMax > 0 && watchedCount >= 0) {
-                mViewBind.progressVideoTask.max = 1
+                mViewBind.progressVideoNumber.max = 1
                 if (watchedCount >= dailyVideoMax) {
                     mViewBind.tvPoint.gone()
                     mViewBind.ivPlay.gone()
-                    mViewBind.progressVideoTask.progress = 0
+                    mViewBind.progressVideoNumber.progress = 0
                     mViewBind.llYuanbao.setBackgroundResource(R.drawable.btn_task_recive_video_complete)
                 } else {
-                    mViewBind.progressVideoTask.progress = 1
+                    mViewBind.progressVideoNumber.progress = 1
                     mViewBind.tvPoint.visible()
-                    mViewBind.tvVideoTaskTip.text = ""
+                    mViewBind.daySpeed.text = ""
                     mViewBind.llYuanbao.setBackgroundResource(R.drawable.btn_task_recive_video_only)
                 }
-                mViewBind.tvVideoProgress.text = "1/1"
+                mViewBind.tvVideoNumber.text = "1/1"
             }
         } else {
-            mViewBind.cslVideoTask.visibility = View.GONE
+            mViewBind.shapeCslVideoReward.visibility = View.GONE
         }
     }
 
@@ -1360,8 +1341,8 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         // A chest never opened has a stored time of 0 and is ready at once.
         if (chestTime == 0L) {
             mViewBind.pagChest.visibility = View.VISIBLE
-            mViewBind.jPagOrImg.visibility = View.GONE
-            mViewBind.tvChestTime.text = "开宝箱"
+            mViewBind.llChest.visibility = View.GONE
+            mViewBind.tvOpenChest.text = "开宝箱"
             return
         }
         val nextTime = MmkvUtil.getLong("task_next_chest_receive_time", 0L)
@@ -1374,26 +1355,26 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
             calendar.add(Calendar.MINUTE, 1)
             val nextMillis = calendar.timeInMillis
             MmkvUtil.putLong("task_next_chest_receive_time", nextMillis)
-            remainingSeconds = DateTimeUtils.remainingSeconds(nextMillis)
+            remainingSeconds = DateTimeUtils.getSecondsUntil(nextMillis)
         } else {
-            remainingSeconds = DateTimeUtils.remainingSeconds(nextTime)
+            remainingSeconds = DateTimeUtils.getSecondsUntil(nextTime)
         }
         if (remainingSeconds <= 0L) {
             mViewBind.pagChest.visibility = View.VISIBLE
-            mViewBind.jPagOrImg.visibility = View.GONE
-            mViewBind.tvChestTime.text = "开宝箱"
+            mViewBind.llChest.visibility = View.GONE
+            mViewBind.tvOpenChest.text = "开宝箱"
             MmkvUtil.putInt("task_next_chest_receive_time", 0)
         } else {
             mViewBind.pagChest.visibility = View.INVISIBLE
-            mViewBind.jPagOrImg.visibility = View.VISIBLE
+            mViewBind.llChest.visibility = View.VISIBLE
             waitCountDownJob = TimeUtil.countDown(remainingSeconds.toInt(), { seconds: Int ->
                 val minutes = seconds / 60
                 val secs = seconds % 60
-                mViewBind.tvChestTime.text = minutes.toString() + "分" + secs + "秒"
+                mViewBind.tvOpenChest.text = minutes.toString() + "分" + secs + "秒"
             }, {
                 mViewBind.pagChest.visibility = View.VISIBLE
-                mViewBind.jPagOrImg.visibility = View.GONE
-                mViewBind.tvChestTime.text = "开宝箱"
+                mViewBind.llChest.visibility = View.GONE
+                mViewBind.tvOpenChest.text = "开宝箱"
                 MmkvUtil.putInt("task_next_chest_receive_time", 0)
             })
         }
@@ -1539,7 +1520,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
         // The first claimable or in-progress task gets the hand guide animation
         val first = list.firstOrNull { it.status == 2 || it.status == 1 }
         // Only this item is flagged here; flags already set on other items are left as they are.
-        first?.isShowHandAnimator = true
+        first?.showHandAnimator = true
         taskAdapter.c0(list)
         taskAdapter.notifyDataSetChanged()
     }
@@ -1659,7 +1640,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                     a.a.g("task_signin_show", it)
                 }
             } else {
-                fragment.triggerCheckIn(bean.id, fragment.pendingTaskKey, false, 0, 1)
+                fragment.requestCheckIn(bean.id, fragment.pendingTaskKey, false, 0, 1)
             }
         }
 
@@ -1783,7 +1764,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
             // The view is held for 1800 ms after the enter animation before the exit animation
             // starts.
             view.postDelayed({
-                fragment.playRewardTipsOut(view)
+                fragment.hideRewardTips(view)
             }, 1800L)
         }
 
@@ -1857,34 +1838,34 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                     // increments the stored daily count. Any other requestCode is treated as a
                     // task id to complete.
                     if (requestCode == fragment.adRequestCode) {
-                        fragment.homeViewModelFrom.reportAdReward(ecpmBean, position)
+                        fragment.homeVm.reportAdReward(ecpmBean, position)
                         MmkvUtil.instance.putInt(
                             "today_watch_videos_reward_number",
                             MmkvUtil.instance.getInt("today_watch_videos_reward_number", 0) + 1
                         )
                         ReportUtils.reportEvent(AnalyticsEvents.taskAdFinish)
                     } else {
-                        fragment.taskViewModelFrom.completeTask(requestCode)
-                        fragment.targetTaskId = requestCode
+                        fragment.taskVm.reportTask(requestCode)
+                        fragment.currentTaskId = requestCode
                     }
                 } else if (ecpmBean.adPlacement == 22
                     || ecpmBean.adPlacement == 131
                     || ecpmBean.adPlacement == 132
                     || ecpmBean.adPlacement == 191
                 ) {
-                    fragment.homeViewModelFrom.reportAdReward(ecpmBean, position)
+                    fragment.homeVm.reportAdReward(ecpmBean, position)
                 } else if (ecpmBean.adPlacement == 192) {
                     // For placement 192, rewardType 1 goes through alipaySign. Any other type, or
                     // a null signInfo, falls back to a normal check-in with the same
                     // currentTaskId.
-                    val currentInfo = fragment.signInfo
+                    val currentInfo = fragment.alipaySignBean
                     if (currentInfo != null && currentInfo.rewardType == 1) {
-                        fragment.homeViewModelFrom.alipaySign(fragment.currentTaskId)
+                        fragment.homeVm.alipaySign(fragment.currentTaskId, 0)
                     } else {
-                        fragment.triggerCheckIn(fragment.currentTaskId, fragment.pendingTaskKey, false, 0, 1)
+                        fragment.requestCheckIn(fragment.currentTaskId, fragment.pendingTaskKey, false, 0, 1)
                     }
                 } else if (ecpmBean.adPlacement == 19 || ecpmBean.adPlacement == 190) {
-                    fragment.homeViewModelFrom.reportDailyAdReward(ecpmBean)
+                    fragment.homeVm.reportEcpm(ecpmBean)
                 }
                 else if (ecpmBean.adPlacement == 130) {
                     // lastAdPlace 1, 2 and 3 reset the morning, noon and night keys respectively.
@@ -1898,7 +1879,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                         MmkvUtil.instance.putInt("TODAY_CURRENT_RECIVE_night", 0)
                     }
                     MmkvUtil.instance.putInt("Today_current_Recive_Time",fragment.lastAdPlace)
-                    fragment.homeViewModelFrom.reportAdReward(ecpmBean, position)
+                    fragment.homeVm.reportAdReward(ecpmBean, position)
                 }
             }
         }

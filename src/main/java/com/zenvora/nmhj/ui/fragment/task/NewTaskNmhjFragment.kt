@@ -415,8 +415,8 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         mAdapter = TaskReceiveAdapter3(taskList)
         // 设置RecyclerView
         mViewBind.recyclerViewTask.setupRecyclerView(
-            layoutManager = LinearLayoutManager(context),
-            adapter = mAdapter
+            layoutManger = LinearLayoutManager(context),
+            bindAdapter = mAdapter
         )
         mAdapter.j(R.id.sll_go_answer)
 
