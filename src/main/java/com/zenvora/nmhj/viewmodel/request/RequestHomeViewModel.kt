@@ -69,6 +69,11 @@ class RequestHomeViewModel : BaseViewModel() {
 
     fun getLotteryResponse(): MutableLiveData<LotteryResponseEntity> = lotteryResponse
 
+    /** Posted when the tab-12 browse task (six) report comes back; true shows the bag view. */
+    private val tab12BroswerSix = MutableLiveData<Boolean>()
+
+    fun reportTab12BroswerSix(): MutableLiveData<Boolean> = tab12BroswerSix
+
     /**
      * 首页视频列表. A refresh starts again at the stored page; switchData picks the random list.
      */
@@ -169,6 +174,11 @@ class RequestHomeViewModel : BaseViewModel() {
     fun shortVideo2Report(cashReward: Double, yuanBao: Int, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean = true) {
         request({ shortVideo2ReportRequest(cashReward, yuanBao, sceneType) },
             ShortVideo2ReportSuccess(sceneType, userYuanBao, yuanBao, isShowAnima, this), ShortVideo2ReportError)
+    }
+
+    fun shortVideo4Report(type: Int, yuanBao: Int, userYuanBao: Int, isShowAnima: Boolean = true) {
+        request({ shortVideo4ReportRequest(type, yuanBao) },
+            ShortVideo4ReportSuccess(type, isShowAnima, userYuanBao, yuanBao, this), ShortVideo4ReportError)
     }
 
     /** 短视频5上报: the reward of a watched video ad. */

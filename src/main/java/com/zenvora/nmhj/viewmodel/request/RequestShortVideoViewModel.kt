@@ -154,40 +154,40 @@ class RequestShortVideoViewModel : BaseViewModel() {
 
     /**
      * @param shortDramaCoverImage 短剧封面图
-     * @param isChaseDrama  是否追剧，1:是，0:否
+     * @param chaseDrama  是否追剧，1:是，0:否
      */
     fun reportShortVideoCollectData(
         shortDramaId: Long,
         shortDramaTitle: String,
         shortDramaCoverImage: String,
-        episodeIndex: Int,
-        episodeTotal: Int,
-        playStatus: Int,
+        shortDramaStatus: Int,
+        shortDramaTotal: Int,
+        shortDramaCurrent: Int,
         shortDramaType: String,
         shortDramaDesc: String,
         shortDramaScriptName: String,
         shortDramaScriptAuthor: String,
-        isChaseDrama: Int,
+        chaseDrama: Int,
     ) {
         request({
             fetchReportShortVideoCollectData(
                 shortDramaId,
                 shortDramaTitle,
                 shortDramaCoverImage,
-                episodeIndex,
-                episodeTotal,
-                playStatus,
+                shortDramaStatus,
+                shortDramaTotal,
+                shortDramaCurrent,
                 shortDramaType,
                 shortDramaDesc,
                 shortDramaScriptName,
                 shortDramaScriptAuthor,
-                isChaseDrama
+                chaseDrama
             )
         }, {
             // Success does not touch reportResult here. It passes the response (this), the chase
             // flag and the id to onCollectDataSuccess.
             onCollectDataSuccess(
-                isChaseDrama,
+                chaseDrama,
                 this,
                 shortDramaId
             )
@@ -199,7 +199,7 @@ class RequestShortVideoViewModel : BaseViewModel() {
             // This failure branch still changes the local count by one, exactly as if the server
             // had accepted the change. 1 means chase, so the count goes up; any other value brings
             // it down. No lower bound is applied, so starting from 0 a single un-chase stores -1.
-            if (isChaseDrama == 1) {
+            if (chaseDrama == 1) {
                 val dramaLikeNum: Int = MmkvUtil.getInt("drama_like_num", 0)
                 MmkvUtil.putInt("drama_like_num", dramaLikeNum + 1)
                 // This runs only after drama_like_num has been written, so the call comes after
