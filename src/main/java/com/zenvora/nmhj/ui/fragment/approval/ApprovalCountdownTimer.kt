@@ -18,7 +18,7 @@ class ApprovalCountdownTimer internal constructor(
      * The binding cast throws if mViewBind is another binding type.
      */
     override fun onFinish() {
-        fragment.answerItemView.onCountdownFinish()
+        fragment.answerItemView?.onCountdownFinish()
         ViewAnimator.stopAnimation((fragment.mViewBind as FragmentToutiaoVideoShellBinding).imgCenterRightEverydayWithdraw)
     }
 

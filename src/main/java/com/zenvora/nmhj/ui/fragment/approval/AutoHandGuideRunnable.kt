@@ -12,7 +12,7 @@ internal class AutoHandGuideRunnable(private val fragment: HomeToutiaoApprovalFr
     () -> Unit {
     override fun invoke() {
         // A null job counts as inactive, so nothing runs without a live job.
-        if (fragment.requestJobC?.isActive != true) {
+        if (fragment.requestJob?.isActive != true) {
             return
         }
         // Skip if the fragment is detached or its activity is closing.
@@ -24,29 +24,29 @@ internal class AutoHandGuideRunnable(private val fragment: HomeToutiaoApprovalFr
         // Strictly more than 5000 ms; exactly 5000 does nothing.
         if (timeDiffMillis > 5000) {
             // Either item missing or already selected stops both guide clicks.
-            if (fragment.wechatAnswerItem == null) {
+            if (fragment.leftAnswerItem == null) {
                 return
             }
-            val wechatHasSelect = fragment.wechatAnswerItem!!.isItemSelect
+            val wechatHasSelect = fragment.leftAnswerItem!!.isItemSelect
             if (wechatHasSelect) {
                 return
             }
-            if (fragment.alipayAnswerItem == null) {
+            if (fragment.answerItemView == null) {
                 return
             }
-            val alipayHasSelect = fragment.alipayAnswerItem!!.isItemSelect
+            val alipayHasSelect = fragment.answerItemView!!.isItemSelect
             if (alipayHasSelect) {
                 return
             }
-            val isShowWechatHandGuide: Boolean = fragment.wechatAnswerItem!!.isShowHandGuide
+            val isShowWechatHandGuide: Boolean = fragment.leftAnswerItem!!.isShowHandGuide
             if (isShowWechatHandGuide) {
                 // Throws if guideView is null or lacks this image view.
-                fragment.onGuideClick(fragment.guideView?.findViewById<ImageView>(R.id.img_guide_item_1)!!)
+                HomeToutiaoApprovalFragment.onGuideClick(fragment, fragment.guideView?.findViewById<ImageView>(R.id.img_guide_item_1)!!)
             }
-            val isShowAliPayHandGuide: Boolean = fragment.alipayAnswerItem!!.isShowHandGuide
+            val isShowAliPayHandGuide: Boolean = fragment.answerItemView!!.isShowHandGuide
             if (isShowAliPayHandGuide) {
                 // Both guides can be clicked in one run, the first item before the second.
-                fragment.onGuideClick(fragment.guideView?.findViewById<ImageView>(R.id.img_guide_item_2)!!)
+                HomeToutiaoApprovalFragment.onGuideClick(fragment, fragment.guideView?.findViewById<ImageView>(R.id.img_guide_item_2)!!)
             }
         }
     }

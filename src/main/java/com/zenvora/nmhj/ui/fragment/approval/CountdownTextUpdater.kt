@@ -11,7 +11,7 @@ class CountdownTextUpdater(
         val countdownStr = "0$countdown"
         // The padded digits, not the suffix, are the highlighted part.
         val fullString = "${countdownStr}秒后消失"
-        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).cslCenterRightDoubleAward.countdownText.text =
+        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).cslCenterRightDoubleAward.tvDoubleAward.text =
             TextUtil.instance.highlightText(fullString, countdownStr, "#ffe058")
     }
 }

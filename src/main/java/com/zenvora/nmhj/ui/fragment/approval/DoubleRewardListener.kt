@@ -111,7 +111,7 @@ class DoubleRewardListener(
             fragment.showRewardTipsOf(fragment.mViewBind.rewardCashView, true)
             fragment.resetProgressOf()
             fragment.showStep(response.yuanBao)
-            (fragment.mViewBind as FragmentToutiaoVideoShellBinding).ingotsLocationImage.postDelayed(
+            (fragment.mViewBind as FragmentToutiaoVideoShellBinding).imgIngotsLocation.postDelayed(
                 {
                     // Runs after 2500, the same delay as the step-36 change. The count animates
                     // from rewardTimes to userHaveYuanBaoNum, and ingotsNum is updated after the

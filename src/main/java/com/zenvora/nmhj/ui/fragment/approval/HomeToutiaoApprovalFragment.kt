@@ -124,7 +124,7 @@ import lib.toast.core.ToastUtils2
 
 class HomeToutiaoApprovalFragment :
     BaseFragment1<HomeViewModel, FragmentToutiaoVideoShellBinding>() {
-    private var balance = 0.0
+    var balance = 0.0
 
     private val TAG = "HomeFragment"
 
@@ -144,7 +144,7 @@ class HomeToutiaoApprovalFragment :
 
     private var withdrawClicked = false
 
-    private var lastRewardTime = 0L
+    var lastRewardTime = 0L
 
     private var ingotsCashAmount = 0.0
 
@@ -198,7 +198,7 @@ class HomeToutiaoApprovalFragment :
 
     private var signInDay = 0
 
-    private var rewardTimes = 0
+    var rewardTimes = 0
 
     private var ingotsTimes = 0
 
@@ -256,7 +256,7 @@ class HomeToutiaoApprovalFragment :
         if (it.isRefresh) {
             adCashBalance = it.money
             cashAmount = it.money
-            mViewBind.withdrawLeftText.text = "${it.money}元"
+            mViewBind.tvWithdrawLeft.text = "${it.money}元"
         }
     }
 
@@ -317,7 +317,7 @@ class HomeToutiaoApprovalFragment :
      */
 
     private fun onAutoClickTrigger(aBoolean: Boolean?) {
-        mViewBind.ingotsMiddleLayout.performClick()
+        mViewBind.cslIngotsMiddle.performClick()
     }
 
     private fun animateFlyToTargetSimple(
@@ -390,7 +390,7 @@ class HomeToutiaoApprovalFragment :
         mmkv.putDouble("canExtractYuanBaoNum", it.canExtractYuanBaoNum)
         ingotsWithdrawBean = it
         flopCount = it.userHaveYuanBaoNum
-        mViewBind.ingotsBackground.text = "${it.userHaveYuanBaoNum}"
+        mViewBind.tvIngotsBg.text = "${it.userHaveYuanBaoNum}"
         showWithdrawText(it.canExtractYuanBaoNum, it.userHaveYuanBaoNum)
     }
 
@@ -470,7 +470,7 @@ class HomeToutiaoApprovalFragment :
             everydayWithdrawText.setTextColor(Color.WHITE)
             progressBar.progressDrawable =
                 resources.getDrawable(R.drawable.progress_home_answer_overtime_bg)
-            mViewBind.countDownText.visibility = View.GONE
+            mViewBind.tvCountDown.visibility = View.GONE
             ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
         } else {
             // Progress reached the limit: remaining = taskExtractCountdown - (server now -
@@ -489,24 +489,24 @@ class HomeToutiaoApprovalFragment :
                 // Status 3 also shows a second-based countdown, e.g. 400000 ms becomes 400 ticks.
                 if (everydayWithdrawList[index].status == 3) {
 
-                    mViewBind.countDownText.visibility = View.VISIBLE
+                    mViewBind.tvCountDown.visibility = View.VISIBLE
                     val countDown =
                         everydayWithdrawList[index].taskExtractCountdown - (ConfigUtils.getServerTimeMillis() - everydayWithdrawList[index].receiveTime)
                     answerJob =
                         TimeUtil.instance.countDownCoroutines((countDown.toInt() / 1000),
                         onTick = {
-                            mViewBind.countDownText.text =
+                            mViewBind.tvCountDown.text =
                                 TimeUtil.instance.formatSeconds(it.toLong()).toString()
                         },
                         onFinish = {
                             ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
-                            mViewBind.countDownText.visibility = View.GONE
+                            mViewBind.tvCountDown.visibility = View.GONE
                         },
                         lifecycleScope = lifecycleScope
                     )
                 }
             } else {
-                mViewBind.countDownText.visibility = View.GONE
+                mViewBind.tvCountDown.visibility = View.GONE
                 ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
             }
             progressBar.progressDrawable =
@@ -579,19 +579,19 @@ class HomeToutiaoApprovalFragment :
 
     private var earnedCash = 0.0
 
-    private var leftAnswerItem: AnswerItemView? = null
+    var leftAnswerItem: AnswerItemView? = null
 
-    private var answerItemView: AnswerItemView? = null
+    var answerItemView: AnswerItemView? = null
 
     private var checkInText: TextView? = null
 
-    private var guideView: View? = null
+    var guideView: View? = null
 
     private var everydayWithdrawBean: EverydayWithdrawBean? = null
 
     private var currentFragment: Fragment? = null
 
-    private var countDownTimer: a? = null
+    var countDownTimer: a? = null
 
     private var approvalJob: n1? = null
 
@@ -610,7 +610,7 @@ class HomeToutiaoApprovalFragment :
         // A positive prev wins over next. When neither is positive, the text and withdrawAvailable
         // keep their last values.
         if (prev > 0) {
-            mViewBind.hintText.text = SpanUtils().apply {
+            mViewBind.stvHint.text = SpanUtils().apply {
                 append("当前可提现：")
                 append("$prev")
                     .setSpans(
@@ -624,7 +624,7 @@ class HomeToutiaoApprovalFragment :
             // Example: next 0.3 needs 3,000 yuanbao; with 1,200 already answered, 1,800 remain.
             val needAnswer = 10_000 * next - answered
             val need = utils.formatTwoDecimalsFloor(needAnswer)
-            mViewBind.hintText.text = SpanUtils().apply {
+            mViewBind.stvHint.text = SpanUtils().apply {
                 append("再赚 ")
                 append("${utils.formatSignificant(need.toDouble().toString())}个元宝")
                     .setSpans(
@@ -720,7 +720,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun finishAnswer(reportResult: Boolean,toutiaoBean: ToutiaoBean, pag: String) {
-        mViewBind.centerRightContinuousLayout.visibility = View.INVISIBLE
+        mViewBind.rltCenterRightContinuous.visibility = View.INVISIBLE
         approvalJob?.cancel()
         approvalJob = null
 
@@ -728,7 +728,7 @@ class HomeToutiaoApprovalFragment :
         // answer keeps it.
         if (isLoading && !answerFinished) MmkvUtil.putInt("continuousNum", 0)
 
-        mViewBind.centerRightDoubleAwardBinding.root.visibility = View.INVISIBLE
+        mViewBind.cslCenterRightDoubleAward.root.visibility = View.INVISIBLE
 
         cancelCoroutineJob()
 
@@ -742,14 +742,14 @@ class HomeToutiaoApprovalFragment :
     private fun showIngotsAnimation(goldCount: Int) {
         mViewBind.rltIngotsAnimationParentView.removeAllViews()
         val windowLocation = IntArray(2)
-        mViewBind.ingotsLocationImage.getLocationInWindow(windowLocation)
+        mViewBind.imgIngotsLocation.getLocationInWindow(windowLocation)
         // Ten ingot images, one per animation tick.
         for (i in 0..9) {
             val ingotsImage = ImageView(context)
             ingotsImage.setBackgroundResource(R.drawable.home_ingots)
             ingotsImage.x = windowLocation[0].toFloat()
             // Starts each ingot half the anchor's height above its window position.
-            ingotsImage.y = windowLocation[1].toFloat() - (mViewBind.ingotsLocationImage.measuredHeight) / 2
+            ingotsImage.y = windowLocation[1].toFloat() - (mViewBind.imgIngotsLocation.measuredHeight) / 2
             mViewBind.rltIngotsAnimationParentView.addView(ingotsImage)
         }
         startIngotsAnimation(goldCount)
@@ -815,7 +815,7 @@ class HomeToutiaoApprovalFragment :
                 // activity is still alive.
                 val activity = activity
                 if (activity != null && !activity.isFinishing) {
-                    mViewBind.ingotsLocationImage.visibility = View.INVISIBLE
+                    mViewBind.imgIngotsLocation.visibility = View.INVISIBLE
                     mViewBind.rltIngotsAnimationParentView.removeAllViews()
                 }
             }
@@ -881,7 +881,7 @@ class HomeToutiaoApprovalFragment :
 
     private var dataLoaded: Boolean = false
 
-    private var redBagAmount: Double = 0.0
+    var redBagAmount: Double = 0.0
 
     private var elapsedStart: Long = 0L
 
@@ -889,7 +889,7 @@ class HomeToutiaoApprovalFragment :
 
     private var secondAnswerView: AnswerItemView? = null
 
-    private var currentStep: Int = 0
+    var answerStep: Int = 0
 
     private var isPageVisible: Boolean = false
 
@@ -947,21 +947,21 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun initClickListeners() {
-        mViewBind.withdrawLeftText.setOnClickListener {
+        mViewBind.tvWithdrawLeft.setOnClickListener {
             onRedBagClick(it)
         }
         // Both views replay the text's click, so all three run the same handler.
-        setOnclick(mViewBind.withdrawLeftImage, mViewBind.withdrawRightText) {
-            mViewBind.withdrawLeftText.performClick()
+        setOnclick(mViewBind.imgWithdrawLeft, mViewBind.tvWithdrawRight) {
+            mViewBind.tvWithdrawLeft.performClick()
         }
         /**
          * 模块内的关闭按钮
          */
-        setOnclickNoRepeat(mViewBind.closeVideoImage) {
+        setOnclickNoRepeat(mViewBind.ivCloseVideo) {
             // GONE also removes the layout's space, not just its drawing.
-            mViewBind.changeTabLayout.setVisibility(View.GONE)
+            mViewBind.clChangeTab.setVisibility(View.GONE)
         }
-        setOnclickNoRepeat(mViewBind.luckYuanbaoLayout) {
+        setOnclickNoRepeat(mViewBind.rlLuckYuanbao) {
             if (getShortVideoConfig(this) == null) return@setOnclickNoRepeat
             ReportUtils.reportEvent("new_answer_luckygold_icon_click")
             AnswerRewardDialog(this.requireContext(), getShortVideoConfig(this)!!, true, getTodayWithdrawCount(this), AnswerRewardListener(this)).show()
@@ -970,23 +970,23 @@ class HomeToutiaoApprovalFragment :
         /**
          * 红包item，点击
          */
-        setOnclickNoRepeat(mViewBind.centerLeftAnswerWithdrawLayout) {
+        setOnclickNoRepeat(mViewBind.rltCenterLeftAnswerWithdraw) {
             if (getShortVideoConfig(this) == null) return@setOnclickNoRepeat
             ReportUtils.reportEvent("new_tab_short_video_redbag_window_click")
             // The claim needs the progress to reach redPacketNum. With redPacketNum 5, a progress
             // of 3 shows "转满5圈领取大额红包" and a progress of 5 claims the packet. A config without
             // shortVideoConfig or redPacketNum throws here.
-            if (mViewBind.centerLeftAnswerWithdrawProgress.progress < getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum!!) {
+            if (mViewBind.progressCenterLeftAnswerWithdraw.progress < getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum!!) {
                 ToastUtils.v("转满" + getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum + "圈领取大额红包")
             } else {
                 handleRedPacketClaim(this)
                 getCountDownHelper(this)?.p()
             }
         }
-        setOnclickNoRepeat(mViewBind.changeTabText, mViewBind.changeTabImage) {
+        setOnclickNoRepeat(mViewBind.tvChangeTab, mViewBind.ivChangeTab) {
             ReportUtils.reportEvent("new_tab_short_video_answer_btn_click")
         }
-        setOnclick(mViewBind.container) {
+        setOnclick(mViewBind.flContainer) {
             // The widget is only attached when DPSdk reports a successful start; otherwise the
             // click goes on with a VideoShellAdCallback bound to this fragment.
             if (DPSdk.isStartSuccess()) {
@@ -995,11 +995,11 @@ class HomeToutiaoApprovalFragment :
                 i.u().i0(VideoShellAdCallback(this))
             }
         }
-        setOnclick(mViewBind.checkInLayout) {
+        setOnclick(mViewBind.rlCheckIn) {
             ReportUtils.reportEvent("new_tab_answer_alipay_window_click")
             triggerPopup(this)
         }
-        setOnclick(mViewBind.centerRightEverydayWithdrawLayout) {
+        setOnclick(mViewBind.rltCenterRightEverydayWithdraw) {
             q.i("Ravok", "class = HomeFragment,method = withDrawData 每日提现")
             if (TimeUtil.isCalledWithin(500)) return@setOnclick
             setEverydayWithdrawDialog(this, EverydayWithdrawDialog(this.requireContext(), getEverydayWithdrawList(this)))
@@ -1010,10 +1010,10 @@ class HomeToutiaoApprovalFragment :
             }
             ReportUtils.reportEvent("new_tab_answer_every_day_window_click")
         }
-        setOnclick(mViewBind.ingotsMiddleLayout) {
+        setOnclick(mViewBind.cslIngotsMiddle) {
             ReportUtils.reportEvent("new_tab_answer_again_withdraw_click")
         }
-        setOnclick(mViewBind.centerRightDoubleAwardBinding.root) {
+        setOnclick(mViewBind.cslCenterRightDoubleAward.root) {
             q.i("Ravok", "class = HomeFragment,method = withDrawData isReliveViewShow = " + isFragmentActive(this))
             // This uses a 1000 ms window and tells the user; the everyday-withdraw click drops
             // repeats within 500 ms silently.
@@ -1034,7 +1034,7 @@ class HomeToutiaoApprovalFragment :
                 setEarnedCash(this, (getRedBagAmount(this) * 0.3))
             }
         }
-        setOnclickNoRepeat(mViewBind.withdrawWelfareLayout) {
+        setOnclickNoRepeat(mViewBind.sllWithdrawWelfare) {
             ReportUtils.reportEvent("new_tab_answer_wechat_window_click")
             if (getWxTaskBean(this) == null) return@setOnclickNoRepeat
             // Only a task with receiveTask 0 is refreshed, but the entry click is reported for any
@@ -1102,7 +1102,7 @@ class HomeToutiaoApprovalFragment :
 
     private var answerCount3: Int = 0
 
-    private val requestViewModel: RequestHomeViewModel by viewModels()
+    val requestViewModel: RequestHomeViewModel by viewModels()
 
     private var countDownStart: Long = 0
 
@@ -1156,12 +1156,12 @@ class HomeToutiaoApprovalFragment :
                         val answerModule2 = AnswerModule()
                         answerModule2.answer_name = toutiaoBean.options[1]
                         if (toutiaoBean.answer == 1) answerModule2.wrong_status = 0 else answerModule2.wrong_status = 1
-                        wechatAnswerItem?.updateAnswerView(answerModule1)
-                        alipayAnswerItem?.updateAnswerView(answerModule2)
+                        leftAnswerItem?.updateAnswerView(answerModule1)
+                        answerItemView?.updateAnswerView(answerModule2)
                         // Both answer items must already exist here, or the non-null assertions
                         // throw.
-                        iis.add(wechatAnswerItem!!)
-                        iis.add(alipayAnswerItem!!)
+                        iis.add(leftAnswerItem!!)
+                        iis.add(answerItemView!!)
                         hasRedBagShowing()
 
                         // p is both the options index and the value passed to reportResult, so the
@@ -1421,7 +1421,7 @@ class HomeToutiaoApprovalFragment :
         val hEveryTime = 100
 
         // flag is the number of completed rounds needed before the guide shows.
-        mViewBind.centerLeftAnswerWithdrawProgress.max = flag
+        mViewBind.progressCenterLeftAnswerWithdraw.max = flag
         countDownTimer = a(t * 1000L, hEveryTime.toLong())
         countDownTimer?.n(object : `in`.xiandan.countdowntimer.b {
             override fun a(millisUntilFinished: Long) {
@@ -1436,12 +1436,12 @@ class HomeToutiaoApprovalFragment :
                 // 1000 is the full value, so the ring is shown as complete whatever the rounding
                 // above.
                 mViewBind.circleProgress.progress = 1000
-                mViewBind.centerLeftAnswerWithdrawProgress.progress += 1
-                mViewBind.centerLeftAnswerWithdrawText.text =
-                    "${mViewBind.centerLeftAnswerWithdrawProgress.progress}/$flag"
+                mViewBind.progressCenterLeftAnswerWithdraw.progress += 1
+                mViewBind.tvCenterLeftAnswerWithdraw.text =
+                    "${mViewBind.progressCenterLeftAnswerWithdraw.progress}/$flag"
                 // Below flag the ring restarts for another round. Reaching flag shows the hand
                 // animation and the guide instead.
-                if (mViewBind.centerLeftAnswerWithdrawProgress.progress < flag) {
+                if (mViewBind.progressCenterLeftAnswerWithdraw.progress < flag) {
                     mViewBind.circleProgress.progress = 0
                     countDownTimer?.o()
                 } else {
@@ -1462,21 +1462,21 @@ class HomeToutiaoApprovalFragment :
     private fun showRedPackets() {
         // Earlier images are removed first, so repeated calls do not stack new ones on top of old
         // ones.
-        mViewBind.redPackedAnimationParentLayout.removeAllViews()
+        mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val location = IntArray(2)
-        mViewBind.centerLocationImage.getLocationInWindow(location)
+        mViewBind.imgCenterLocation.getLocationInWindow(location)
         // Ten images are placed at the anchor's window position, shifted 50 dp right while
         // yuanbaoLayout is visible.
         for (i in 0..9) {
             val imageView = ImageView(context)
             imageView.setBackgroundResource(R.drawable.home_red_packed)
             imageView.x =
-                location[0].toFloat() + if (mViewBind.yuanbaoLayout.visibility == View.VISIBLE) DimenUtil.dp2px(
+                location[0].toFloat() + if (mViewBind.llYuanbao.visibility == View.VISIBLE) DimenUtil.dp2px(
                     context,
                     50.0f
                 ) else 0
             imageView.y = location[1].toFloat()
-            mViewBind.redPackedAnimationParentLayout.addView(imageView)
+            mViewBind.rltRedPackedAnimationParentView.addView(imageView)
         }
         startRedPacketAnimation()
     }
@@ -1574,12 +1574,12 @@ class HomeToutiaoApprovalFragment :
         // already returned.
         MmkvUtil.putBoolean(SHOW_BARRAGE_KEY, button.isChecked)
         if (isChecked) {
-            mViewBind.barrageView.visibility = View.VISIBLE
+            mViewBind.viewBarrage.visibility = View.VISIBLE
         } else {
             // Turning off also unchecks the separate option checkbox.
-            mViewBind.barrageOptionCheck.isChecked = false
-            mViewBind.barrageView.stop()
-            mViewBind.barrageView.visibility = View.GONE
+            mViewBind.imgBarrageButton.isChecked = false
+            mViewBind.viewBarrage.stop()
+            mViewBind.viewBarrage.visibility = View.GONE
         }
     }
 
@@ -1595,8 +1595,8 @@ class HomeToutiaoApprovalFragment :
                     // The timer keeps running after the host activity finishes, so views are only
                     // touched while it is still alive.
                     if (activity != null && activity?.isFinishing == false) {
-                        mViewBind.centerLocationImage.visibility = View.INVISIBLE
-                        mViewBind.withdrawLeftLayout.animation = AnimationUtils.loadAnimation(activity, R.anim.common_scale_view)
+                        mViewBind.imgCenterLocation.visibility = View.INVISIBLE
+                        mViewBind.cslWithdrawLeft.animation = AnimationUtils.loadAnimation(activity, R.anim.common_scale_view)
                         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
                     }
                 }
@@ -1643,7 +1643,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun onVideoTouch(view: View, event: MotionEvent): Boolean {
-        mViewBind.touchTipsLayout?.visibility = View.GONE
+        mViewBind.llPermissionTipsLayout?.visibility = View.GONE
         // Returns false so the touch is not consumed and still reaches the video.
         return false
     }
@@ -1731,11 +1731,11 @@ class HomeToutiaoApprovalFragment :
     private fun resetRewardState() {
         val maxRedPacketCount = shortVideoConfig?.shortVideoConfig?.redPacketNum
 
-        mViewBind.centerLeftAnswerWithdrawProgress.progress = 0
+        mViewBind.progressCenterLeftAnswerWithdraw.progress = 0
         mViewBind.circleProgress.progress = 0
         // Shows "0/null" when no config is loaded.
-        mViewBind.centerLeftAnswerWithdrawText.text = "0/$maxRedPacketCount"
-        mViewBind.centerRightDoubleAwardBinding.doubleAwardLayout.visibility = View.GONE
+        mViewBind.tvCenterLeftAnswerWithdraw.text = "0/$maxRedPacketCount"
+        mViewBind.cslCenterRightDoubleAward.root.visibility = View.GONE
 
         countDownTimer?.o()
         dataLoaded = true
@@ -1770,11 +1770,11 @@ class HomeToutiaoApprovalFragment :
 
     private fun showRewardTips(view: View, isYuanBao: Boolean) {
         if (isYuanBao) {
-            mViewBind.yuanbaoLayout.visibility = View.VISIBLE
-            mViewBind.rewardAmountText.textSize = 20f
+            mViewBind.llYuanbao.visibility = View.VISIBLE
+            mViewBind.tvCurrentCashGain.textSize = 20f
         } else {
-            mViewBind.yuanbaoLayout.visibility = View.GONE
-            mViewBind.rewardAmountText.textSize = 48f
+            mViewBind.llYuanbao.visibility = View.GONE
+            mViewBind.tvCurrentCashGain.textSize = 48f
         }
 
         view.visibility = View.VISIBLE
@@ -1805,7 +1805,7 @@ class HomeToutiaoApprovalFragment :
 
     private var lastCashNum = 0.0
 
-    private var answerLogId = 0
+    var answerLogId = 0
 
     private var isResult = false
 
@@ -1815,7 +1815,7 @@ class HomeToutiaoApprovalFragment :
 
     private var withdrawId = 0
 
-    private var rewardMoney = 0.0
+    var rewardMoney = 0.0
 
     private var tempRate = 0
 
@@ -1825,7 +1825,7 @@ class HomeToutiaoApprovalFragment :
 
     private var requestCount = 0
 
-    private var requestJob: n1? = null
+    var requestJob: n1? = null
 
     private var taskTimer: a? = null
 
@@ -1866,8 +1866,8 @@ class HomeToutiaoApprovalFragment :
             q.i("AnswerLog", "class = HomeFragment,method = createObserver get current cash")
             answerLogId = info.answerLogId
             rightAnswer = info.rightAnswer
-            mViewBind.tvRewardMoney.text = "+$rewardMoney"
-            mViewBind.tvRewardMoney.postDelayed({
+            mViewBind.tvCurrentCashGain.text = "+$rewardMoney"
+            mViewBind.tvCurrentCashGain.postDelayed({
                 showTextIncreaseAnimation(
                     lastCashNum.toFloat(), info.userHaveCashNum.toFloat(), mViewBind.tvWithdrawLeft
                 )
@@ -1936,12 +1936,12 @@ class HomeToutiaoApprovalFragment :
         eventViewModel.adRewardOperateResult.observe(this) { response ->
             q.i(TAG, "ingotsAdded yuanbao = " + response.yuanBao)
             if (response.yuanBao != 0) {
-                mViewBind.tvRewardYuanbao.text = "+" + response.yuanBao
+                mViewBind.tvCurrentYuanbaoGain.text = "+" + response.yuanBao
                 if (response.adPlace != 21 && response.adPlace != 19 && response.adPlace != 5
                     && response.adPlace != 8 && response.adPlace != 9
                 ) {
                     if (response.adPlace == 22) {
-                        mViewBind.tvRewardYuanbao.text =
+                        mViewBind.tvCurrentYuanbaoGain.text =
                             "+" + (response.userHaveYuanBaoNum - tempYuanbao)
                         rewardMoney = AppHelper.getRedPacketNumber()
                         requestViewModel.reportAnswerReward(
@@ -1955,7 +1955,7 @@ class HomeToutiaoApprovalFragment :
                         onIngotsAdded(response.yuanBao)
                         SoundEffectPlayer.play(0)
                         SoundEffectPlayer.play(5)
-                        mViewBind.clIngots.postDelayed({
+                        mViewBind.cslIngotsMiddle.postDelayed({
                             animateTextIncrease(
                                 tempYuanbao, response.userHaveYuanBaoNum, mViewBind.tvIngotsBg
                             )
@@ -1968,8 +1968,8 @@ class HomeToutiaoApprovalFragment :
                     showDoubleRewardDialog(response)
                 }
             } else {
-                mViewBind.layoutYuanbao.visibility = View.GONE
-                mViewBind.tvRewardMoney.textSize = 48f
+                mViewBind.llYuanbao.visibility = View.GONE
+                mViewBind.tvCurrentCashGain.textSize = 48f
             }
         }
 
@@ -2202,16 +2202,16 @@ class HomeToutiaoApprovalFragment :
         if (config.shortVideoTemplate.answerPageActivitySwitch == 1) {
             shortVideoConfig = config
             setupRedPacketTimer(config)
-            mViewBind.centerLeftAnswerWithdrawLayout.visibility = View.GONE
+            mViewBind.rltCenterLeftAnswerWithdraw.visibility = View.GONE
         } else {
-            mViewBind.centerLeftAnswerWithdrawLayout.visibility = View.GONE
+            mViewBind.rltCenterLeftAnswerWithdraw.visibility = View.GONE
         }
         // This runs whether or not the switch is on, so the lucky gold label is always refreshed.
         adYuanbao = calcWatchAdYuanBao()
-        mViewBind.tvLuckyGoldNum.text = "+$adYuanbao"
+        mViewBind.tvLuckYuanbao.text = "+$adYuanbao"
         // After 5 s the lucky gold icon is hidden and the show event is reported.
         DelayUtils.delay(5000L).subscribe {
-            mViewBind.luckyGoldIcon.visibility = View.GONE
+            mViewBind.ivLuckYuanbao.visibility = View.GONE
             ReportUtils.reportEvent("new_video_luckygold_icon_show")
         }
     }
@@ -2443,10 +2443,10 @@ class HomeToutiaoApprovalFragment :
             showRedPackets()
             SoundEffectPlayer.play(0)
             SoundEffectPlayer.play(5)
-            mViewBind.tvRewardCash.text = "+${rewardMoney}元"
+            mViewBind.tvCurrentCashGain.text = "+${rewardMoney}元"
             // The count-up waits 2500 ms so the reward tips appear first. It runs from the old
             // cashAmount to the server's userHaveCashNum.
-            mViewBind.tvRewardCash.postDelayed({
+            mViewBind.tvCurrentCashGain.postDelayed({
                 showTextIncreaseAnimation(
                     cashAmount.toFloat(),
                     response.userHaveCashNum.toFloat(),
@@ -2460,25 +2460,25 @@ class HomeToutiaoApprovalFragment :
                 // The gain is the server total minus the local currentYuanbao as it is at this
                 // moment. For example, 150 − 120 shows "+30". The same difference feeds the
                 // progress bar.
-                mViewBind.tvRewardYuanbao.text = "+${response.userHaveYuanbao - currentYuanbao}"
+                mViewBind.tvCurrentYuanbaoGain.text = "+${response.userHaveYuanbao - currentYuanbao}"
                 showRewardTips(mViewBind.rewardCashView, true)
                 updateYuanbaoProgress(response.userHaveYuanbao - currentYuanbao)
                 // onIngotsAdded runs 2500 ms later, after the tips and the +N text are on screen.
-                mViewBind.currentYuanbaoText.postDelayed({ onIngotsAdded(response) }, 2500L)
+                mViewBind.tvCurrentYuanbaoGain.postDelayed({ onIngotsAdded(response) }, 2500L)
                 showRedPackets()
                 // The cash gain is the server total minus the local cashAmount. For example, 1.20
                 // − 1.05 shows "+0.15元".
-                mViewBind.tvRewardCash.text =
+                mViewBind.tvCurrentCashGain.text =
                     "+" + TextUtil.formatTwoDecimalsFloor(response.userHaveCashNum - cashAmount) + "元"
-                mViewBind.tvRewardCash.postDelayed({ onWithdrawLeftChanged(response) }, 2500L)
+                mViewBind.tvCurrentCashGain.postDelayed({ onWithdrawLeftChanged(response) }, 2500L)
             }
             if (response.sceneType == 2) {
                 // The new ecpm is written into the config before calcWatchAdYuanBao() is called
                 // again.
                 shortVideoConfig?.ecpm = response.ecpm
                 adYuanbao = calcWatchAdYuanBao()
-                mViewBind.tvLuckyGoldNum.text = "+$adYuanbao"
-                mViewBind.luckyGoldIcon.visibility = View.GONE
+                mViewBind.tvLuckYuanbao.text = "+$adYuanbao"
+                mViewBind.ivLuckYuanbao.visibility = View.GONE
                 // The icon is hidden now, and hideLuckyGoldIcon2 runs after 10 s.
                 DelayUtils.delay(10000L).subscribe { hideLuckyGoldIcon2(it) }
             } else if (response.sceneType == 1) {
@@ -2570,7 +2570,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun hideLuckyGoldIcon2(second: Long?) {
-        mViewBind.luckYuanbaoLayout.visibility = View.GONE
+        mViewBind.rlLuckYuanbao.visibility = View.GONE
         ReportUtils.reportEvent("new_video_luckygold_icon_show")
     }
 
@@ -2688,8 +2688,8 @@ class HomeToutiaoApprovalFragment :
             loginViewModel.requestLogin()
         }
         // The barrage is shown by default when no choice has been stored.
-        mViewBind.barrageCheckBox.isChecked = mmkvUtil.getBoolean("show_barrage_view",true)
-        mViewBind.barrageCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        mViewBind.imgBarrageButton.isChecked = mmkvUtil.getBoolean("show_barrage_view",true)
+        mViewBind.imgBarrageButton.setOnCheckedChangeListener { _, isChecked ->
             onBarrageCheckedChanged(isChecked)
         }
         // If the SDK has already started, the widget is built at once. Otherwise building waits
@@ -2700,11 +2700,11 @@ class HomeToutiaoApprovalFragment :
             AdGlobals.getInstance().addInitCallback(object : AdGlobals.InitCallback {
                 override fun success() {
                     loadDpWidget()
-                    mViewBind.errorHintText.visibility = View.GONE
+                    mViewBind.tvErrorHint.visibility = View.GONE
                 }
 
                 override fun fail(code: Int, errorMsg: String) {
-                    mViewBind.errorHintText.visibility = View.VISIBLE
+                    mViewBind.tvErrorHint.visibility = View.VISIBLE
                     q.k("wxy", "初始化失败")
                 }
             })
@@ -2717,7 +2717,7 @@ class HomeToutiaoApprovalFragment :
             onDelayedTask()
         }, 60000)
 
-        mViewBind.permissionTipsLayout?.setOnTouchListener { _, event ->
+        mViewBind.llPermissionTipsLayout?.setOnTouchListener { _, event ->
             onPermissionTipsTouch(event)
         }
     }
@@ -2754,7 +2754,7 @@ class HomeToutiaoApprovalFragment :
             // 释放音效播放器
             SoundEffectPlayer.release()
             // 停止弹幕
-            mViewBind?.barrageView?.stop()
+            mViewBind?.viewBarrage?.stop()
             // 清理定时器任务
             approvalJob?.cancel()
             approvalJob = null
@@ -2775,18 +2775,18 @@ class HomeToutiaoApprovalFragment :
         ReportUtils.reportEvent(eventName)
         // A window-show event is reported only for layouts that are visible at this resume, so the
         // counts follow what is on screen.
-        if (mViewBind.ingotsMiddleLayout.visibility == View.VISIBLE) {
+        if (mViewBind.cslIngotsMiddle.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_gold_window_show")
         }
-        if (mViewBind.withdrawLeftLayout.visibility == View.VISIBLE) {
+        if (mViewBind.cslWithdrawLeft.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_redbag_window_show")
         }
 
-        if (mViewBind.changeTabLayout.visibility == View.VISIBLE) {
+        if (mViewBind.clChangeTab.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_short_video_window_show")
         }
 
-        if (mViewBind.centerRightEverydayWithdrawLayout.visibility == View.VISIBLE) {
+        if (mViewBind.rltCenterRightEverydayWithdraw.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_every_day_window_show")
         }
         autoPopupTimer?.k()
@@ -2857,33 +2857,33 @@ class HomeToutiaoApprovalFragment :
             // A null bean still replaces wxTaskBean before the early return.
             if (bean == null) {
                 MmkvUtil.putBoolean("is_need_show_flop", false)
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
                 return
             }
 
             // isActive only decides whether the show event is reported; the layout ends up
             // INVISIBLE either way.
             if (bean.isActive) {
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
                 ReportUtils.reportEvent("new_tab_answer_wechat_window_show")
             } else {
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
             }
 
             // Shows the amount held over the lottery amount, e.g. "3/5".
-            fragment.mViewBind.withdrawWelfareBackground.text =
+            fragment.mViewBind.tvWithdrawWelfareBg.text =
                 "${TextUtil.formatSignificant(bean.wxMoneyHave.toString())}/" +
                         "${TextUtil.formatSignificant(bean.lotteryAmount.toString())}"
 
             // With nothing left to receive and no incomplete tasks, the animations stop and
             // wxWithdrawShown is set. Otherwise hasNoReceive takes priority over noCompleteNum.
             if (!(bean.hasNoReceive || bean.noCompleteNum > 0)) {
-                ViewAnimator.stopAnimation(fragment.mViewBind.imgWithdrawWelfare2)
+                ViewAnimator.stopAnimation(fragment.mViewBind.imgWithdrawWelfare)
                 fragment.mViewBind.stvWxAmount2.visibility = View.INVISIBLE
                 ViewAnimator.stopAnimation(fragment.mViewBind.stvWxAmount2)
                 getEventViewModel().wxWithdrawShown.value = true
             } else {
-                ViewAnimator.wiggle(fragment.mViewBind.imgWithdrawWelfare2)
+                ViewAnimator.wiggle(fragment.mViewBind.imgWithdrawWelfare)
                 fragment.mViewBind.stvWxAmount2.visibility = View.VISIBLE
                 ViewAnimator.pulse(fragment.mViewBind.stvWxAmount2)
                 if (bean.hasNoReceive) {
@@ -2909,7 +2909,7 @@ class HomeToutiaoApprovalFragment :
 
         private fun handleAlipaySignChange(fragment: HomeToutiaoApprovalFragment, bean: AlipaySignBean?) {
             if (bean == null) {
-                fragment.mViewBind.checkInLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.rlCheckIn.visibility = View.INVISIBLE
                 fragment.resetPendingState()
                 return
             }
@@ -2918,18 +2918,18 @@ class HomeToutiaoApprovalFragment :
             // bean.
             fragment.alipaySignBean = bean
             if (!bean.activitySwitch) {
-                fragment.mViewBind.checkInLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.rlCheckIn.visibility = View.INVISIBLE
                 fragment.resetPendingState()
                 return
             }
 
-            fragment.mViewBind.checkInLayout.visibility = View.GONE
+            fragment.mViewBind.rlCheckIn.visibility = View.GONE
             // This event is reported each time a bean with activitySwitch on arrives.
             ReportUtils.reportEvent("new_tab_answer_alipay_window_show")
 
             if (fragment.alipaySignBean?.isReceived == true) {
-                fragment.mViewBind.checkInImage.visibility = View.VISIBLE
-                fragment.mViewBind.checkInAnimation.visibility = View.GONE
+                fragment.mViewBind.ivCheckIn.visibility = View.VISIBLE
+                fragment.mViewBind.pagCheckIn.visibility = View.GONE
                 fragment.mViewBind.tvCheckIn.visibility = View.INVISIBLE
                 ViewAnimator.stopAnimation(fragment.mViewBind.tvCheckIn)
             } else {
@@ -2943,19 +2943,19 @@ class HomeToutiaoApprovalFragment :
                 }
 
                 if (fragment.alipaySignBean?.entranceCopywritingRotationSwitch == true) {
-                    fragment.mViewBind.checkInImage.visibility = View.GONE
-                    fragment.mViewBind.checkInAnimation.visibility = View.VISIBLE
+                    fragment.mViewBind.ivCheckIn.visibility = View.GONE
+                    fragment.mViewBind.pagCheckIn.visibility = View.VISIBLE
                     // The composition is only loaded when nothing is playing, so a repeated update
                     // does not restart it. A non-positive repeat count loops with no end.
-                    if (!fragment.mViewBind.checkInAnimation.isPlaying) {
+                    if (!fragment.mViewBind.pagCheckIn.isPlaying) {
                         val composition = PAGFile.Load(fragment.requireActivity().assets, "check_in.pag")
-                        fragment.mViewBind.checkInAnimation.setComposition(composition)
-                        fragment.mViewBind.checkInAnimation.setRepeatCount(-1)
-                        fragment.mViewBind.checkInAnimation.play()
+                        fragment.mViewBind.pagCheckIn.setComposition(composition)
+                        fragment.mViewBind.pagCheckIn.setRepeatCount(-1)
+                        fragment.mViewBind.pagCheckIn.play()
                     }
                 } else {
-                    fragment.mViewBind.checkInImage.visibility = View.VISIBLE
-                    fragment.mViewBind.checkInAnimation.visibility = View.GONE
+                    fragment.mViewBind.ivCheckIn.visibility = View.VISIBLE
+                    fragment.mViewBind.pagCheckIn.visibility = View.GONE
                 }
             }
 

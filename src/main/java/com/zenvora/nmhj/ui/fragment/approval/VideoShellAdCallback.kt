@@ -9,13 +9,13 @@ class VideoShellAdCallback(private val fragment: HomeToutiaoApprovalFragment) :
     override fun success() {
         // The fragment is notified before the error hint is hidden.
         fragment.onDpSdkReady()
-        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).errorHintText.visibility = View.GONE
+        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvErrorHint.visibility = View.GONE
     }
 
     /**
      * code and errorMsg are unused. Any failure just shows the error hint.
      */
     override fun fail(code: Int, errorMsg: String) {
-        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).errorHintText.visibility = View.VISIBLE
+        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvErrorHint.visibility = View.VISIBLE
     }
 }

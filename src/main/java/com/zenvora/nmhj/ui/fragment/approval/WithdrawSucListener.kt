@@ -8,7 +8,7 @@ class WithdrawSucListener(private val fragment: HomeToutiaoApprovalFragment) :
     override fun onPaymentDone() {
         // A missing is_need_show_flop key counts as true, so check-in refreshes by default.
         if (MmkvUtil.instance.getBoolean("is_need_show_flop", true)){
-            fragment.refreshCheckInState()
+            HomeToutiaoApprovalFragment.refreshCheckInState(fragment)
         }
 
     }
