@@ -519,7 +519,7 @@ class HomeToutiaoApprovalFragment :
             // value clears the flag, so reaching a limit again requests again. Jumping past a
             // limit without hitting it exactly never requests.
             if ((everydayWithdrawList.first().limitNum == progress || everydayWithdrawList[1].limitNum == progress) && !isMaxReachedNotified) {
-                getHomeViewModel().requestDailyTaskInfo()
+                homeViewModel.requestDailyTaskInfo()
                 isMaxReachedNotified = true
             } else {
                 isMaxReachedNotified = false
@@ -547,7 +547,7 @@ class HomeToutiaoApprovalFragment :
 
     private fun reportRtaRequest(activityType: String) {
         ReportUtils.reportEvent("report_rta_request_start")
-        getConfigViewModel().getRtaInfo(object : RequestConfigViewModel.RtaListener {
+        configViewModel.getRtaInfo(object : RequestConfigViewModel.RtaListener {
             override fun onSuccess(bean: RtaBean?) {
                 eventParams.clear()
                 eventParams["activity_type"] = activityType
@@ -891,7 +891,7 @@ class HomeToutiaoApprovalFragment :
 
     var answerStep: Int = 0
 
-    private var isPageVisible: Boolean = false
+    var isFragmentActive: Boolean = false
 
     private var answerLocked: Boolean = false
 
@@ -904,6 +904,8 @@ class HomeToutiaoApprovalFragment :
     private var refreshJob: n1? = null
 
     private var fromWithdraw: Boolean = false
+
+    private var overtimeFlag: Int = 0
 
     private fun onAlipaySignSuccess(fragment: HomeToutiaoApprovalFragment, i: Int, b: Boolean, bean: AliSignBean) {
         ToastUtils.v("现金将在授权成功后到账")
@@ -1076,16 +1078,16 @@ class HomeToutiaoApprovalFragment :
      */
 
     private fun refreshAllData() {
-        getHomeViewModel().loadPageData(1)
-        getHomeViewModel().loadConfig(false)
-        getHomeViewModel().loadUserState()
-        getRequestUserInfoModel().loadUserInfo()
-        getRequestMineViewModel().loadMineData()
-        getHomeViewModel().loadRewardState()
-        getRequestTaskViewModel().loadTaskList()
-        getHomeViewModel().loadWithdrawState()
-        getHomeViewModel().loadActivityState()
-        getRequestUserInfoModel().loadAccountInfo(1, true)
+        homeViewModel.loadPageData(1)
+        homeViewModel.loadConfig(false)
+        homeViewModel.loadUserState()
+        userInfoModel.loadUserInfo()
+        mineViewModel.loadMineData()
+        homeViewModel.loadRewardState()
+        taskViewModel.loadTaskList()
+        homeViewModel.loadWithdrawState()
+        homeViewModel.loadActivityState()
+        userInfoModel.loadAccountInfo(1, true)
     }
 
     /** 距开始计时的毫秒数，系统时间早于开始时间时返回 -1 */
@@ -2241,14 +2243,14 @@ class HomeToutiaoApprovalFragment :
                         5 -> {
                             AnswerItemView.sRightNumber = 0
                             answerItemView?.updateAnswerView()
-                            getAlipayAnswerItem()?.updateAnswerView()
-                            if (getOvertimeFlag() < 3) {
+                            answerItemView?.updateAnswerView()
+                            if (overtimeFlag < 3) {
                                 val showText = TextUtil.highlightText(
                                     "看完视频\n立即提现", "立即提现", "#f9d622"
                                 )
                                 CenterToastUtils.showToast(null, showText!!, 5)
                             } else {
-                                val nextCash = AppHelper.getNextWithdrawMoney(getCurrentBalance())
+                                val nextCash = AppHelper.getNextWithdrawMoney(cashNum)
                                 if (nextCash > 0.0) {
                                     // The parity of the current millisecond picks one of the two
                                     // toasts, giving a roughly even split.
@@ -2257,7 +2259,7 @@ class HomeToutiaoApprovalFragment :
                                         // For example, a next amount of 1.0 and a balance of 0.25
                                         // gives "再赚0.75元".
                                         val cashRemaining =
-                                            TextUtil.formatTwoDecimalsFloor(nextCash - getCurrentBalance())
+                                            TextUtil.formatTwoDecimalsFloor(nextCash - cashNum)
                                         val cashDisplay =
                                             "可提现" + TextUtil.formatSignificant(
                                                 nextCash.toString()
@@ -2284,9 +2286,9 @@ class HomeToutiaoApprovalFragment :
 
                         }
                         else -> {
-                            if (isFragmentActive()) {
+                            if (isFragmentActive) {
                                 // The approval job is cancelled while this ad is on screen.
-                                getApprovalJob()?.cancel()
+                                approvalJob?.cancel()
 
                                 val maxInterval = ConfigUtils.getInstance().answerAdInterval
                                 // sRightNumber belongs to AnswerItemView, not to one instance. It
@@ -2325,7 +2327,7 @@ class HomeToutiaoApprovalFragment :
                 // Mirrors onShow: a pending refresh updates progress when the ad appears and moves
                 // the answer step to 2 when it closes.
                 if (isPendingRefresh()) {
-                    setAnswerStep(2)
+                    answerStep = 2
                 }
 
                 LogUtils.i(activityType, "adClose isReward = $isReward")
@@ -2338,7 +2340,7 @@ class HomeToutiaoApprovalFragment :
                         MmkvUtil.putInt("adVideoCount", MmkvUtil.getInt("adVideoCount") + 1)
                         when (ecpmBean.adPlacement) {
                             14 -> {
-                                requestHomeViewModel.alipaySign(getTaskId(), getIngotsProgress())
+                                requestHomeViewModel.alipaySign(taskId, getIngotsProgress())
                                 requestHomeViewModel.reportEcpm(ecpmBean)
                             }
 
@@ -2419,7 +2421,7 @@ class HomeToutiaoApprovalFragment :
                         2,
                         rewardMoney,
                         0,
-                        getLuckyGoldCount()
+                        luckyGoldCount
                     )
                 }
 
@@ -2849,6 +2851,56 @@ class HomeToutiaoApprovalFragment :
 
         fun setLastClickTime(fragment: HomeToutiaoApprovalFragment, time: Long) {
             fragment.lastClickTime = time
+        }
+
+        fun getShortVideoConfig(fragment: HomeToutiaoApprovalFragment) = fragment.shortVideoConfig
+
+        fun getTodayWithdrawCount(fragment: HomeToutiaoApprovalFragment) = fragment.adYuanbao
+
+        fun getRequestHomeViewModel(fragment: HomeToutiaoApprovalFragment) = fragment.requestHomeViewModel
+
+        fun getRequestLoginViewModel(fragment: HomeToutiaoApprovalFragment) = fragment.loginViewModel
+
+        fun getCountDownHelper(fragment: HomeToutiaoApprovalFragment) = fragment.countDownHelper
+
+        fun getEverydayWithdrawList(fragment: HomeToutiaoApprovalFragment) = fragment.everydayWithdrawList
+
+        fun getEverydayWithdrawDialog(fragment: HomeToutiaoApprovalFragment) = fragment.everydayWithdrawDialog
+
+        fun setEverydayWithdrawDialog(fragment: HomeToutiaoApprovalFragment, dialog: EverydayWithdrawDialog?) {
+            fragment.everydayWithdrawDialog = dialog
+        }
+
+        fun getRedBagAmount(fragment: HomeToutiaoApprovalFragment) = fragment.redBagAmount
+
+        fun getWxTaskBean(fragment: HomeToutiaoApprovalFragment) = fragment.wxTaskBean
+
+        fun getAlipaySignBean(fragment: HomeToutiaoApprovalFragment) = fragment.alipaySignBean
+
+        fun isFragmentActive(fragment: HomeToutiaoApprovalFragment) = fragment.isFragmentActive
+
+        fun setStatusCode(fragment: HomeToutiaoApprovalFragment, code: Int) {
+            fragment.statusCode = code
+        }
+
+        fun setEarnedCash(fragment: HomeToutiaoApprovalFragment, cash: Double) {
+            fragment.balance = cash
+        }
+
+        fun setTaskId(fragment: HomeToutiaoApprovalFragment, id: Int) {
+            fragment.taskId = id
+        }
+
+        fun setAlipayAccount(fragment: HomeToutiaoApprovalFragment, account: String) {
+            fragment.alipaySignBean?.alipayAccount = account
+        }
+
+        fun setFromWithdraw(fragment: HomeToutiaoApprovalFragment, flag: Boolean) {
+            fragment.fromWithdraw = flag
+        }
+
+        fun setActivityType(fragment: HomeToutiaoApprovalFragment, type: String) {
+            fragment.activityType = type
         }
 
         private fun handleWxTaskUpdate(fragment: HomeToutiaoApprovalFragment, bean: WxTaskNewBean?) {
