@@ -36,6 +36,14 @@ class AnswerItemView @JvmOverloads constructor(
     val isShowRedBag: Boolean
         get() = redBagView.visibility == VISIBLE
 
+    /** True once this option has been answered (isSubmit 1 or 2). */
+    val isItemSelect: Boolean
+        get() = answerModule.isSubmit != 0
+
+    /** True while the newbie hand guide should point here: the correct option, not yet answered. */
+    val isShowHandGuide: Boolean
+        get() = !isItemSelect && answerModule.wrong_status == 0
+
     private val density = resources.displayMetrics.density
     private val cardBackground = GradientDrawable().apply { cornerRadius = 24 * density }
     private var counted = false

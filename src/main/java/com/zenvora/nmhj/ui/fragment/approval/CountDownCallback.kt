@@ -19,13 +19,13 @@ class CountDownCallback(
      * p().
      */
     override fun onFinish() {
-        ViewAnimator.cancelAnimation(imageView)
+        imageView?.let { ViewAnimator.cancelAnimation(it) }
         imageView?.gone()
         fragment.countDownTimer?.p()
     }
 
     override fun onCancel() {
-        ViewAnimator.cancelAnimation(imageView)
+        imageView?.let { ViewAnimator.cancelAnimation(it) }
         imageView?.gone()
         fragment.countDownTimer?.p()
     }

@@ -11,6 +11,6 @@ class DelayedHideAnimationListener(
     override fun onAnimationRepeat(animation: Animation?) {}
     override fun onAnimationEnd(animation: Animation?) {
         // Keeps the view for another 1800 ms (1.8 s) before the fragment hides it.
-        view.postDelayed({ fragment.hideAfterDelay(view) }, 1800)
+        view.postDelayed({ fragment.playRewardTipsEnd(view) }, 1800)
     }
 }

@@ -23,7 +23,7 @@ class DoubleRewardListener(
      */
     override fun onDoubleClicked() {
         if (response.adPlace == 21) {
-            fragment.rewardMoney= AppHelper.redPacketNumber
+            fragment.rewardMoney= AppHelper.getRedPacketNumber()
             fragment.requestViewModel.shortVideo2Report(
                 fragment.redBagAmount,
                 response.yuanBao,
@@ -62,7 +62,7 @@ class DoubleRewardListener(
                 fragment.rewardTimes
             )
         } else if (response.adPlace == 21) {
-            fragment.rewardMoney= AppHelper.redPacketNumber
+            fragment.rewardMoney= AppHelper.getRedPacketNumber()
             fragment.requestViewModel.shortVideo2Report(
                 fragment.redBagAmount,
                 response.yuanBao,
@@ -74,9 +74,9 @@ class DoubleRewardListener(
             // Places 8 and 9 go through reportDouble. The active branch reports redBagAmount, and
             // the inactive branch reports balance.
             if (response.adPlace == 8 || response.adPlace == 9) {
-                fragment.isTaskFinished= false
+                fragment.answerFinished= false
                 if (fragment.isFragmentActive) {
-                    fragment.needsCheckInRequest= false
+                    fragment.shouldRequestWallet= false
                     // highlightString must appear verbatim inside fullString to be highlighted.
                     val fullString =   "复活成功\n" + "奖励继续"
                     val highlightString = "奖励继续"
@@ -86,19 +86,19 @@ class DoubleRewardListener(
                     CenterToastUtils.showToast(null,string!!,5)
                     // isTaskFinished was cleared above and is set true again only on the active
                     // branch.
-                    fragment.isTaskFinished = true
+                    fragment.answerFinished = true
                     fragment.requestViewModel.reportDouble(fragment.redBagAmount,fragment.answerLogId,1,0,0)
                 }else{
                     // Exact comparison: withdrawCash is derived from totalCash only when balance
                     // is exactly 0.0.
                     if (fragment.balance == 0.0) {
-                        val withdrawCash = TextUtil.instance.formatTwoDecimalsFloor(fragment.totalCash).toDouble()
+                        val withdrawCash = TextUtil.instance.formatTwoDecimalsFloor(fragment.cashNum).toDouble()
                         // Never less than the 0.04 minimum
-                        fragment.withdrawCash = if (withdrawCash < 0.04) 0.04 else withdrawCash
+                        fragment.withdrawCashAmount = if (withdrawCash < 0.04) 0.04 else withdrawCash
                         LogUtils.i(
                             "Pengphy",
                             "class = HomeFragment,method = adClose " + TextUtil.instance.formatTwoDecimalsFloor(
-                                fragment.totalCash
+                                fragment.cashNum
                             ).toDouble()
                         )
                     }
@@ -108,9 +108,9 @@ class DoubleRewardListener(
             }
             // Runs for every place other than 19 and 21, including places that are neither 8 nor
             // 9.
-            fragment.showRewardTipsOf(fragment.mViewBind.rewardCashView, true)
-            fragment.resetProgressOf()
-            fragment.showStep(response.yuanBao)
+            fragment.showRewardTips(fragment.mViewBind.rewardCashView, true)
+            fragment.resetRewardState()
+            fragment.showIngotsAnimation(response.yuanBao)
             (fragment.mViewBind as FragmentToutiaoVideoShellBinding).imgIngotsLocation.postDelayed(
                 {
                     // Runs after 2500, the same delay as the step-36 change. The count animates
@@ -119,9 +119,9 @@ class DoubleRewardListener(
                     val fromIngots = fragment.rewardTimes
                     val toIngots = response.userHaveYuanBaoNum
                     val ingotsView = (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvIngotsBg
-                    fragment.animateIngotsChange(fromIngots, toIngots, ingotsView)
-                    fragment.ingotsNum = response.userHaveYuanBaoNum
-                    LogUtils.i("Pengphy", "class = HomeFragment,method = ingotsAdded " + fragment.ingotsNum)
+                    fragment.animateTextIncrease(fromIngots, toIngots, ingotsView)
+                    fragment.ingotsCount = response.userHaveYuanBaoNum
+                    LogUtils.i("Pengphy", "class = HomeFragment,method = ingotsAdded " + fragment.ingotsCount)
                     fragment.requestViewModel.refreshUserInfo()
                 },
                 2500

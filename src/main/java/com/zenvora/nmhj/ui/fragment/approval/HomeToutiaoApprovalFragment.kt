@@ -190,7 +190,7 @@ class HomeToutiaoApprovalFragment :
 
     private var answerLimit = 0
 
-    private var withdrawCashAmount = 0.0
+    var withdrawCashAmount = 0.0
 
     private var adShowCount = 0
 
@@ -278,8 +278,8 @@ class HomeToutiaoApprovalFragment :
         // The container is shown first so the moving icon is visible for the whole flight.
         container.visibility = View.VISIBLE
 
-        val startPosition = getViewLocation(startView)
-        val endPosition = getViewLocation(targetView)
+        val startPosition = getScreenLocation(startView)
+        val endPosition = getScreenLocation(targetView)
         val positionAnim =
             ObjectAnimator.ofFloat(
                 startView, "translationX",
@@ -328,8 +328,8 @@ class HomeToutiaoApprovalFragment :
     ) {
         container.visibility = View.VISIBLE
 
-        val startPosition = getViewLocation(startView)
-        val endPosition = getViewLocation(targetView)
+        val startPosition = getScreenLocation(startView)
+        val endPosition = getScreenLocation(targetView)
         val positionAnim =
             ObjectAnimator.ofFloat(
                 startView, "translationX",
@@ -373,7 +373,7 @@ class HomeToutiaoApprovalFragment :
     @Volatile
     private var everydayWithdrawList: CopyOnWriteArrayList<EverydayWithdrawBean> = CopyOnWriteArrayList()
 
-    private var answerFinished = false
+    var answerFinished = false
 
     private var lastClickTime = 0L
 
@@ -571,7 +571,7 @@ class HomeToutiaoApprovalFragment :
 
     private var hasVideoRequested = false
 
-    private var shouldRequestWallet = false
+    var shouldRequestWallet = false
 
     private var hasReportedMaxReached = false
 
@@ -719,7 +719,7 @@ class HomeToutiaoApprovalFragment :
         ecpmBean = null
     }
 
-    private fun finishAnswer(reportResult: Boolean,toutiaoBean: ToutiaoBean, pag: String) {
+    private fun finishAnswer(reportResult: Boolean,toutiaoBean: ToutiaoBean?, pag: String) {
         mViewBind.rltCenterRightContinuous.visibility = View.INVISIBLE
         approvalJob?.cancel()
         approvalJob = null
@@ -739,7 +739,7 @@ class HomeToutiaoApprovalFragment :
         }
     }
 
-    private fun showIngotsAnimation(goldCount: Int) {
+    fun showIngotsAnimation(goldCount: Int) {
         mViewBind.rltIngotsAnimationParentView.removeAllViews()
         val windowLocation = IntArray(2)
         mViewBind.imgIngotsLocation.getLocationInWindow(windowLocation)
@@ -857,7 +857,7 @@ class HomeToutiaoApprovalFragment :
             this.activityType = activityType!!
             // A daily cash claim goes through a reward ad; other claims sign directly.
             if (isDailyCash) {
-                showRewardAd(14)
+                showAd(14)
             } else {
                 homeViewModel.alipaySign(goldCount,gameCounter)
             }
@@ -868,11 +868,11 @@ class HomeToutiaoApprovalFragment :
         // A returned bean means the account still needs the Alipay check; a null result lets the
         // claim go ahead.
         if (bean != null) {
-            AppHelper.alipayCheck(requireActivity(), bean)
+            onAlipaySignSuccess(this, goldCount, isDailyCash, bean)
         } else {
             luckyGoldCount = goldCount
             if (isDailyCash) {
-                showRewardAd(14)
+                showAd(14)
             } else {
                 homeViewModel.alipaySign(goldCount,gameCounter)
             }
@@ -981,7 +981,7 @@ class HomeToutiaoApprovalFragment :
             if (mViewBind.progressCenterLeftAnswerWithdraw.progress < getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum!!) {
                 ToastUtils.v("转满" + getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum + "圈领取大额红包")
             } else {
-                handleRedPacketClaim(this)
+                showRedBagDialog()
                 getCountDownHelper(this)?.p()
             }
         }
@@ -1054,7 +1054,7 @@ class HomeToutiaoApprovalFragment :
 
     private var parentFragment: Fragment? = null
 
-    private fun attachDpFragment() {
+    fun attachDpFragment() {
         // The widget fragment is attached at most once. The flag is set only after the transaction
         // is queued, so later clicks on the container do nothing.
         if (answerLocked) {
@@ -1141,12 +1141,12 @@ class HomeToutiaoApprovalFragment :
                         val toutiaoBean = quizBeans[groupId] as ToutiaoBean
                         // lastAnswer is -1 while unanswered, so any other value marks this quiz as
                         // already handled.
-                        isIngotsAdded = toutiaoBean.lastAnswer != -1
+                        ingotsAdded = toutiaoBean.lastAnswer != -1
                         //复用回调时需要修改头条返回的真实页面view
-                        shellView = toutiaoBean.view
-                        firstItem = toutiaoBean.view.findViewById(R.id.item1)
-                        secondItem = toutiaoBean.view.findViewById(R.id.item2)
-                        tv = toutiaoBean.view.findViewById(R.id.next_count_down)
+                        guideView = toutiaoBean.view
+                        leftAnswerItem = toutiaoBean.view.findViewById(R.id.item1)
+                        answerItemView = toutiaoBean.view.findViewById(R.id.item2)
+                        answerTextView = toutiaoBean.view.findViewById(R.id.next_count_down)
                         //第二次进入该界面时，需要同时更新两个答案的状态
                         val iis: MutableList<AnswerItemView> = ArrayList()
 
@@ -1164,7 +1164,7 @@ class HomeToutiaoApprovalFragment :
                         // throw.
                         iis.add(leftAnswerItem!!)
                         iis.add(answerItemView!!)
-                        hasRedBagShowing()
+                        hasRedBag()
 
                         // p is both the options index and the value passed to reportResult, so the
                         // list order must match options.
@@ -1173,8 +1173,8 @@ class HomeToutiaoApprovalFragment :
                             val isCorrect = toutiaoBean.answer == p
                             val answerItemView: AnswerItemView = iis[p]
                             answerItemView.setOnClickListener { view ->
-                                isIngotsAdded = true
-                                hideGuideOf()
+                                ingotsAdded = true
+                                hideGuideItems()
                                 // Any quiz with a recorded answer stops here, so each video
                                 // accepts one answer only.
                                 if (toutiaoBean.lastAnswer != -1) {
@@ -1187,7 +1187,7 @@ class HomeToutiaoApprovalFragment :
                                         ToastUtils.v("该题已答过，滑动去答下一题！")
                                         return@setOnClickListener
                                     }
-                                    setRewardMoney(AppHelper.getRedPacketNumber())
+                                    rewardMoney = AppHelper.getRedPacketNumber()
                                     ReportUtils.reportEvent("new_tab_answer_answer_right_btn_click")
                                     answerItemView.answerModule.isSubmit = 1
                                     if (toutiaoBean.lastAnswer != -1) {
@@ -1205,9 +1205,9 @@ class HomeToutiaoApprovalFragment :
                                             1,
                                             redBagAmount,
                                             0,
-                                            watchDurationOf,
-                                            getGuideStateOf(toutiaoBean.view),
-                                            redBagCountOf,
+                                            elapsedSinceStart(),
+                                            getGuideVisibility(toutiaoBean.view),
+                                            getRedBagCount(),
                                             groupId.toLong(),
                                             2
                                         )
@@ -1238,9 +1238,9 @@ class HomeToutiaoApprovalFragment :
                                         0,
                                         0.0,
                                         0,
-                                        watchDurationOf,
-                                        getGuideStateOf(toutiaoBean.view),
-                                        redBagCountOf,
+                                        elapsedSinceStart(),
+                                        getGuideVisibility(toutiaoBean.view),
+                                        getRedBagCount(),
                                         groupId.toLong(),
                                         2
                                     )
@@ -1330,7 +1330,7 @@ class HomeToutiaoApprovalFragment :
                             q.k("Lumo", "onDPPageChange: $position, map = $map")
                             if (quizBeans[groupId] != null) {
                                 val toutiaoBean = quizBeans[groupId] as ToutiaoBean
-                                if (isResumed) handleToutiaoResult(position > rightNumber, toutiaoBean, groupId)
+                                if (isResumed) finishAnswer(position > rightNumber, toutiaoBean, groupId)
                             }
                             groupId = map["group_id"].toString()
                             rightNumber = position
@@ -1351,11 +1351,11 @@ class HomeToutiaoApprovalFragment :
                             // After a refresh, the position restarts at 0 and every cached view
                             // and quiz is dropped.
                             rightNumber = 0
-                            shellView = null
-                            firstItem = null
-                            secondItem = null
+                            guideView = null
+                            leftAnswerItem = null
+                            answerItemView = null
                             quizBeans.clear()
-                            handleToutiaoResult(false, null, "")
+                            finishAnswer(false, null, "")
                         }
                     }
 
@@ -1448,10 +1448,10 @@ class HomeToutiaoApprovalFragment :
                     countDownTimer?.o()
                 } else {
                     mViewBind.cslCenterRightDoubleAward.ivHand.visibility = View.VISIBLE
-                    animateImageOf(mViewBind.cslCenterRightDoubleAward.ivHand)
+                    startPulse(mViewBind.cslCenterRightDoubleAward.ivHand)
                     ReportUtils.reportEvent("new_tab_short_video_redbag_guide_show")
                     countDownTimer?.p()
-                    showRedPacketGuide(shortVideoConfig)
+                    startAutoPopupCountdown(shortVideoConfig)
                 }
             }
 
@@ -1516,7 +1516,7 @@ class HomeToutiaoApprovalFragment :
                 if (dialogCloseCount >= conditionNum) {
                     DelayUtils.timer(1500L)
                         .subscribe {
-                            showRewardAd(INTERSTITIAL_SCENE)
+                            showAd(INTERSTITIAL_SCENE)
                             dialogCloseCount = 0
                         }
                 }
@@ -1530,7 +1530,7 @@ class HomeToutiaoApprovalFragment :
                 }
 
                 if (adWatchCount >= conditionNum) {
-                    showRewardAd(INTERSTITIAL_SCENE)
+                    showAd(INTERSTITIAL_SCENE)
                     adWatchCount = 0
                 }
             }
@@ -1549,7 +1549,7 @@ class HomeToutiaoApprovalFragment :
                             autoClickCount = 0
                             ToastUtils.v(TURN)
                             answerTimeout = AppHelper.getRedPacketNumber()
-                            showRewardAd(REWARD_VIDEO_SCENE)
+                            showAd(REWARD_VIDEO_SCENE)
                         }
                 }
             } else {
@@ -1560,7 +1560,7 @@ class HomeToutiaoApprovalFragment :
                     autoClickCount = 0
                     ToastUtils.v(TURN)
                     answerTimeout = AppHelper.getRedPacketNumber()
-                    showRewardAd(REWARD_VIDEO_SCENE)
+                    showAd(REWARD_VIDEO_SCENE)
                 }
             }
         }
@@ -1609,8 +1609,7 @@ class HomeToutiaoApprovalFragment :
                             // A child that is not an ImageView throws here. The catch logs it, and
                             // index is not decremented, so later ticks hit the same child again.
                             val packageView = mViewBind.rltRedPackedAnimationParentView.getChildAt(index) as ImageView
-                            animateRedPacket(
-                                this@HomeToutiaoApprovalFragment,
+                            animateFlyToTargetSimple(
                                 mViewBind.rltRedPackedAnimationParentView,
                                 packageView,
                                 mViewBind.imgWithdrawLeft,
@@ -1730,7 +1729,7 @@ class HomeToutiaoApprovalFragment :
         } ?: false
     }
 
-    private fun resetRewardState() {
+    fun resetRewardState() {
         val maxRedPacketCount = shortVideoConfig?.shortVideoConfig?.redPacketNum
 
         mViewBind.progressCenterLeftAnswerWithdraw.progress = 0
@@ -1749,7 +1748,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun scheduleDelayedTask(value: Boolean?) {
-        DelayUtils.timer(1000L).subscribe { onLongChanged(it) }
+        DelayUtils.timer(1000L).subscribe { onIdleTick(it) }
     }
 
     private fun getRedBagCount(): Int {
@@ -1764,13 +1763,13 @@ class HomeToutiaoApprovalFragment :
         } ?: 0
     }
 
-    private fun playRewardTipsEnd(view: View) {
+    fun playRewardTipsEnd(view: View) {
         val endAnimation = AnimationUtils.loadAnimation(activity, R.anim.fragment_home_reward_tips_anim_end)
         endAnimation.setAnimationListener(HideOnAnimationEndListener(view))
         view.startAnimation(endAnimation)
     }
 
-    private fun showRewardTips(view: View, isYuanBao: Boolean) {
+    fun showRewardTips(view: View, isYuanBao: Boolean) {
         if (isYuanBao) {
             mViewBind.llYuanbao.visibility = View.VISIBLE
             mViewBind.tvCurrentCashGain.textSize = 20f
@@ -1799,7 +1798,7 @@ class HomeToutiaoApprovalFragment :
         }
     }
 
-    private var cashNum = 0.0
+    var cashNum = 0.0
 
     private var isShowing = false
 
@@ -1852,7 +1851,7 @@ class HomeToutiaoApprovalFragment :
             if (it == 2) {
                 alipaySignBean?.alipayAccount = activityType
                 if (isResult) {
-                    showRewardAd(14)
+                    showAd(14)
                 } else {
                     requestViewModel.alipayWithdraw(taskId, withdrawId)
                 }
@@ -1952,9 +1951,9 @@ class HomeToutiaoApprovalFragment :
                             response.userHaveYuanBaoNum - response.yuanBao,
                             4
                         )
-                        DelayUtils.timer(2500L).subscribe { showRewardAd(44) }
+                        DelayUtils.timer(2500L).subscribe { showAd(44) }
                     } else if (response.adPlace != 14) {
-                        onIngotsAdded(response.yuanBao)
+                        showIngotsAnimation(response.yuanBao)
                         SoundEffectPlayer.play(0)
                         SoundEffectPlayer.play(5)
                         mViewBind.cslIngotsMiddle.postDelayed({
@@ -2158,7 +2157,7 @@ class HomeToutiaoApprovalFragment :
         animatorSet!!.start()
     }
 
-    private fun animateTextIncrease(from: Int, to: Int, view: TextView) {
+    fun animateTextIncrease(from: Int, to: Int, view: TextView) {
         view.clearAnimation()
         val animator = ValueAnimator.ofInt(from, to).apply {
             duration = 1000
@@ -2503,12 +2502,12 @@ class HomeToutiaoApprovalFragment :
 
     private var isDataLoaded = false
 
-    private var ingotsCount = 0
+    var ingotsCount = 0
 
     private var ingotsAdded = false
 
     private fun onIngotsAdded(data: VideoReportResponse) {
-        showIntIncreaseAnimation(
+        animateTextIncrease(
             flopCount,
             data.userHaveYuanbao,
             mViewBind.tvIngotsBg
@@ -2595,7 +2594,7 @@ class HomeToutiaoApprovalFragment :
                         autoClickCount = autoClickCount+1
                     }
                     ReportUtils.reportEvent("new_tab_short_video_redbag_auto_click")
-                    performRedBagClick()
+                    mViewBind.rltCenterLeftAnswerWithdraw.performClick()
                     // After the first popup the flag is cleared and the timer dropped. The next
                     // call then builds a timer with the follow-up time.
                     if (isDataLoaded) {
@@ -3082,17 +3081,17 @@ class HomeToutiaoApprovalFragment :
             when (type) {
                 2 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 点击'微信提现'活动入口")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgWithdrawWelfareHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgWithdrawWelfareHand)
                 }
 
                 3 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 完成支付宝签到")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgCheckInHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgCheckInHand)
                 }
 
                 4 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 点击元宝活动入口")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgLuckYuanbaoHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgLuckYuanbaoHand)
                 }
             }
         }

@@ -8,7 +8,7 @@ class VideoShellAdCallback(private val fragment: HomeToutiaoApprovalFragment) :
     AdGlobals.AdCallback {
     override fun success() {
         // The fragment is notified before the error hint is hidden.
-        fragment.onDpSdkReady()
+        fragment.attachDpFragment()
         (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvErrorHint.visibility = View.GONE
     }
 
