@@ -183,8 +183,9 @@ class RequestHomeViewModel : BaseViewModel() {
         request({ reportLotteryRequest(id, cashReward, payType) }, ReportLotterySuccessHandler(this), ReportLotteryErrorHandler(this))
     }
 
-    fun getFlopData() {
+    fun getFlopData(): MutableLiveData<FlopBean> {
         request({ httpRequestCoroutine.getFlopConfig() }, { flopData.value = it }, FlopConfigError)
+        return flopData
     }
 
     fun requestDailyTaskInfo() {

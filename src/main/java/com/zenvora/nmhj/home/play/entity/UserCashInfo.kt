@@ -13,4 +13,12 @@ data class UserCashInfo(
     var answerProgress: Int = 0,
     var awardType: Int = 0,
     var riskPunishRecord: List<RiskPunishRecordBean>? = null,
+    var answerLogId: Int = 0,
+    var rightAnswer: Int = 0,
+    var answerTaskProgress: Int = 0,
+    var dayAnswer: Int = 0,
+    var dayRightAnswer: Int = 0,
+    var dayErrorAnswer: Int = 0,
+    var todayAnswer: Int = 0,
+    var totalAnswer: Int = 0,
 ) : Serializable

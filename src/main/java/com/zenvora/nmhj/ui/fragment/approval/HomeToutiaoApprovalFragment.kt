@@ -502,7 +502,7 @@ class HomeToutiaoApprovalFragment :
                             ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
                             mViewBind.tvCountDown.visibility = View.GONE
                         },
-                        lifecycleScope = lifecycleScope
+                        scope = lifecycleScope
                     )
                 }
             } else {
@@ -548,7 +548,7 @@ class HomeToutiaoApprovalFragment :
     private fun reportRtaRequest(activityType: String) {
         ReportUtils.reportEvent("report_rta_request_start")
         configViewModel.getRtaInfo(object : RequestConfigViewModel.RtaListener {
-            override fun onSuccess(bean: RtaBean?) {
+            override fun onSuccess(bean: RtaBean) {
                 eventParams.clear()
                 eventParams["activity_type"] = activityType
                 eventParams["rtaType"] = bean?.rtaStatus.toString()
@@ -561,7 +561,7 @@ class HomeToutiaoApprovalFragment :
                 ReportUtils.reportEvent("report_rta_request_success", eventParams)
             }
 
-            override fun onFailed(err: String) {
+            override fun onFailed(err: String?) {
                 ReportUtils.reportEvent("report_rta_request_failed")
             }
         })
@@ -1084,7 +1084,7 @@ class HomeToutiaoApprovalFragment :
         userInfoModel.loadUserInfo()
         mineViewModel.loadMineData()
         homeViewModel.loadRewardState()
-        taskViewModel.loadTaskList()
+        taskViewModel.getTaskConfigNew()
         homeViewModel.loadWithdrawState()
         homeViewModel.loadActivityState()
         userInfoModel.loadAccountInfo(1, true)
@@ -1985,19 +1985,19 @@ class HomeToutiaoApprovalFragment :
         // Observers registered with the fragment as owner follow the fragment's lifecycle. Those
         // using viewLifecycleOwner are removed when the view is destroyed.
         eventViewModel.userInfoEvent.observeInFragment(this) { data ->
-            onUserInfoEvent(data)
+            onUserLoginInfoChanged(data)
         }
 
         eventViewModel.switchEvent.observeInFragment(this) { data: Boolean? ->
-            onSwitchEvent(data)
+            onAutoClickTrigger(data)
         }
 
         eventViewModel.toggleEvent.observeInFragment(this) { data: Boolean? ->
-            onToggleEvent(data)
+            onWatchTogetherChanged(data == true)
         }
 
         eventViewModel.indexEvent.observeInFragment(this) { data: Int? ->
-            onIndexEvent(data)
+            onBackPressEvent(data)
         }
 
         loginViewModel.loginCodeResult.observe(this){ data: Int? ->
@@ -2005,7 +2005,7 @@ class HomeToutiaoApprovalFragment :
         }
 
         loginViewModel.loginInfoResult.observe(viewLifecycleOwner){data->
-            onLoginInfo(data)
+            onUserLoginInfoChanged(data)
         }
 
         // 用户余额
@@ -2017,7 +2017,7 @@ class HomeToutiaoApprovalFragment :
             onAnswerWithdraw(data)
         }
         homeViewModel.adRewardResult.observe(viewLifecycleOwner) { data ->
-            onAdReward(data)
+            showDoubleRewardDialog(data)
         }
         homeViewModel.listResult.observe(viewLifecycleOwner) { data ->
             onListResult(data)
@@ -2043,7 +2043,7 @@ class HomeToutiaoApprovalFragment :
         }
 
         eventViewModel.updateEvent.observeInFragment(this){data->
-            onUpdateEvent(data)
+            emptyUpdateAction()
         }
 
         eventViewModel.idleEvent.observeInFragment(this){data->
@@ -2059,15 +2059,15 @@ class HomeToutiaoApprovalFragment :
         }
 
         homeViewModel.configResult.observe(this){data->
-            onConfigResult(data)
+            onShortVideoConfig(data)
         }
 
         eventViewModel.taskEvent.observe(this){data->
-            onTaskEvent(data)
+            scheduleDelayedTask(data)
         }
 
         eventViewModel.refreshEvent.observeInFragment(this){data->
-            onRefreshEvent(data)
+            refreshAllData()
         }
 
         eventViewModel.countEvent.observeInFragment(this){data->
@@ -2117,7 +2117,7 @@ class HomeToutiaoApprovalFragment :
                                         YoYoApplication.instance.homePress = HomePress.home_fragment
                                         requestViewModel.selectWelfare(type)
                                             .observe(this@HomeToutiaoApprovalFragment) { task ->
-                                                showWxTask(task)
+                                                handleWxTaskUpdate(this@HomeToutiaoApprovalFragment, task)
                                                 ReportUtils.reportEvent("new_wechat_gift_main_task_first_show")
                                             }
                                     }
@@ -2339,7 +2339,7 @@ class HomeToutiaoApprovalFragment :
                         MmkvUtil.putInt("adVideoCount", MmkvUtil.getInt("adVideoCount") + 1)
                         when (ecpmBean.adPlacement) {
                             14 -> {
-                                requestHomeViewModel.alipaySign(taskId, getIngotsProgress())
+                                requestHomeViewModel.alipaySign(taskId, gameCounter)
                                 requestHomeViewModel.reportEcpm(ecpmBean)
                             }
 
@@ -2364,7 +2364,7 @@ class HomeToutiaoApprovalFragment :
                                 if (ConfigUtils.getInstance().getAdConfigBean(17) == null) {
                                     fallbackToRewardAd()
                                 } else {
-                                    showAdOfPlacement(17)
+                                    showAd(17)
                                 }
                             }
                         }
@@ -2401,12 +2401,12 @@ class HomeToutiaoApprovalFragment :
             object : AnswerRewardDialog.AnswerRewardCallback {
                 override fun onCancel() {
                     tempRewardCount++
-                    runAdCheckOf()
-                    shortVideoConfig?.let { reloadRedPacketConfig(it) }
+                    checkAdConditions()
+                    shortVideoConfig?.let { setupRedPacketTimer(it) }
                 }
 
                 override fun onMaxClick() {
-                    showAdOfPlacement(19)
+                    showAd(19)
                 }
 
                 override fun onMinClick() {
@@ -2496,7 +2496,7 @@ class HomeToutiaoApprovalFragment :
         ViewAnimator.stopAnimation(view)
         countDownHelper = a(5000L, 1000L)
         countDownHelper?.n(IconCountDownListener(view, this))
-        ViewAnimator.startAnimation(view)
+        ViewAnimator.wiggle(view)
         countDownHelper?.o()
     }
 
@@ -2690,17 +2690,17 @@ class HomeToutiaoApprovalFragment :
         }
         // The barrage is shown by default when no choice has been stored.
         mViewBind.imgBarrageButton.isChecked = mmkvUtil.getBoolean("show_barrage_view",true)
-        mViewBind.imgBarrageButton.setOnCheckedChangeListener { _, isChecked ->
-            onBarrageCheckedChanged(isChecked)
+        mViewBind.imgBarrageButton.setOnCheckedChangeListener { button, isChecked ->
+            onBarrageCheckedChanged(button, isChecked)
         }
         // If the SDK has already started, the widget is built at once. Otherwise building waits
         // for the init callback, and the error hint is shown only if init fails.
         if (DPSdk.isStartSuccess()) {
-            initDpWidget()
+            attachDpFragment()
         } else {
             AdGlobals.getInstance().addInitCallback(object : AdGlobals.InitCallback {
                 override fun success() {
-                    loadDpWidget()
+                    attachDpFragment()
                     mViewBind.tvErrorHint.visibility = View.GONE
                 }
 
@@ -2711,20 +2711,20 @@ class HomeToutiaoApprovalFragment :
             })
 
         }
-        setupViews()
+        initClickListeners()
 
         // Runs one minute (60000 ms) after initView.
         Handler().postDelayed({
-            onDelayedTask()
+            emptyAction()
         }, 60000)
 
-        mViewBind.llPermissionTipsLayout?.setOnTouchListener { _, event ->
-            onPermissionTipsTouch(event)
+        mViewBind.llPermissionTipsLayout?.setOnTouchListener { view, event ->
+            onVideoTouch(view, event)
         }
     }
 
     override fun lazyLoadData() {
-        loadHomeData()
+        refreshAllData()
     }
 
     override fun onDestroyView() {
