@@ -14,6 +14,7 @@ import com.zenvora.nmhj.data.model.bean.AnswerWithdrawBean
 import com.zenvora.nmhj.data.model.bean.CheckInResp
 import com.zenvora.nmhj.data.model.bean.EcpmBean
 import com.zenvora.nmhj.data.model.bean.EverydayWithdrawDirtyData
+import com.zenvora.nmhj.data.model.bean.EverydayWithdrawBean
 import com.zenvora.nmhj.data.model.bean.FlopBean
 import com.zenvora.nmhj.data.model.bean.InterestAnswerQuestionBean
 import com.zenvora.nmhj.data.model.bean.NewPeopleRewardBean
@@ -64,6 +65,9 @@ class RequestHomeViewModel : BaseViewModel() {
     @get:JvmName("lotteryResponseLiveData")
     val lotteryResponse = MutableLiveData<LotteryResponseEntity>()
     val shortVideoConfig = MutableLiveData<ShortVideoConfig>()
+    val taskStatus = MutableLiveData<Int>()
+    val userInfo22 = MutableLiveData<Any>()
+    val everydayWithdrawConfig = MutableLiveData<List<EverydayWithdrawBean>?>()
 
     fun getAdReward(): MutableLiveData<AdRewardResponse> = adReward
 

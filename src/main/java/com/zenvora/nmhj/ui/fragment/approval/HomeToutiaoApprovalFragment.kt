@@ -1217,7 +1217,7 @@ class HomeToutiaoApprovalFragment :
                                     toutiaoBean.lastAnswer = index
                                     requestViewModel.refreshAnswerData()
                                     if (!MmkvUtil.getBoolean("isFirstVideoAnswer")) {
-                                        showGuideStep(5)
+                                        getEventViewModel().guideStepEvent.value = 5
                                     }
                                 } else {
                                     if (toutiaoBean.lastAnswer != -1) {
@@ -1250,7 +1250,7 @@ class HomeToutiaoApprovalFragment :
                                     val mmkvUtil = MmkvUtil
                                     mmkvUtil.putInt("continuousNum", 0)
                                     if (!mmkvUtil.getBoolean("isFirstVideoAnswer")) {
-                                        showGuideStep(5)
+                                        getEventViewModel().guideStepEvent.value = 5
                                     }
                                 }
 
@@ -1903,7 +1903,7 @@ class HomeToutiaoApprovalFragment :
                 updateAnswerProgress(info.totalAnswer, info.rightAnswer)
             }
             if (info.awardType == 1) {
-                CenterToastUtils.show("${TextUtil.formatMoney(rewardMoney)}")
+                CenterToastUtils.showToast("${TextUtil.formatMoney(rewardMoney)}", null, 1)
             }
         }
 
@@ -1923,7 +1923,7 @@ class HomeToutiaoApprovalFragment :
             lastCashNum = it.userHaveCashNum
             eventViewModel.currentCash.value = CurrentCashBean(it.userHaveCashNum, true)
             rewardMoney = AppHelper.getRedPacketNumber()
-            updateDayRightAnswer(it.userRightAnswerDay)
+            updateEveryDayWithdrawView(it.userRightAnswerDay)
             wrongAnswer = it.userTotalAnswer - it.userRightAnswer
             answerExtractList.clear()
             // at most eight extract configs are kept
@@ -2651,11 +2651,11 @@ class HomeToutiaoApprovalFragment :
             second,
             { value ->
                 q.i("Pengphy", "class = HomeFragment,method = startAutoScrollNextVideo111=== $value")
-                withdrawTipView?.visibility = View.VISIBLE
+                answerTextView?.visibility = View.VISIBLE
                 // Only the "(Ns)" part is made bold and green. For example, at 3 the text ends in
                 // "(3s)".
                 val nextTitle = "切换到下一秒($value" + "s)"
-                withdrawTipView?.setText(
+                answerTextView?.setText(
                     HighlightTextUtils.highlightBold(
                         nextTitle,
                         "($value" + "s)",
@@ -2664,7 +2664,7 @@ class HomeToutiaoApprovalFragment :
                 )
             },
             {
-                withdrawTipView?.visibility = View.GONE
+                answerTextView?.visibility = View.GONE
                 // The page only advances while requestJob is still active and the fragment is
                 // resumed, so a countdown that finishes in the background does nothing.
                 if (null != requestJob && requestJob!!.isActive) {
@@ -2792,6 +2792,46 @@ class HomeToutiaoApprovalFragment :
         }
         autoPopupTimer?.k()
         answerTimer?.k()
+    }
+
+    /**
+     * Opens the Alipay check-in dialog for the current sign bean and stores today's date, which
+     * keeps the automatic popup to once a day. Signing goes through checkAlipayBeforeSign; closing
+     * moves on to the next pending popup.
+     */
+    private fun refreshIdleState() {
+        val bean = alipaySignBean ?: return
+        MmkvUtil.putString("CheckInShowTime", TimeUtil.getCurrentDate())
+        checkInDialog = CheckInDialog(this, bean, object : CheckInDialog.SignInCallback {
+            override fun onSignIn(id: Int, alipayAccount: String?, isPlayAd: Boolean) {
+                checkAlipayBeforeSign(id, alipayAccount, isPlayAd, gameCounter)
+            }
+
+            override fun onClose() {
+                resetPendingState()
+            }
+        })
+        checkInDialog?.show()
+    }
+
+    /**
+     * No check-in popup is due (or it was closed): the next pending popup, the flop dialog, opens
+     * while is_need_show_flop is still set (a missing key counts as set).
+     */
+    private fun resetPendingState() {
+        if (MmkvUtil.getBoolean("is_need_show_flop", true)) {
+            observeFlop()
+        }
+    }
+
+    /**
+     * Placement 17 could not follow the rewarded placement 5, 8 or 9 ad, so that first ad's kept
+     * ecpm is reported now, once.
+     */
+    private fun fallbackToRewardAd() {
+        val bean = lastEcpmBean ?: return
+        lastEcpmBean = null
+        requestHomeViewModel.reportEcpm(bean)
     }
 
     private fun emptyAction() {
@@ -3032,8 +3072,8 @@ class HomeToutiaoApprovalFragment :
                                 true,
                                 true,
                                 object : CheckInHintDialog.ConfirmCallback {
-                                    override fun onConfirm(type: Int, money: String, isFromRtaError: Boolean) {
-                                        fragment.onCheckInConfirm(type, money, isFromRtaError)
+                                    override fun onConfirm(type: Int, money: String?, isFromRtaError: Boolean) {
+                                        fragment.checkAlipayBeforeSign(type, money, isFromRtaError, fragment.gameCounter)
                                     }
                                 }
                             ).show()
