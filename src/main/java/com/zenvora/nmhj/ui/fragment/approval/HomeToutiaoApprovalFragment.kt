@@ -1903,7 +1903,7 @@ class HomeToutiaoApprovalFragment :
                 updateAnswerProgress(info.totalAnswer, info.rightAnswer)
             }
             if (info.awardType == 1) {
-                CenterToastUtils.showToast("${TextUtil.formatMoney(rewardMoney)}", null, 1)
+                CenterToastUtils.showToast("${TextUtil.formatTwoDecimalsFloor(rewardMoney)}", null, 1)
             }
         }
 
