@@ -124,7 +124,7 @@ import lib.toast.core.ToastUtils2
 
 class HomeToutiaoApprovalFragment :
     BaseFragment1<HomeViewModel, FragmentToutiaoVideoShellBinding>() {
-    private var balance = 0.0
+    var balance = 0.0
 
     private val TAG = "HomeFragment"
 
@@ -144,7 +144,7 @@ class HomeToutiaoApprovalFragment :
 
     private var withdrawClicked = false
 
-    private var lastRewardTime = 0L
+    var lastRewardTime = 0L
 
     private var ingotsCashAmount = 0.0
 
@@ -190,7 +190,7 @@ class HomeToutiaoApprovalFragment :
 
     private var answerLimit = 0
 
-    private var withdrawCashAmount = 0.0
+    var withdrawCashAmount = 0.0
 
     private var adShowCount = 0
 
@@ -198,7 +198,7 @@ class HomeToutiaoApprovalFragment :
 
     private var signInDay = 0
 
-    private var rewardTimes = 0
+    var rewardTimes = 0
 
     private var ingotsTimes = 0
 
@@ -256,7 +256,7 @@ class HomeToutiaoApprovalFragment :
         if (it.isRefresh) {
             adCashBalance = it.money
             cashAmount = it.money
-            mViewBind.withdrawLeftText.text = "${it.money}元"
+            mViewBind.tvWithdrawLeft.text = "${it.money}元"
         }
     }
 
@@ -278,8 +278,8 @@ class HomeToutiaoApprovalFragment :
         // The container is shown first so the moving icon is visible for the whole flight.
         container.visibility = View.VISIBLE
 
-        val startPosition = getViewLocation(startView)
-        val endPosition = getViewLocation(targetView)
+        val startPosition = getScreenLocation(startView)
+        val endPosition = getScreenLocation(targetView)
         val positionAnim =
             ObjectAnimator.ofFloat(
                 startView, "translationX",
@@ -317,7 +317,7 @@ class HomeToutiaoApprovalFragment :
      */
 
     private fun onAutoClickTrigger(aBoolean: Boolean?) {
-        mViewBind.ingotsMiddleLayout.performClick()
+        mViewBind.cslIngotsMiddle.performClick()
     }
 
     private fun animateFlyToTargetSimple(
@@ -328,8 +328,8 @@ class HomeToutiaoApprovalFragment :
     ) {
         container.visibility = View.VISIBLE
 
-        val startPosition = getViewLocation(startView)
-        val endPosition = getViewLocation(targetView)
+        val startPosition = getScreenLocation(startView)
+        val endPosition = getScreenLocation(targetView)
         val positionAnim =
             ObjectAnimator.ofFloat(
                 startView, "translationX",
@@ -373,7 +373,7 @@ class HomeToutiaoApprovalFragment :
     @Volatile
     private var everydayWithdrawList: CopyOnWriteArrayList<EverydayWithdrawBean> = CopyOnWriteArrayList()
 
-    private var answerFinished = false
+    var answerFinished = false
 
     private var lastClickTime = 0L
 
@@ -390,7 +390,7 @@ class HomeToutiaoApprovalFragment :
         mmkv.putDouble("canExtractYuanBaoNum", it.canExtractYuanBaoNum)
         ingotsWithdrawBean = it
         flopCount = it.userHaveYuanBaoNum
-        mViewBind.ingotsBackground.text = "${it.userHaveYuanBaoNum}"
+        mViewBind.tvIngotsBg.text = "${it.userHaveYuanBaoNum}"
         showWithdrawText(it.canExtractYuanBaoNum, it.userHaveYuanBaoNum)
     }
 
@@ -470,7 +470,7 @@ class HomeToutiaoApprovalFragment :
             everydayWithdrawText.setTextColor(Color.WHITE)
             progressBar.progressDrawable =
                 resources.getDrawable(R.drawable.progress_home_answer_overtime_bg)
-            mViewBind.countDownText.visibility = View.GONE
+            mViewBind.tvCountDown.visibility = View.GONE
             ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
         } else {
             // Progress reached the limit: remaining = taskExtractCountdown - (server now -
@@ -489,24 +489,24 @@ class HomeToutiaoApprovalFragment :
                 // Status 3 also shows a second-based countdown, e.g. 400000 ms becomes 400 ticks.
                 if (everydayWithdrawList[index].status == 3) {
 
-                    mViewBind.countDownText.visibility = View.VISIBLE
+                    mViewBind.tvCountDown.visibility = View.VISIBLE
                     val countDown =
                         everydayWithdrawList[index].taskExtractCountdown - (ConfigUtils.getServerTimeMillis() - everydayWithdrawList[index].receiveTime)
                     answerJob =
                         TimeUtil.instance.countDownCoroutines((countDown.toInt() / 1000),
                         onTick = {
-                            mViewBind.countDownText.text =
+                            mViewBind.tvCountDown.text =
                                 TimeUtil.instance.formatSeconds(it.toLong()).toString()
                         },
                         onFinish = {
                             ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
-                            mViewBind.countDownText.visibility = View.GONE
+                            mViewBind.tvCountDown.visibility = View.GONE
                         },
-                        lifecycleScope = lifecycleScope
+                        scope = lifecycleScope
                     )
                 }
             } else {
-                mViewBind.countDownText.visibility = View.GONE
+                mViewBind.tvCountDown.visibility = View.GONE
                 ViewAnimator.stopAnimation(mViewBind.imgCenterRightEverydayWithdraw)
             }
             progressBar.progressDrawable =
@@ -519,7 +519,7 @@ class HomeToutiaoApprovalFragment :
             // value clears the flag, so reaching a limit again requests again. Jumping past a
             // limit without hitting it exactly never requests.
             if ((everydayWithdrawList.first().limitNum == progress || everydayWithdrawList[1].limitNum == progress) && !isMaxReachedNotified) {
-                getHomeViewModel().requestDailyTaskInfo()
+                homeViewModel.requestDailyTaskInfo()
                 isMaxReachedNotified = true
             } else {
                 isMaxReachedNotified = false
@@ -547,8 +547,8 @@ class HomeToutiaoApprovalFragment :
 
     private fun reportRtaRequest(activityType: String) {
         ReportUtils.reportEvent("report_rta_request_start")
-        getConfigViewModel().getRtaInfo(object : RequestConfigViewModel.RtaListener {
-            override fun onSuccess(bean: RtaBean?) {
+        configViewModel.getRtaInfo(object : RequestConfigViewModel.RtaListener {
+            override fun onSuccess(bean: RtaBean) {
                 eventParams.clear()
                 eventParams["activity_type"] = activityType
                 eventParams["rtaType"] = bean?.rtaStatus.toString()
@@ -561,7 +561,7 @@ class HomeToutiaoApprovalFragment :
                 ReportUtils.reportEvent("report_rta_request_success", eventParams)
             }
 
-            override fun onFailed(err: String) {
+            override fun onFailed(err: String?) {
                 ReportUtils.reportEvent("report_rta_request_failed")
             }
         })
@@ -571,7 +571,7 @@ class HomeToutiaoApprovalFragment :
 
     private var hasVideoRequested = false
 
-    private var shouldRequestWallet = false
+    var shouldRequestWallet = false
 
     private var hasReportedMaxReached = false
 
@@ -579,19 +579,19 @@ class HomeToutiaoApprovalFragment :
 
     private var earnedCash = 0.0
 
-    private var leftAnswerItem: AnswerItemView? = null
+    var leftAnswerItem: AnswerItemView? = null
 
-    private var answerItemView: AnswerItemView? = null
+    var answerItemView: AnswerItemView? = null
 
     private var checkInText: TextView? = null
 
-    private var guideView: View? = null
+    var guideView: View? = null
 
     private var everydayWithdrawBean: EverydayWithdrawBean? = null
 
     private var currentFragment: Fragment? = null
 
-    private var countDownTimer: a? = null
+    var countDownTimer: a? = null
 
     private var approvalJob: n1? = null
 
@@ -610,7 +610,7 @@ class HomeToutiaoApprovalFragment :
         // A positive prev wins over next. When neither is positive, the text and withdrawAvailable
         // keep their last values.
         if (prev > 0) {
-            mViewBind.hintText.text = SpanUtils().apply {
+            mViewBind.stvHint.text = SpanUtils().apply {
                 append("当前可提现：")
                 append("$prev")
                     .setSpans(
@@ -624,7 +624,7 @@ class HomeToutiaoApprovalFragment :
             // Example: next 0.3 needs 3,000 yuanbao; with 1,200 already answered, 1,800 remain.
             val needAnswer = 10_000 * next - answered
             val need = utils.formatTwoDecimalsFloor(needAnswer)
-            mViewBind.hintText.text = SpanUtils().apply {
+            mViewBind.stvHint.text = SpanUtils().apply {
                 append("再赚 ")
                 append("${utils.formatSignificant(need.toDouble().toString())}个元宝")
                     .setSpans(
@@ -719,8 +719,8 @@ class HomeToutiaoApprovalFragment :
         ecpmBean = null
     }
 
-    private fun finishAnswer(reportResult: Boolean,toutiaoBean: ToutiaoBean, pag: String) {
-        mViewBind.centerRightContinuousLayout.visibility = View.INVISIBLE
+    private fun finishAnswer(reportResult: Boolean,toutiaoBean: ToutiaoBean?, pag: String) {
+        mViewBind.rltCenterRightContinuous.visibility = View.INVISIBLE
         approvalJob?.cancel()
         approvalJob = null
 
@@ -728,7 +728,7 @@ class HomeToutiaoApprovalFragment :
         // answer keeps it.
         if (isLoading && !answerFinished) MmkvUtil.putInt("continuousNum", 0)
 
-        mViewBind.centerRightDoubleAwardBinding.root.visibility = View.INVISIBLE
+        mViewBind.cslCenterRightDoubleAward.root.visibility = View.INVISIBLE
 
         cancelCoroutineJob()
 
@@ -739,17 +739,17 @@ class HomeToutiaoApprovalFragment :
         }
     }
 
-    private fun showIngotsAnimation(goldCount: Int) {
+    fun showIngotsAnimation(goldCount: Int) {
         mViewBind.rltIngotsAnimationParentView.removeAllViews()
         val windowLocation = IntArray(2)
-        mViewBind.ingotsLocationImage.getLocationInWindow(windowLocation)
+        mViewBind.imgIngotsLocation.getLocationInWindow(windowLocation)
         // Ten ingot images, one per animation tick.
         for (i in 0..9) {
             val ingotsImage = ImageView(context)
             ingotsImage.setBackgroundResource(R.drawable.home_ingots)
             ingotsImage.x = windowLocation[0].toFloat()
             // Starts each ingot half the anchor's height above its window position.
-            ingotsImage.y = windowLocation[1].toFloat() - (mViewBind.ingotsLocationImage.measuredHeight) / 2
+            ingotsImage.y = windowLocation[1].toFloat() - (mViewBind.imgIngotsLocation.measuredHeight) / 2
             mViewBind.rltIngotsAnimationParentView.addView(ingotsImage)
         }
         startIngotsAnimation(goldCount)
@@ -815,7 +815,7 @@ class HomeToutiaoApprovalFragment :
                 // activity is still alive.
                 val activity = activity
                 if (activity != null && !activity.isFinishing) {
-                    mViewBind.ingotsLocationImage.visibility = View.INVISIBLE
+                    mViewBind.imgIngotsLocation.visibility = View.INVISIBLE
                     mViewBind.rltIngotsAnimationParentView.removeAllViews()
                 }
             }
@@ -857,7 +857,7 @@ class HomeToutiaoApprovalFragment :
             this.activityType = activityType!!
             // A daily cash claim goes through a reward ad; other claims sign directly.
             if (isDailyCash) {
-                showRewardAd(14)
+                showAd(14)
             } else {
                 homeViewModel.alipaySign(goldCount,gameCounter)
             }
@@ -868,11 +868,11 @@ class HomeToutiaoApprovalFragment :
         // A returned bean means the account still needs the Alipay check; a null result lets the
         // claim go ahead.
         if (bean != null) {
-            AppHelper.alipayCheck(requireActivity(), bean)
+            onAlipaySignSuccess(this, goldCount, isDailyCash, bean)
         } else {
             luckyGoldCount = goldCount
             if (isDailyCash) {
-                showRewardAd(14)
+                showAd(14)
             } else {
                 homeViewModel.alipaySign(goldCount,gameCounter)
             }
@@ -881,7 +881,7 @@ class HomeToutiaoApprovalFragment :
 
     private var dataLoaded: Boolean = false
 
-    private var redBagAmount: Double = 0.0
+    var redBagAmount: Double = 0.0
 
     private var elapsedStart: Long = 0L
 
@@ -889,9 +889,9 @@ class HomeToutiaoApprovalFragment :
 
     private var secondAnswerView: AnswerItemView? = null
 
-    private var currentStep: Int = 0
+    var answerStep: Int = 0
 
-    private var isPageVisible: Boolean = false
+    var isFragmentActive: Boolean = false
 
     private var answerLocked: Boolean = false
 
@@ -904,6 +904,8 @@ class HomeToutiaoApprovalFragment :
     private var refreshJob: n1? = null
 
     private var fromWithdraw: Boolean = false
+
+    private var overtimeFlag: Int = 0
 
     private fun onAlipaySignSuccess(fragment: HomeToutiaoApprovalFragment, i: Int, b: Boolean, bean: AliSignBean) {
         ToastUtils.v("现金将在授权成功后到账")
@@ -947,21 +949,21 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun initClickListeners() {
-        mViewBind.withdrawLeftText.setOnClickListener {
+        mViewBind.tvWithdrawLeft.setOnClickListener {
             onRedBagClick(it)
         }
         // Both views replay the text's click, so all three run the same handler.
-        setOnclick(mViewBind.withdrawLeftImage, mViewBind.withdrawRightText) {
-            mViewBind.withdrawLeftText.performClick()
+        setOnclick(mViewBind.imgWithdrawLeft, mViewBind.tvWithdrawRight) {
+            mViewBind.tvWithdrawLeft.performClick()
         }
         /**
          * 模块内的关闭按钮
          */
-        setOnclickNoRepeat(mViewBind.closeVideoImage) {
+        setOnclickNoRepeat(mViewBind.ivCloseVideo) {
             // GONE also removes the layout's space, not just its drawing.
-            mViewBind.changeTabLayout.setVisibility(View.GONE)
+            mViewBind.clChangeTab.setVisibility(View.GONE)
         }
-        setOnclickNoRepeat(mViewBind.luckYuanbaoLayout) {
+        setOnclickNoRepeat(mViewBind.rlLuckYuanbao) {
             if (getShortVideoConfig(this) == null) return@setOnclickNoRepeat
             ReportUtils.reportEvent("new_answer_luckygold_icon_click")
             AnswerRewardDialog(this.requireContext(), getShortVideoConfig(this)!!, true, getTodayWithdrawCount(this), AnswerRewardListener(this)).show()
@@ -970,23 +972,23 @@ class HomeToutiaoApprovalFragment :
         /**
          * 红包item，点击
          */
-        setOnclickNoRepeat(mViewBind.centerLeftAnswerWithdrawLayout) {
+        setOnclickNoRepeat(mViewBind.rltCenterLeftAnswerWithdraw) {
             if (getShortVideoConfig(this) == null) return@setOnclickNoRepeat
             ReportUtils.reportEvent("new_tab_short_video_redbag_window_click")
             // The claim needs the progress to reach redPacketNum. With redPacketNum 5, a progress
             // of 3 shows "转满5圈领取大额红包" and a progress of 5 claims the packet. A config without
             // shortVideoConfig or redPacketNum throws here.
-            if (mViewBind.centerLeftAnswerWithdrawProgress.progress < getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum!!) {
+            if (mViewBind.progressCenterLeftAnswerWithdraw.progress < getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum!!) {
                 ToastUtils.v("转满" + getShortVideoConfig(this)?.shortVideoConfig?.redPacketNum + "圈领取大额红包")
             } else {
-                handleRedPacketClaim(this)
+                showRedBagDialog()
                 getCountDownHelper(this)?.p()
             }
         }
-        setOnclickNoRepeat(mViewBind.changeTabText, mViewBind.changeTabImage) {
+        setOnclickNoRepeat(mViewBind.tvChangeTab, mViewBind.ivChangeTab) {
             ReportUtils.reportEvent("new_tab_short_video_answer_btn_click")
         }
-        setOnclick(mViewBind.container) {
+        setOnclick(mViewBind.flContainer) {
             // The widget is only attached when DPSdk reports a successful start; otherwise the
             // click goes on with a VideoShellAdCallback bound to this fragment.
             if (DPSdk.isStartSuccess()) {
@@ -995,11 +997,11 @@ class HomeToutiaoApprovalFragment :
                 i.u().i0(VideoShellAdCallback(this))
             }
         }
-        setOnclick(mViewBind.checkInLayout) {
+        setOnclick(mViewBind.rlCheckIn) {
             ReportUtils.reportEvent("new_tab_answer_alipay_window_click")
             triggerPopup(this)
         }
-        setOnclick(mViewBind.centerRightEverydayWithdrawLayout) {
+        setOnclick(mViewBind.rltCenterRightEverydayWithdraw) {
             q.i("Ravok", "class = HomeFragment,method = withDrawData 每日提现")
             if (TimeUtil.isCalledWithin(500)) return@setOnclick
             setEverydayWithdrawDialog(this, EverydayWithdrawDialog(this.requireContext(), getEverydayWithdrawList(this)))
@@ -1010,10 +1012,10 @@ class HomeToutiaoApprovalFragment :
             }
             ReportUtils.reportEvent("new_tab_answer_every_day_window_click")
         }
-        setOnclick(mViewBind.ingotsMiddleLayout) {
+        setOnclick(mViewBind.cslIngotsMiddle) {
             ReportUtils.reportEvent("new_tab_answer_again_withdraw_click")
         }
-        setOnclick(mViewBind.centerRightDoubleAwardBinding.root) {
+        setOnclick(mViewBind.cslCenterRightDoubleAward.root) {
             q.i("Ravok", "class = HomeFragment,method = withDrawData isReliveViewShow = " + isFragmentActive(this))
             // This uses a 1000 ms window and tells the user; the everyday-withdraw click drops
             // repeats within 500 ms silently.
@@ -1034,7 +1036,7 @@ class HomeToutiaoApprovalFragment :
                 setEarnedCash(this, (getRedBagAmount(this) * 0.3))
             }
         }
-        setOnclickNoRepeat(mViewBind.withdrawWelfareLayout) {
+        setOnclickNoRepeat(mViewBind.sllWithdrawWelfare) {
             ReportUtils.reportEvent("new_tab_answer_wechat_window_click")
             if (getWxTaskBean(this) == null) return@setOnclickNoRepeat
             // Only a task with receiveTask 0 is refreshed, but the entry click is reported for any
@@ -1052,7 +1054,7 @@ class HomeToutiaoApprovalFragment :
 
     private var parentFragment: Fragment? = null
 
-    private fun attachDpFragment() {
+    fun attachDpFragment() {
         // The widget fragment is attached at most once. The flag is set only after the transaction
         // is queued, so later clicks on the container do nothing.
         if (answerLocked) {
@@ -1076,16 +1078,16 @@ class HomeToutiaoApprovalFragment :
      */
 
     private fun refreshAllData() {
-        getHomeViewModel().loadPageData(1)
-        getHomeViewModel().loadConfig(false)
-        getHomeViewModel().loadUserState()
-        getRequestUserInfoModel().loadUserInfo()
-        getRequestMineViewModel().loadMineData()
-        getHomeViewModel().loadRewardState()
-        getRequestTaskViewModel().loadTaskList()
-        getHomeViewModel().loadWithdrawState()
-        getHomeViewModel().loadActivityState()
-        getRequestUserInfoModel().loadAccountInfo(1, true)
+        homeViewModel.loadPageData(1)
+        homeViewModel.loadConfig(false)
+        homeViewModel.loadUserState()
+        userInfoModel.loadUserInfo()
+        mineViewModel.loadMineData()
+        homeViewModel.loadRewardState()
+        taskViewModel.getTaskConfigNew()
+        homeViewModel.loadWithdrawState()
+        homeViewModel.loadActivityState()
+        userInfoModel.loadAccountInfo(1, true)
     }
 
     /** 距开始计时的毫秒数，系统时间早于开始时间时返回 -1 */
@@ -1102,7 +1104,7 @@ class HomeToutiaoApprovalFragment :
 
     private var answerCount3: Int = 0
 
-    private val requestViewModel: RequestHomeViewModel by viewModels()
+    val requestViewModel: RequestHomeViewModel by viewModels()
 
     private var countDownStart: Long = 0
 
@@ -1139,12 +1141,12 @@ class HomeToutiaoApprovalFragment :
                         val toutiaoBean = quizBeans[groupId] as ToutiaoBean
                         // lastAnswer is -1 while unanswered, so any other value marks this quiz as
                         // already handled.
-                        isIngotsAdded = toutiaoBean.lastAnswer != -1
+                        ingotsAdded = toutiaoBean.lastAnswer != -1
                         //复用回调时需要修改头条返回的真实页面view
-                        shellView = toutiaoBean.view
-                        firstItem = toutiaoBean.view.findViewById(R.id.item1)
-                        secondItem = toutiaoBean.view.findViewById(R.id.item2)
-                        tv = toutiaoBean.view.findViewById(R.id.next_count_down)
+                        guideView = toutiaoBean.view
+                        leftAnswerItem = toutiaoBean.view.findViewById(R.id.item1)
+                        answerItemView = toutiaoBean.view.findViewById(R.id.item2)
+                        answerTextView = toutiaoBean.view.findViewById(R.id.next_count_down)
                         //第二次进入该界面时，需要同时更新两个答案的状态
                         val iis: MutableList<AnswerItemView> = ArrayList()
 
@@ -1156,13 +1158,13 @@ class HomeToutiaoApprovalFragment :
                         val answerModule2 = AnswerModule()
                         answerModule2.answer_name = toutiaoBean.options[1]
                         if (toutiaoBean.answer == 1) answerModule2.wrong_status = 0 else answerModule2.wrong_status = 1
-                        wechatAnswerItem?.updateAnswerView(answerModule1)
-                        alipayAnswerItem?.updateAnswerView(answerModule2)
+                        leftAnswerItem?.updateAnswerView(answerModule1)
+                        answerItemView?.updateAnswerView(answerModule2)
                         // Both answer items must already exist here, or the non-null assertions
                         // throw.
-                        iis.add(wechatAnswerItem!!)
-                        iis.add(alipayAnswerItem!!)
-                        hasRedBagShowing()
+                        iis.add(leftAnswerItem!!)
+                        iis.add(answerItemView!!)
+                        hasRedBag()
 
                         // p is both the options index and the value passed to reportResult, so the
                         // list order must match options.
@@ -1171,8 +1173,8 @@ class HomeToutiaoApprovalFragment :
                             val isCorrect = toutiaoBean.answer == p
                             val answerItemView: AnswerItemView = iis[p]
                             answerItemView.setOnClickListener { view ->
-                                isIngotsAdded = true
-                                hideGuideOf()
+                                ingotsAdded = true
+                                hideGuideItems()
                                 // Any quiz with a recorded answer stops here, so each video
                                 // accepts one answer only.
                                 if (toutiaoBean.lastAnswer != -1) {
@@ -1185,7 +1187,7 @@ class HomeToutiaoApprovalFragment :
                                         ToastUtils.v("该题已答过，滑动去答下一题！")
                                         return@setOnClickListener
                                     }
-                                    setRewardMoney(AppHelper.getRedPacketNumber())
+                                    rewardMoney = AppHelper.getRedPacketNumber()
                                     ReportUtils.reportEvent("new_tab_answer_answer_right_btn_click")
                                     answerItemView.answerModule.isSubmit = 1
                                     if (toutiaoBean.lastAnswer != -1) {
@@ -1203,9 +1205,9 @@ class HomeToutiaoApprovalFragment :
                                             1,
                                             redBagAmount,
                                             0,
-                                            watchDurationOf,
-                                            getGuideStateOf(toutiaoBean.view),
-                                            redBagCountOf,
+                                            elapsedSinceStart(),
+                                            getGuideVisibility(toutiaoBean.view),
+                                            getRedBagCount(),
                                             groupId.toLong(),
                                             2
                                         )
@@ -1215,7 +1217,7 @@ class HomeToutiaoApprovalFragment :
                                     toutiaoBean.lastAnswer = index
                                     requestViewModel.refreshAnswerData()
                                     if (!MmkvUtil.getBoolean("isFirstVideoAnswer")) {
-                                        showGuideStep(5)
+                                        getEventViewModel().guideStepEvent.value = 5
                                     }
                                 } else {
                                     if (toutiaoBean.lastAnswer != -1) {
@@ -1236,9 +1238,9 @@ class HomeToutiaoApprovalFragment :
                                         0,
                                         0.0,
                                         0,
-                                        watchDurationOf,
-                                        getGuideStateOf(toutiaoBean.view),
-                                        redBagCountOf,
+                                        elapsedSinceStart(),
+                                        getGuideVisibility(toutiaoBean.view),
+                                        getRedBagCount(),
                                         groupId.toLong(),
                                         2
                                     )
@@ -1248,7 +1250,7 @@ class HomeToutiaoApprovalFragment :
                                     val mmkvUtil = MmkvUtil
                                     mmkvUtil.putInt("continuousNum", 0)
                                     if (!mmkvUtil.getBoolean("isFirstVideoAnswer")) {
-                                        showGuideStep(5)
+                                        getEventViewModel().guideStepEvent.value = 5
                                     }
                                 }
 
@@ -1328,7 +1330,7 @@ class HomeToutiaoApprovalFragment :
                             q.k("Lumo", "onDPPageChange: $position, map = $map")
                             if (quizBeans[groupId] != null) {
                                 val toutiaoBean = quizBeans[groupId] as ToutiaoBean
-                                if (isResumed) handleToutiaoResult(position > rightNumber, toutiaoBean, groupId)
+                                if (isResumed) finishAnswer(position > rightNumber, toutiaoBean, groupId)
                             }
                             groupId = map["group_id"].toString()
                             rightNumber = position
@@ -1349,11 +1351,11 @@ class HomeToutiaoApprovalFragment :
                             // After a refresh, the position restarts at 0 and every cached view
                             // and quiz is dropped.
                             rightNumber = 0
-                            shellView = null
-                            firstItem = null
-                            secondItem = null
+                            guideView = null
+                            leftAnswerItem = null
+                            answerItemView = null
                             quizBeans.clear()
-                            handleToutiaoResult(false, null, "")
+                            finishAnswer(false, null, "")
                         }
                     }
 
@@ -1421,7 +1423,7 @@ class HomeToutiaoApprovalFragment :
         val hEveryTime = 100
 
         // flag is the number of completed rounds needed before the guide shows.
-        mViewBind.centerLeftAnswerWithdrawProgress.max = flag
+        mViewBind.progressCenterLeftAnswerWithdraw.max = flag
         countDownTimer = a(t * 1000L, hEveryTime.toLong())
         countDownTimer?.n(object : `in`.xiandan.countdowntimer.b {
             override fun a(millisUntilFinished: Long) {
@@ -1436,20 +1438,20 @@ class HomeToutiaoApprovalFragment :
                 // 1000 is the full value, so the ring is shown as complete whatever the rounding
                 // above.
                 mViewBind.circleProgress.progress = 1000
-                mViewBind.centerLeftAnswerWithdrawProgress.progress += 1
-                mViewBind.centerLeftAnswerWithdrawText.text =
-                    "${mViewBind.centerLeftAnswerWithdrawProgress.progress}/$flag"
+                mViewBind.progressCenterLeftAnswerWithdraw.progress += 1
+                mViewBind.tvCenterLeftAnswerWithdraw.text =
+                    "${mViewBind.progressCenterLeftAnswerWithdraw.progress}/$flag"
                 // Below flag the ring restarts for another round. Reaching flag shows the hand
                 // animation and the guide instead.
-                if (mViewBind.centerLeftAnswerWithdrawProgress.progress < flag) {
+                if (mViewBind.progressCenterLeftAnswerWithdraw.progress < flag) {
                     mViewBind.circleProgress.progress = 0
                     countDownTimer?.o()
                 } else {
                     mViewBind.cslCenterRightDoubleAward.ivHand.visibility = View.VISIBLE
-                    animateImageOf(mViewBind.cslCenterRightDoubleAward.ivHand)
+                    startPulse(mViewBind.cslCenterRightDoubleAward.ivHand)
                     ReportUtils.reportEvent("new_tab_short_video_redbag_guide_show")
                     countDownTimer?.p()
-                    showRedPacketGuide(shortVideoConfig)
+                    startAutoPopupCountdown(shortVideoConfig)
                 }
             }
 
@@ -1462,21 +1464,21 @@ class HomeToutiaoApprovalFragment :
     private fun showRedPackets() {
         // Earlier images are removed first, so repeated calls do not stack new ones on top of old
         // ones.
-        mViewBind.redPackedAnimationParentLayout.removeAllViews()
+        mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val location = IntArray(2)
-        mViewBind.centerLocationImage.getLocationInWindow(location)
+        mViewBind.imgCenterLocation.getLocationInWindow(location)
         // Ten images are placed at the anchor's window position, shifted 50 dp right while
         // yuanbaoLayout is visible.
         for (i in 0..9) {
             val imageView = ImageView(context)
             imageView.setBackgroundResource(R.drawable.home_red_packed)
             imageView.x =
-                location[0].toFloat() + if (mViewBind.yuanbaoLayout.visibility == View.VISIBLE) DimenUtil.dp2px(
+                location[0].toFloat() + if (mViewBind.llYuanbao.visibility == View.VISIBLE) DimenUtil.dp2px(
                     context,
                     50.0f
                 ) else 0
             imageView.y = location[1].toFloat()
-            mViewBind.redPackedAnimationParentLayout.addView(imageView)
+            mViewBind.rltRedPackedAnimationParentView.addView(imageView)
         }
         startRedPacketAnimation()
     }
@@ -1514,7 +1516,7 @@ class HomeToutiaoApprovalFragment :
                 if (dialogCloseCount >= conditionNum) {
                     DelayUtils.timer(1500L)
                         .subscribe {
-                            showRewardAd(INTERSTITIAL_SCENE)
+                            showAd(INTERSTITIAL_SCENE)
                             dialogCloseCount = 0
                         }
                 }
@@ -1528,7 +1530,7 @@ class HomeToutiaoApprovalFragment :
                 }
 
                 if (adWatchCount >= conditionNum) {
-                    showRewardAd(INTERSTITIAL_SCENE)
+                    showAd(INTERSTITIAL_SCENE)
                     adWatchCount = 0
                 }
             }
@@ -1547,7 +1549,7 @@ class HomeToutiaoApprovalFragment :
                             autoClickCount = 0
                             ToastUtils.v(TURN)
                             answerTimeout = AppHelper.getRedPacketNumber()
-                            showRewardAd(REWARD_VIDEO_SCENE)
+                            showAd(REWARD_VIDEO_SCENE)
                         }
                 }
             } else {
@@ -1558,7 +1560,7 @@ class HomeToutiaoApprovalFragment :
                     autoClickCount = 0
                     ToastUtils.v(TURN)
                     answerTimeout = AppHelper.getRedPacketNumber()
-                    showRewardAd(REWARD_VIDEO_SCENE)
+                    showAd(REWARD_VIDEO_SCENE)
                 }
             }
         }
@@ -1574,12 +1576,12 @@ class HomeToutiaoApprovalFragment :
         // already returned.
         MmkvUtil.putBoolean(SHOW_BARRAGE_KEY, button.isChecked)
         if (isChecked) {
-            mViewBind.barrageView.visibility = View.VISIBLE
+            mViewBind.viewBarrage.visibility = View.VISIBLE
         } else {
             // Turning off also unchecks the separate option checkbox.
-            mViewBind.barrageOptionCheck.isChecked = false
-            mViewBind.barrageView.stop()
-            mViewBind.barrageView.visibility = View.GONE
+            mViewBind.imgBarrageButton.isChecked = false
+            mViewBind.viewBarrage.stop()
+            mViewBind.viewBarrage.visibility = View.GONE
         }
     }
 
@@ -1595,8 +1597,8 @@ class HomeToutiaoApprovalFragment :
                     // The timer keeps running after the host activity finishes, so views are only
                     // touched while it is still alive.
                     if (activity != null && activity?.isFinishing == false) {
-                        mViewBind.centerLocationImage.visibility = View.INVISIBLE
-                        mViewBind.withdrawLeftLayout.animation = AnimationUtils.loadAnimation(activity, R.anim.common_scale_view)
+                        mViewBind.imgCenterLocation.visibility = View.INVISIBLE
+                        mViewBind.cslWithdrawLeft.animation = AnimationUtils.loadAnimation(activity, R.anim.common_scale_view)
                         mViewBind.rltRedPackedAnimationParentView.removeAllViews()
                     }
                 }
@@ -1607,8 +1609,7 @@ class HomeToutiaoApprovalFragment :
                             // A child that is not an ImageView throws here. The catch logs it, and
                             // index is not decremented, so later ticks hit the same child again.
                             val packageView = mViewBind.rltRedPackedAnimationParentView.getChildAt(index) as ImageView
-                            animateRedPacket(
-                                this@HomeToutiaoApprovalFragment,
+                            animateFlyToTargetSimple(
                                 mViewBind.rltRedPackedAnimationParentView,
                                 packageView,
                                 mViewBind.imgWithdrawLeft,
@@ -1643,7 +1644,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun onVideoTouch(view: View, event: MotionEvent): Boolean {
-        mViewBind.touchTipsLayout?.visibility = View.GONE
+        mViewBind.llPermissionTipsLayout?.visibility = View.GONE
         // Returns false so the touch is not consumed and still reaches the video.
         return false
     }
@@ -1728,14 +1729,14 @@ class HomeToutiaoApprovalFragment :
         } ?: false
     }
 
-    private fun resetRewardState() {
+    fun resetRewardState() {
         val maxRedPacketCount = shortVideoConfig?.shortVideoConfig?.redPacketNum
 
-        mViewBind.centerLeftAnswerWithdrawProgress.progress = 0
+        mViewBind.progressCenterLeftAnswerWithdraw.progress = 0
         mViewBind.circleProgress.progress = 0
         // Shows "0/null" when no config is loaded.
-        mViewBind.centerLeftAnswerWithdrawText.text = "0/$maxRedPacketCount"
-        mViewBind.centerRightDoubleAwardBinding.doubleAwardLayout.visibility = View.GONE
+        mViewBind.tvCenterLeftAnswerWithdraw.text = "0/$maxRedPacketCount"
+        mViewBind.cslCenterRightDoubleAward.root.visibility = View.GONE
 
         countDownTimer?.o()
         dataLoaded = true
@@ -1747,7 +1748,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun scheduleDelayedTask(value: Boolean?) {
-        DelayUtils.timer(1000L).subscribe { onLongChanged(it) }
+        DelayUtils.timer(1000L).subscribe { onIdleTick(it) }
     }
 
     private fun getRedBagCount(): Int {
@@ -1762,19 +1763,19 @@ class HomeToutiaoApprovalFragment :
         } ?: 0
     }
 
-    private fun playRewardTipsEnd(view: View) {
+    fun playRewardTipsEnd(view: View) {
         val endAnimation = AnimationUtils.loadAnimation(activity, R.anim.fragment_home_reward_tips_anim_end)
         endAnimation.setAnimationListener(HideOnAnimationEndListener(view))
         view.startAnimation(endAnimation)
     }
 
-    private fun showRewardTips(view: View, isYuanBao: Boolean) {
+    fun showRewardTips(view: View, isYuanBao: Boolean) {
         if (isYuanBao) {
-            mViewBind.yuanbaoLayout.visibility = View.VISIBLE
-            mViewBind.rewardAmountText.textSize = 20f
+            mViewBind.llYuanbao.visibility = View.VISIBLE
+            mViewBind.tvCurrentCashGain.textSize = 20f
         } else {
-            mViewBind.yuanbaoLayout.visibility = View.GONE
-            mViewBind.rewardAmountText.textSize = 48f
+            mViewBind.llYuanbao.visibility = View.GONE
+            mViewBind.tvCurrentCashGain.textSize = 48f
         }
 
         view.visibility = View.VISIBLE
@@ -1797,7 +1798,7 @@ class HomeToutiaoApprovalFragment :
         }
     }
 
-    private var cashNum = 0.0
+    var cashNum = 0.0
 
     private var isShowing = false
 
@@ -1805,7 +1806,7 @@ class HomeToutiaoApprovalFragment :
 
     private var lastCashNum = 0.0
 
-    private var answerLogId = 0
+    var answerLogId = 0
 
     private var isResult = false
 
@@ -1815,7 +1816,7 @@ class HomeToutiaoApprovalFragment :
 
     private var withdrawId = 0
 
-    private var rewardMoney = 0.0
+    var rewardMoney = 0.0
 
     private var tempRate = 0
 
@@ -1825,7 +1826,7 @@ class HomeToutiaoApprovalFragment :
 
     private var requestCount = 0
 
-    private var requestJob: n1? = null
+    var requestJob: n1? = null
 
     private var taskTimer: a? = null
 
@@ -1850,7 +1851,7 @@ class HomeToutiaoApprovalFragment :
             if (it == 2) {
                 alipaySignBean?.alipayAccount = activityType
                 if (isResult) {
-                    showRewardAd(14)
+                    showAd(14)
                 } else {
                     requestViewModel.alipayWithdraw(taskId, withdrawId)
                 }
@@ -1866,8 +1867,8 @@ class HomeToutiaoApprovalFragment :
             q.i("AnswerLog", "class = HomeFragment,method = createObserver get current cash")
             answerLogId = info.answerLogId
             rightAnswer = info.rightAnswer
-            mViewBind.tvRewardMoney.text = "+$rewardMoney"
-            mViewBind.tvRewardMoney.postDelayed({
+            mViewBind.tvCurrentCashGain.text = "+$rewardMoney"
+            mViewBind.tvCurrentCashGain.postDelayed({
                 showTextIncreaseAnimation(
                     lastCashNum.toFloat(), info.userHaveCashNum.toFloat(), mViewBind.tvWithdrawLeft
                 )
@@ -1902,7 +1903,7 @@ class HomeToutiaoApprovalFragment :
                 updateAnswerProgress(info.totalAnswer, info.rightAnswer)
             }
             if (info.awardType == 1) {
-                CenterToastUtils.show("${TextUtil.formatMoney(rewardMoney)}")
+                CenterToastUtils.showToast("${TextUtil.formatTwoDecimalsFloor(rewardMoney)}", null, 1)
             }
         }
 
@@ -1922,7 +1923,7 @@ class HomeToutiaoApprovalFragment :
             lastCashNum = it.userHaveCashNum
             eventViewModel.currentCash.value = CurrentCashBean(it.userHaveCashNum, true)
             rewardMoney = AppHelper.getRedPacketNumber()
-            updateDayRightAnswer(it.userRightAnswerDay)
+            updateEveryDayWithdrawView(it.userRightAnswerDay)
             wrongAnswer = it.userTotalAnswer - it.userRightAnswer
             answerExtractList.clear()
             // at most eight extract configs are kept
@@ -1936,12 +1937,12 @@ class HomeToutiaoApprovalFragment :
         eventViewModel.adRewardOperateResult.observe(this) { response ->
             q.i(TAG, "ingotsAdded yuanbao = " + response.yuanBao)
             if (response.yuanBao != 0) {
-                mViewBind.tvRewardYuanbao.text = "+" + response.yuanBao
+                mViewBind.tvCurrentYuanbaoGain.text = "+" + response.yuanBao
                 if (response.adPlace != 21 && response.adPlace != 19 && response.adPlace != 5
                     && response.adPlace != 8 && response.adPlace != 9
                 ) {
                     if (response.adPlace == 22) {
-                        mViewBind.tvRewardYuanbao.text =
+                        mViewBind.tvCurrentYuanbaoGain.text =
                             "+" + (response.userHaveYuanBaoNum - tempYuanbao)
                         rewardMoney = AppHelper.getRedPacketNumber()
                         requestViewModel.reportAnswerReward(
@@ -1950,12 +1951,12 @@ class HomeToutiaoApprovalFragment :
                             response.userHaveYuanBaoNum - response.yuanBao,
                             4
                         )
-                        DelayUtils.timer(2500L).subscribe { showRewardAd(44) }
+                        DelayUtils.timer(2500L).subscribe { showAd(44) }
                     } else if (response.adPlace != 14) {
-                        onIngotsAdded(response.yuanBao)
+                        showIngotsAnimation(response.yuanBao)
                         SoundEffectPlayer.play(0)
                         SoundEffectPlayer.play(5)
-                        mViewBind.clIngots.postDelayed({
+                        mViewBind.cslIngotsMiddle.postDelayed({
                             animateTextIncrease(
                                 tempYuanbao, response.userHaveYuanBaoNum, mViewBind.tvIngotsBg
                             )
@@ -1968,8 +1969,8 @@ class HomeToutiaoApprovalFragment :
                     showDoubleRewardDialog(response)
                 }
             } else {
-                mViewBind.layoutYuanbao.visibility = View.GONE
-                mViewBind.tvRewardMoney.textSize = 48f
+                mViewBind.llYuanbao.visibility = View.GONE
+                mViewBind.tvCurrentCashGain.textSize = 48f
             }
         }
 
@@ -1984,19 +1985,19 @@ class HomeToutiaoApprovalFragment :
         // Observers registered with the fragment as owner follow the fragment's lifecycle. Those
         // using viewLifecycleOwner are removed when the view is destroyed.
         eventViewModel.userInfoEvent.observeInFragment(this) { data ->
-            onUserInfoEvent(data)
+            onUserLoginInfoChanged(data)
         }
 
         eventViewModel.switchEvent.observeInFragment(this) { data: Boolean? ->
-            onSwitchEvent(data)
+            onAutoClickTrigger(data)
         }
 
         eventViewModel.toggleEvent.observeInFragment(this) { data: Boolean? ->
-            onToggleEvent(data)
+            onWatchTogetherChanged(data == true)
         }
 
         eventViewModel.indexEvent.observeInFragment(this) { data: Int? ->
-            onIndexEvent(data)
+            onBackPressEvent(data)
         }
 
         loginViewModel.loginCodeResult.observe(this){ data: Int? ->
@@ -2004,7 +2005,7 @@ class HomeToutiaoApprovalFragment :
         }
 
         loginViewModel.loginInfoResult.observe(viewLifecycleOwner){data->
-            onLoginInfo(data)
+            onUserLoginInfoChanged(data)
         }
 
         // 用户余额
@@ -2016,7 +2017,7 @@ class HomeToutiaoApprovalFragment :
             onAnswerWithdraw(data)
         }
         homeViewModel.adRewardResult.observe(viewLifecycleOwner) { data ->
-            onAdReward(data)
+            showDoubleRewardDialog(data)
         }
         homeViewModel.listResult.observe(viewLifecycleOwner) { data ->
             onListResult(data)
@@ -2042,7 +2043,7 @@ class HomeToutiaoApprovalFragment :
         }
 
         eventViewModel.updateEvent.observeInFragment(this){data->
-            onUpdateEvent(data)
+            emptyUpdateAction()
         }
 
         eventViewModel.idleEvent.observeInFragment(this){data->
@@ -2058,15 +2059,15 @@ class HomeToutiaoApprovalFragment :
         }
 
         homeViewModel.configResult.observe(this){data->
-            onConfigResult(data)
+            onShortVideoConfig(data)
         }
 
         eventViewModel.taskEvent.observe(this){data->
-            onTaskEvent(data)
+            scheduleDelayedTask(data)
         }
 
         eventViewModel.refreshEvent.observeInFragment(this){data->
-            onRefreshEvent(data)
+            refreshAllData()
         }
 
         eventViewModel.countEvent.observeInFragment(this){data->
@@ -2116,7 +2117,7 @@ class HomeToutiaoApprovalFragment :
                                         YoYoApplication.instance.homePress = HomePress.home_fragment
                                         requestViewModel.selectWelfare(type)
                                             .observe(this@HomeToutiaoApprovalFragment) { task ->
-                                                showWxTask(task)
+                                                handleWxTaskUpdate(this@HomeToutiaoApprovalFragment, task)
                                                 ReportUtils.reportEvent("new_wechat_gift_main_task_first_show")
                                             }
                                     }
@@ -2156,7 +2157,7 @@ class HomeToutiaoApprovalFragment :
         animatorSet!!.start()
     }
 
-    private fun animateTextIncrease(from: Int, to: Int, view: TextView) {
+    fun animateTextIncrease(from: Int, to: Int, view: TextView) {
         view.clearAnimation()
         val animator = ValueAnimator.ofInt(from, to).apply {
             duration = 1000
@@ -2202,16 +2203,16 @@ class HomeToutiaoApprovalFragment :
         if (config.shortVideoTemplate.answerPageActivitySwitch == 1) {
             shortVideoConfig = config
             setupRedPacketTimer(config)
-            mViewBind.centerLeftAnswerWithdrawLayout.visibility = View.GONE
+            mViewBind.rltCenterLeftAnswerWithdraw.visibility = View.GONE
         } else {
-            mViewBind.centerLeftAnswerWithdrawLayout.visibility = View.GONE
+            mViewBind.rltCenterLeftAnswerWithdraw.visibility = View.GONE
         }
         // This runs whether or not the switch is on, so the lucky gold label is always refreshed.
         adYuanbao = calcWatchAdYuanBao()
-        mViewBind.tvLuckyGoldNum.text = "+$adYuanbao"
+        mViewBind.tvLuckYuanbao.text = "+$adYuanbao"
         // After 5 s the lucky gold icon is hidden and the show event is reported.
         DelayUtils.delay(5000L).subscribe {
-            mViewBind.luckyGoldIcon.visibility = View.GONE
+            mViewBind.ivLuckYuanbao.visibility = View.GONE
             ReportUtils.reportEvent("new_video_luckygold_icon_show")
         }
     }
@@ -2241,14 +2242,14 @@ class HomeToutiaoApprovalFragment :
                         5 -> {
                             AnswerItemView.sRightNumber = 0
                             answerItemView?.updateAnswerView()
-                            getAlipayAnswerItem()?.updateAnswerView()
-                            if (getOvertimeFlag() < 3) {
+                            answerItemView?.updateAnswerView()
+                            if (overtimeFlag < 3) {
                                 val showText = TextUtil.highlightText(
                                     "看完视频\n立即提现", "立即提现", "#f9d622"
                                 )
                                 CenterToastUtils.showToast(null, showText!!, 5)
                             } else {
-                                val nextCash = AppHelper.getNextWithdrawMoney(getCurrentBalance())
+                                val nextCash = AppHelper.getNextWithdrawMoney(cashNum)
                                 if (nextCash > 0.0) {
                                     // The parity of the current millisecond picks one of the two
                                     // toasts, giving a roughly even split.
@@ -2257,7 +2258,7 @@ class HomeToutiaoApprovalFragment :
                                         // For example, a next amount of 1.0 and a balance of 0.25
                                         // gives "再赚0.75元".
                                         val cashRemaining =
-                                            TextUtil.formatTwoDecimalsFloor(nextCash - getCurrentBalance())
+                                            TextUtil.formatTwoDecimalsFloor(nextCash - cashNum)
                                         val cashDisplay =
                                             "可提现" + TextUtil.formatSignificant(
                                                 nextCash.toString()
@@ -2284,9 +2285,9 @@ class HomeToutiaoApprovalFragment :
 
                         }
                         else -> {
-                            if (isFragmentActive()) {
+                            if (isFragmentActive) {
                                 // The approval job is cancelled while this ad is on screen.
-                                getApprovalJob()?.cancel()
+                                approvalJob?.cancel()
 
                                 val maxInterval = ConfigUtils.getInstance().answerAdInterval
                                 // sRightNumber belongs to AnswerItemView, not to one instance. It
@@ -2325,7 +2326,7 @@ class HomeToutiaoApprovalFragment :
                 // Mirrors onShow: a pending refresh updates progress when the ad appears and moves
                 // the answer step to 2 when it closes.
                 if (isPendingRefresh()) {
-                    setAnswerStep(2)
+                    answerStep = 2
                 }
 
                 LogUtils.i(activityType, "adClose isReward = $isReward")
@@ -2338,7 +2339,7 @@ class HomeToutiaoApprovalFragment :
                         MmkvUtil.putInt("adVideoCount", MmkvUtil.getInt("adVideoCount") + 1)
                         when (ecpmBean.adPlacement) {
                             14 -> {
-                                requestHomeViewModel.alipaySign(getTaskId(), getIngotsProgress())
+                                requestHomeViewModel.alipaySign(taskId, gameCounter)
                                 requestHomeViewModel.reportEcpm(ecpmBean)
                             }
 
@@ -2363,7 +2364,7 @@ class HomeToutiaoApprovalFragment :
                                 if (ConfigUtils.getInstance().getAdConfigBean(17) == null) {
                                     fallbackToRewardAd()
                                 } else {
-                                    showAdOfPlacement(17)
+                                    showAd(17)
                                 }
                             }
                         }
@@ -2400,12 +2401,12 @@ class HomeToutiaoApprovalFragment :
             object : AnswerRewardDialog.AnswerRewardCallback {
                 override fun onCancel() {
                     tempRewardCount++
-                    runAdCheckOf()
-                    shortVideoConfig?.let { reloadRedPacketConfig(it) }
+                    checkAdConditions()
+                    shortVideoConfig?.let { setupRedPacketTimer(it) }
                 }
 
                 override fun onMaxClick() {
-                    showAdOfPlacement(19)
+                    showAd(19)
                 }
 
                 override fun onMinClick() {
@@ -2419,7 +2420,7 @@ class HomeToutiaoApprovalFragment :
                         2,
                         rewardMoney,
                         0,
-                        getLuckyGoldCount()
+                        luckyGoldCount
                     )
                 }
 
@@ -2443,10 +2444,10 @@ class HomeToutiaoApprovalFragment :
             showRedPackets()
             SoundEffectPlayer.play(0)
             SoundEffectPlayer.play(5)
-            mViewBind.tvRewardCash.text = "+${rewardMoney}元"
+            mViewBind.tvCurrentCashGain.text = "+${rewardMoney}元"
             // The count-up waits 2500 ms so the reward tips appear first. It runs from the old
             // cashAmount to the server's userHaveCashNum.
-            mViewBind.tvRewardCash.postDelayed({
+            mViewBind.tvCurrentCashGain.postDelayed({
                 showTextIncreaseAnimation(
                     cashAmount.toFloat(),
                     response.userHaveCashNum.toFloat(),
@@ -2460,25 +2461,25 @@ class HomeToutiaoApprovalFragment :
                 // The gain is the server total minus the local currentYuanbao as it is at this
                 // moment. For example, 150 − 120 shows "+30". The same difference feeds the
                 // progress bar.
-                mViewBind.tvRewardYuanbao.text = "+${response.userHaveYuanbao - currentYuanbao}"
+                mViewBind.tvCurrentYuanbaoGain.text = "+${response.userHaveYuanbao - currentYuanbao}"
                 showRewardTips(mViewBind.rewardCashView, true)
                 updateYuanbaoProgress(response.userHaveYuanbao - currentYuanbao)
                 // onIngotsAdded runs 2500 ms later, after the tips and the +N text are on screen.
-                mViewBind.currentYuanbaoText.postDelayed({ onIngotsAdded(response) }, 2500L)
+                mViewBind.tvCurrentYuanbaoGain.postDelayed({ onIngotsAdded(response) }, 2500L)
                 showRedPackets()
                 // The cash gain is the server total minus the local cashAmount. For example, 1.20
                 // − 1.05 shows "+0.15元".
-                mViewBind.tvRewardCash.text =
+                mViewBind.tvCurrentCashGain.text =
                     "+" + TextUtil.formatTwoDecimalsFloor(response.userHaveCashNum - cashAmount) + "元"
-                mViewBind.tvRewardCash.postDelayed({ onWithdrawLeftChanged(response) }, 2500L)
+                mViewBind.tvCurrentCashGain.postDelayed({ onWithdrawLeftChanged(response) }, 2500L)
             }
             if (response.sceneType == 2) {
                 // The new ecpm is written into the config before calcWatchAdYuanBao() is called
                 // again.
                 shortVideoConfig?.ecpm = response.ecpm
                 adYuanbao = calcWatchAdYuanBao()
-                mViewBind.tvLuckyGoldNum.text = "+$adYuanbao"
-                mViewBind.luckyGoldIcon.visibility = View.GONE
+                mViewBind.tvLuckYuanbao.text = "+$adYuanbao"
+                mViewBind.ivLuckYuanbao.visibility = View.GONE
                 // The icon is hidden now, and hideLuckyGoldIcon2 runs after 10 s.
                 DelayUtils.delay(10000L).subscribe { hideLuckyGoldIcon2(it) }
             } else if (response.sceneType == 1) {
@@ -2495,18 +2496,18 @@ class HomeToutiaoApprovalFragment :
         ViewAnimator.stopAnimation(view)
         countDownHelper = a(5000L, 1000L)
         countDownHelper?.n(IconCountDownListener(view, this))
-        ViewAnimator.startAnimation(view)
+        ViewAnimator.wiggle(view)
         countDownHelper?.o()
     }
 
     private var isDataLoaded = false
 
-    private var ingotsCount = 0
+    var ingotsCount = 0
 
     private var ingotsAdded = false
 
     private fun onIngotsAdded(data: VideoReportResponse) {
-        showIntIncreaseAnimation(
+        animateTextIncrease(
             flopCount,
             data.userHaveYuanbao,
             mViewBind.tvIngotsBg
@@ -2570,7 +2571,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun hideLuckyGoldIcon2(second: Long?) {
-        mViewBind.luckYuanbaoLayout.visibility = View.GONE
+        mViewBind.rlLuckYuanbao.visibility = View.GONE
         ReportUtils.reportEvent("new_video_luckygold_icon_show")
     }
 
@@ -2593,7 +2594,7 @@ class HomeToutiaoApprovalFragment :
                         autoClickCount = autoClickCount+1
                     }
                     ReportUtils.reportEvent("new_tab_short_video_redbag_auto_click")
-                    performRedBagClick()
+                    mViewBind.rltCenterLeftAnswerWithdraw.performClick()
                     // After the first popup the flag is cleared and the timer dropped. The next
                     // call then builds a timer with the follow-up time.
                     if (isDataLoaded) {
@@ -2650,11 +2651,11 @@ class HomeToutiaoApprovalFragment :
             second,
             { value ->
                 q.i("Pengphy", "class = HomeFragment,method = startAutoScrollNextVideo111=== $value")
-                withdrawTipView?.visibility = View.VISIBLE
+                answerTextView?.visibility = View.VISIBLE
                 // Only the "(Ns)" part is made bold and green. For example, at 3 the text ends in
                 // "(3s)".
                 val nextTitle = "切换到下一秒($value" + "s)"
-                withdrawTipView?.setText(
+                answerTextView?.setText(
                     HighlightTextUtils.highlightBold(
                         nextTitle,
                         "($value" + "s)",
@@ -2663,7 +2664,7 @@ class HomeToutiaoApprovalFragment :
                 )
             },
             {
-                withdrawTipView?.visibility = View.GONE
+                answerTextView?.visibility = View.GONE
                 // The page only advances while requestJob is still active and the fragment is
                 // resumed, so a countdown that finishes in the background does nothing.
                 if (null != requestJob && requestJob!!.isActive) {
@@ -2688,42 +2689,42 @@ class HomeToutiaoApprovalFragment :
             loginViewModel.requestLogin()
         }
         // The barrage is shown by default when no choice has been stored.
-        mViewBind.barrageCheckBox.isChecked = mmkvUtil.getBoolean("show_barrage_view",true)
-        mViewBind.barrageCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            onBarrageCheckedChanged(isChecked)
+        mViewBind.imgBarrageButton.isChecked = mmkvUtil.getBoolean("show_barrage_view",true)
+        mViewBind.imgBarrageButton.setOnCheckedChangeListener { button, isChecked ->
+            onBarrageCheckedChanged(button, isChecked)
         }
         // If the SDK has already started, the widget is built at once. Otherwise building waits
         // for the init callback, and the error hint is shown only if init fails.
         if (DPSdk.isStartSuccess()) {
-            initDpWidget()
+            attachDpFragment()
         } else {
             AdGlobals.getInstance().addInitCallback(object : AdGlobals.InitCallback {
                 override fun success() {
-                    loadDpWidget()
-                    mViewBind.errorHintText.visibility = View.GONE
+                    attachDpFragment()
+                    mViewBind.tvErrorHint.visibility = View.GONE
                 }
 
                 override fun fail(code: Int, errorMsg: String) {
-                    mViewBind.errorHintText.visibility = View.VISIBLE
+                    mViewBind.tvErrorHint.visibility = View.VISIBLE
                     q.k("wxy", "初始化失败")
                 }
             })
 
         }
-        setupViews()
+        initClickListeners()
 
         // Runs one minute (60000 ms) after initView.
         Handler().postDelayed({
-            onDelayedTask()
+            emptyAction()
         }, 60000)
 
-        mViewBind.permissionTipsLayout?.setOnTouchListener { _, event ->
-            onPermissionTipsTouch(event)
+        mViewBind.llPermissionTipsLayout?.setOnTouchListener { view, event ->
+            onVideoTouch(view, event)
         }
     }
 
     override fun lazyLoadData() {
-        loadHomeData()
+        refreshAllData()
     }
 
     override fun onDestroyView() {
@@ -2754,7 +2755,7 @@ class HomeToutiaoApprovalFragment :
             // 释放音效播放器
             SoundEffectPlayer.release()
             // 停止弹幕
-            mViewBind?.barrageView?.stop()
+            mViewBind?.viewBarrage?.stop()
             // 清理定时器任务
             approvalJob?.cancel()
             approvalJob = null
@@ -2775,22 +2776,62 @@ class HomeToutiaoApprovalFragment :
         ReportUtils.reportEvent(eventName)
         // A window-show event is reported only for layouts that are visible at this resume, so the
         // counts follow what is on screen.
-        if (mViewBind.ingotsMiddleLayout.visibility == View.VISIBLE) {
+        if (mViewBind.cslIngotsMiddle.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_gold_window_show")
         }
-        if (mViewBind.withdrawLeftLayout.visibility == View.VISIBLE) {
+        if (mViewBind.cslWithdrawLeft.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_redbag_window_show")
         }
 
-        if (mViewBind.changeTabLayout.visibility == View.VISIBLE) {
+        if (mViewBind.clChangeTab.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_short_video_window_show")
         }
 
-        if (mViewBind.centerRightEverydayWithdrawLayout.visibility == View.VISIBLE) {
+        if (mViewBind.rltCenterRightEverydayWithdraw.visibility == View.VISIBLE) {
             ReportUtils.reportEvent("new_tab_answer_every_day_window_show")
         }
         autoPopupTimer?.k()
         answerTimer?.k()
+    }
+
+    /**
+     * Opens the Alipay check-in dialog for the current sign bean and stores today's date, which
+     * keeps the automatic popup to once a day. Signing goes through checkAlipayBeforeSign; closing
+     * moves on to the next pending popup.
+     */
+    private fun refreshIdleState() {
+        val bean = alipaySignBean ?: return
+        MmkvUtil.putString("CheckInShowTime", TimeUtil.getCurrentDate())
+        checkInDialog = CheckInDialog(this, bean, object : CheckInDialog.SignInCallback {
+            override fun onSignIn(id: Int, alipayAccount: String?, isPlayAd: Boolean) {
+                checkAlipayBeforeSign(id, alipayAccount, isPlayAd, gameCounter)
+            }
+
+            override fun onClose() {
+                resetPendingState()
+            }
+        })
+        checkInDialog?.show()
+    }
+
+    /**
+     * No check-in popup is due (or it was closed): the next pending popup, the flop dialog, opens
+     * while is_need_show_flop is still set (a missing key counts as set).
+     */
+    private fun resetPendingState() {
+        if (MmkvUtil.getBoolean("is_need_show_flop", true)) {
+            observeFlop()
+        }
+    }
+
+    /**
+     * Placement 17 could not follow the rewarded placement 5, 8 or 9 ad, so that first ad's kept
+     * ecpm is reported now, once.
+     */
+    private fun fallbackToRewardAd() {
+        val bean = lastEcpmBean ?: return
+        lastEcpmBean = null
+        requestHomeViewModel.reportEcpm(bean)
     }
 
     private fun emptyAction() {
@@ -2851,39 +2892,89 @@ class HomeToutiaoApprovalFragment :
             fragment.lastClickTime = time
         }
 
+        fun getShortVideoConfig(fragment: HomeToutiaoApprovalFragment) = fragment.shortVideoConfig
+
+        fun getTodayWithdrawCount(fragment: HomeToutiaoApprovalFragment) = fragment.adYuanbao
+
+        fun getRequestHomeViewModel(fragment: HomeToutiaoApprovalFragment) = fragment.requestHomeViewModel
+
+        fun getRequestLoginViewModel(fragment: HomeToutiaoApprovalFragment) = fragment.loginViewModel
+
+        fun getCountDownHelper(fragment: HomeToutiaoApprovalFragment) = fragment.countDownHelper
+
+        fun getEverydayWithdrawList(fragment: HomeToutiaoApprovalFragment) = fragment.everydayWithdrawList
+
+        fun getEverydayWithdrawDialog(fragment: HomeToutiaoApprovalFragment) = fragment.everydayWithdrawDialog
+
+        fun setEverydayWithdrawDialog(fragment: HomeToutiaoApprovalFragment, dialog: EverydayWithdrawDialog?) {
+            fragment.everydayWithdrawDialog = dialog
+        }
+
+        fun getRedBagAmount(fragment: HomeToutiaoApprovalFragment) = fragment.redBagAmount
+
+        fun getWxTaskBean(fragment: HomeToutiaoApprovalFragment) = fragment.wxTaskBean
+
+        fun getAlipaySignBean(fragment: HomeToutiaoApprovalFragment) = fragment.alipaySignBean
+
+        fun isFragmentActive(fragment: HomeToutiaoApprovalFragment) = fragment.isFragmentActive
+
+        fun setStatusCode(fragment: HomeToutiaoApprovalFragment, code: Int) {
+            fragment.statusCode = code
+        }
+
+        fun setEarnedCash(fragment: HomeToutiaoApprovalFragment, cash: Double) {
+            fragment.balance = cash
+        }
+
+        fun setTaskId(fragment: HomeToutiaoApprovalFragment, id: Int) {
+            fragment.taskId = id
+        }
+
+        fun setAlipayAccount(fragment: HomeToutiaoApprovalFragment, account: String) {
+            fragment.alipaySignBean?.alipayAccount = account
+        }
+
+        fun setFromWithdraw(fragment: HomeToutiaoApprovalFragment, flag: Boolean) {
+            fragment.fromWithdraw = flag
+        }
+
+        fun setActivityType(fragment: HomeToutiaoApprovalFragment, type: String) {
+            fragment.activityType = type
+        }
+
         private fun handleWxTaskUpdate(fragment: HomeToutiaoApprovalFragment, bean: WxTaskNewBean?) {
             fragment.wxTaskBean = bean
 
             // A null bean still replaces wxTaskBean before the early return.
             if (bean == null) {
                 MmkvUtil.putBoolean("is_need_show_flop", false)
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
                 return
             }
 
             // isActive only decides whether the show event is reported; the layout ends up
             // INVISIBLE either way.
             if (bean.isActive) {
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
                 ReportUtils.reportEvent("new_tab_answer_wechat_window_show")
             } else {
-                fragment.mViewBind.withdrawWelfareLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.sllWithdrawWelfare.visibility = View.INVISIBLE
             }
 
             // Shows the amount held over the lottery amount, e.g. "3/5".
-            fragment.mViewBind.withdrawWelfareBackground.text =
+            fragment.mViewBind.tvWithdrawWelfareBg.text =
                 "${TextUtil.formatSignificant(bean.wxMoneyHave.toString())}/" +
                         "${TextUtil.formatSignificant(bean.lotteryAmount.toString())}"
 
             // With nothing left to receive and no incomplete tasks, the animations stop and
             // wxWithdrawShown is set. Otherwise hasNoReceive takes priority over noCompleteNum.
             if (!(bean.hasNoReceive || bean.noCompleteNum > 0)) {
-                ViewAnimator.stopAnimation(fragment.mViewBind.imgWithdrawWelfare2)
+                ViewAnimator.stopAnimation(fragment.mViewBind.imgWithdrawWelfare)
                 fragment.mViewBind.stvWxAmount2.visibility = View.INVISIBLE
                 ViewAnimator.stopAnimation(fragment.mViewBind.stvWxAmount2)
                 getEventViewModel().wxWithdrawShown.value = true
             } else {
-                ViewAnimator.wiggle(fragment.mViewBind.imgWithdrawWelfare2)
+                ViewAnimator.wiggle(fragment.mViewBind.imgWithdrawWelfare)
                 fragment.mViewBind.stvWxAmount2.visibility = View.VISIBLE
                 ViewAnimator.pulse(fragment.mViewBind.stvWxAmount2)
                 if (bean.hasNoReceive) {
@@ -2909,7 +3000,7 @@ class HomeToutiaoApprovalFragment :
 
         private fun handleAlipaySignChange(fragment: HomeToutiaoApprovalFragment, bean: AlipaySignBean?) {
             if (bean == null) {
-                fragment.mViewBind.checkInLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.rlCheckIn.visibility = View.INVISIBLE
                 fragment.resetPendingState()
                 return
             }
@@ -2918,18 +3009,18 @@ class HomeToutiaoApprovalFragment :
             // bean.
             fragment.alipaySignBean = bean
             if (!bean.activitySwitch) {
-                fragment.mViewBind.checkInLayout.visibility = View.INVISIBLE
+                fragment.mViewBind.rlCheckIn.visibility = View.INVISIBLE
                 fragment.resetPendingState()
                 return
             }
 
-            fragment.mViewBind.checkInLayout.visibility = View.GONE
+            fragment.mViewBind.rlCheckIn.visibility = View.GONE
             // This event is reported each time a bean with activitySwitch on arrives.
             ReportUtils.reportEvent("new_tab_answer_alipay_window_show")
 
             if (fragment.alipaySignBean?.isReceived == true) {
-                fragment.mViewBind.checkInImage.visibility = View.VISIBLE
-                fragment.mViewBind.checkInAnimation.visibility = View.GONE
+                fragment.mViewBind.ivCheckIn.visibility = View.VISIBLE
+                fragment.mViewBind.pagCheckIn.visibility = View.GONE
                 fragment.mViewBind.tvCheckIn.visibility = View.INVISIBLE
                 ViewAnimator.stopAnimation(fragment.mViewBind.tvCheckIn)
             } else {
@@ -2943,19 +3034,19 @@ class HomeToutiaoApprovalFragment :
                 }
 
                 if (fragment.alipaySignBean?.entranceCopywritingRotationSwitch == true) {
-                    fragment.mViewBind.checkInImage.visibility = View.GONE
-                    fragment.mViewBind.checkInAnimation.visibility = View.VISIBLE
+                    fragment.mViewBind.ivCheckIn.visibility = View.GONE
+                    fragment.mViewBind.pagCheckIn.visibility = View.VISIBLE
                     // The composition is only loaded when nothing is playing, so a repeated update
                     // does not restart it. A non-positive repeat count loops with no end.
-                    if (!fragment.mViewBind.checkInAnimation.isPlaying) {
+                    if (!fragment.mViewBind.pagCheckIn.isPlaying) {
                         val composition = PAGFile.Load(fragment.requireActivity().assets, "check_in.pag")
-                        fragment.mViewBind.checkInAnimation.setComposition(composition)
-                        fragment.mViewBind.checkInAnimation.setRepeatCount(-1)
-                        fragment.mViewBind.checkInAnimation.play()
+                        fragment.mViewBind.pagCheckIn.setComposition(composition)
+                        fragment.mViewBind.pagCheckIn.setRepeatCount(-1)
+                        fragment.mViewBind.pagCheckIn.play()
                     }
                 } else {
-                    fragment.mViewBind.checkInImage.visibility = View.VISIBLE
-                    fragment.mViewBind.checkInAnimation.visibility = View.GONE
+                    fragment.mViewBind.ivCheckIn.visibility = View.VISIBLE
+                    fragment.mViewBind.pagCheckIn.visibility = View.GONE
                 }
             }
 
@@ -2981,8 +3072,8 @@ class HomeToutiaoApprovalFragment :
                                 true,
                                 true,
                                 object : CheckInHintDialog.ConfirmCallback {
-                                    override fun onConfirm(type: Int, money: String, isFromRtaError: Boolean) {
-                                        fragment.onCheckInConfirm(type, money, isFromRtaError)
+                                    override fun onConfirm(type: Int, money: String?, isFromRtaError: Boolean) {
+                                        fragment.checkAlipayBeforeSign(type, money, isFromRtaError, fragment.gameCounter)
                                     }
                                 }
                             ).show()
@@ -3030,17 +3121,17 @@ class HomeToutiaoApprovalFragment :
             when (type) {
                 2 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 点击'微信提现'活动入口")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgWithdrawWelfareHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgWithdrawWelfareHand)
                 }
 
                 3 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 完成支付宝签到")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgCheckInHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgCheckInHand)
                 }
 
                 4 -> {
                     LogUtils.i("Tavrin", "class = NewTaskFragment,method = initView 点击元宝活动入口")
-                    fragment.startCountDownAnimation(fragment.mViewBind.imgLuckYuanbaoHand)
+                    fragment.startRewardIconTimer(fragment.mViewBind.imgLuckYuanbaoHand)
                 }
             }
         }

@@ -8,14 +8,14 @@ class VideoShellAdCallback(private val fragment: HomeToutiaoApprovalFragment) :
     AdGlobals.AdCallback {
     override fun success() {
         // The fragment is notified before the error hint is hidden.
-        fragment.onDpSdkReady()
-        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).errorHintText.visibility = View.GONE
+        fragment.attachDpFragment()
+        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvErrorHint.visibility = View.GONE
     }
 
     /**
      * code and errorMsg are unused. Any failure just shows the error hint.
      */
     override fun fail(code: Int, errorMsg: String) {
-        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).errorHintText.visibility = View.VISIBLE
+        (fragment.mViewBind as FragmentToutiaoVideoShellBinding).tvErrorHint.visibility = View.VISIBLE
     }
 }
