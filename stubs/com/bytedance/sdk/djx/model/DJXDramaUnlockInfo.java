@@ -26,6 +26,11 @@ public final class DJXDramaUnlockInfo {
         this.skipAd = skipAd;
     }
 
+    /** The four-argument form: no extra, and the reward ad is not skipped. */
+    public DJXDramaUnlockInfo(long dramaId, int lockSet, DJXDramaUnlockMethod method, boolean cancelUnlock) {
+        this(dramaId, lockSet, method, cancelUnlock, null, false);
+    }
+
     public long getDramaId() {
         return dramaId;
     }

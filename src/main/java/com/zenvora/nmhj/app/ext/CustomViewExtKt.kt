@@ -52,7 +52,7 @@ import com.zenvora.nmhj.utils.FeatureFlags
 import com.peltenia.video.app.weight.recyclerview.DefineLoadMoreView
 import me.hgj.jetpackmvvm.base.appContext
 
-fun <T> bindListResult(
+fun <T : Any> bindListResult(
     data: ListDataUiState<T>,
     baseQuickAdapter: BaseQuickAdapter<T, *>,
     loadService: LoadService<*>,

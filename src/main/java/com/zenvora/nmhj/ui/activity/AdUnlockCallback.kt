@@ -31,7 +31,7 @@ class AdUnlockCallback(
             )
             activity.unlockCallback?.onConfirm(info)
         } else {
-            activity.csjUnlcokAd = false
+            activity.isCsjUnlcokAd = false
             activity.showAdForPosition(50)
         }
         // The click is reported on both branches, whether or not the SDK was told.

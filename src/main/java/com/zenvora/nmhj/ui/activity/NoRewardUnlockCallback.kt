@@ -29,7 +29,7 @@ class NoRewardUnlockCallback(
             )
             activity.unlockCallback?.onConfirm(info)
         } else {
-            activity.csjUnlcokAd = false
+            activity.isCsjUnlcokAd = false
             activity.showAdForPosition(50)
         }
         // The click is reported whichever branch ran.

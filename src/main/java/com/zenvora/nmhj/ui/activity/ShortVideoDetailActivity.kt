@@ -103,7 +103,6 @@ import com.zenvora.nmhj.data.model.bean.VipPriceConfigItemBean
 import com.zenvora.nmhj.data.model.bean.WithdrawlConditionBean
 import com.zenvora.nmhj.ui.widget.dialog.OpenVipPreferentialDialog
 import com.zenvora.nmhj.utils.Tab
-import cn.thinkingdata.analytics.api.a
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import java.util.Calendar
@@ -114,7 +113,6 @@ import android.content.DialogInterface
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.LogUtils
 import com.zenvora.nmhj.ui.widget.dialog.ShortVideoIntroduceDialog
-import com.zenvora.nmhj.viewmodel.request.RequestMineModel
 import android.app.Activity
 import android.text.TextUtils
 import android.view.WindowManager
@@ -131,10 +129,8 @@ import com.zenvora.nmhj.ui.widget.dialog.ShortVideoUnLockThreeSelectDialog
 import com.zenvora.nmhj.ui.widget.dialog.ShortVideoUnLockTwoSelectDialog
 import com.zenvora.nmhj.ui.widget.dialog.VipUnlockShortVideoDialog
 import com.zenvora.nmhj.viewmodel.state.MineViewModel
-import com.zenvora.nmhj.viewmodel.state.ShortVideoViewModel
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.zenvora.nmhj.data.model.bean.EcpmBean
-import java.util.Random
 
 class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayDetailBinding>() {
     var countDownMainShow: a? = null
@@ -257,7 +253,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var adCounter = 0
 
-    private var userCashInfo: UserCashInfo? = null
+    var userCashInfo: UserCashInfo? = null
 
     private var isPlayerReady = true
 
@@ -424,7 +420,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // the play countdown. The error handler is empty, so a failed timer is ignored.
             DelayUtils.timer(2000L)
                 .subscribe({
-                    setPlayComplete(false)
+                    isPlayComplete = false
                     startPlayCountDown()
                 }) {
 
@@ -432,13 +428,13 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
 
             //检查解锁状态
-            if (!isFristOpen() && !isUnlockVideo()) {
-                setCurrentScrollerNumber(getCurrentScrollerNumber() + 1)
+            if (!isFristOpen && !isUnlockVideo) {
+                currentScrollerNumber = currentScrollerNumber + 1
             }
             // Both flags are cleared only after the check above has read them. Moving these lines
             // earlier would count the first page and unlock-driven changes as scrolls.
-            setUnlockVideo(false)
-            setFristOpen(false)
+            isUnlockVideo = false
+            isFristOpen = false
             // 每滑动指定集数后插入配置数量的广告
             val videoAdInterval =
                 MmkvUtil.getInt("shortDramaDetailAdConfigVideoAdVideoInterval", 0)
@@ -451,7 +447,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // Ads fire only when the counter is nonzero and a multiple of the interval. With
                 // interval 3 and count 2, scroll counts 3, 6 and 9 each show two ads, and a count
                 // of 0 never does. A zero in either setting turns this off.
-                if (getCurrentScrollerNumber() != 0 && getCurrentScrollerNumber() % videoAdInterval == 0) {
+                if (currentScrollerNumber != 0 && currentScrollerNumber % videoAdInterval == 0) {
                     for (i in 0 until videoAdCount) {
                         showAdForPosition(224)
                     }
@@ -477,7 +473,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
             mViewBind.iconRedpacketSmallJd.visibility = View.VISIBLE
             mViewBind.btVideoStop.visibility = View.GONE
-            getCountDownMainShow()?.o()
+            countDownMainShow?.o()
             adUnlockTimer?.o()
             countDownMain?.k()
         }
@@ -513,7 +509,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             adFinished = true
             // These are the same three timers touched by the play and continue callbacks. Here all
             // three receive j.
-            getCountDownMainShow()?.j()
+            countDownMainShow?.j()
             adUnlockTimer?.j()
             countDownMain?.j()
         }
@@ -521,7 +517,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         override fun onDJXVideoPlay(map: Map<String?, Any?>?) {
             super.onDJXVideoPlay(map)
             Log.d(logTag, "onDPVideoPlay:${map?.toString()}")
-            getCountDownMainShow()?.o()
+            countDownMainShow?.o()
             adUnlockTimer?.o()
             countDownMain?.k()
             adFinished = false
@@ -578,7 +574,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     this@ShortVideoDetailActivity,
                     ShortVideoPlayCompleteRecommedActivity::class.java
                 )
-                intent.putExtra("shortId", getCompleteRecommedShortId())
+                intent.putExtra("shortId", completeRecommedShortId)
                 startActivity(intent)
                 // Finishing after the start means back navigation from the recommend screen does
                 // not return to this finished drama.
@@ -680,7 +676,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // The auto-close event is reported only when the user did not click the guide.
             if(clickedGuide==false){
                 cn.thinkingdata.analytics.i.a.a_4.g("drama_play_guide_click", JSONObject().apply {
-                    put("guide_type", getShowText())
+                    put("guide_type", showText)
                     put("click_type", "\u5012\u8ba1\u65f6\u7ed3\u675f\u81ea\u52a8\u5173\u95ed")
                 })
             }
@@ -976,10 +972,10 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     private val userInfoModel: Lazy<RequestUserInfoModel> = viewModels()
 
     internal val homeViewModel1: RequestHomeViewModel
-        get() = homeViewModel.value
+        get() = homeViewModel
 
     private val mineViewModel1: RequestMineViewModel
-        get() = mineViewModel.value
+        get() = mineViewModel
 
     private fun fillDramaFromRecord(bean: UserShortDramaRecordVOListBean) {
         // Always builds a new drama object, replacing any earlier one, and starts it at episode 1
@@ -1020,7 +1016,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     private val payViewModel1: RequestPayModel
-        get() = payViewModel.value
+        get() = payViewModel
 
     private fun computeUnlockNumber() {
         DJXSdk.service()
@@ -1076,7 +1072,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     private val shortVideoViewModel1: RequestShortVideoViewModel
-        get() = shortVideoViewModel.value
+        get() = shortVideoViewModel
 
     private fun setupRedPacket(config: ShortVideoConfig) {
         val redPacketCount = config.shortVideoConfig.redPacketNum
@@ -1270,7 +1266,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var pageIndex = 0
 
-    private fun showRedPacketAnimation(view: View, visible: Boolean) {
+    fun showRedPacketAnimation(view: View, visible: Boolean) {
         q.i("rvt", "展示红包动画");
         mViewBind.llTopMenu.visibility = View.VISIBLE
         // The yuanbao row is hidden while the cash gain is shown enlarged.
@@ -1357,7 +1353,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         mViewBind.tvVideoDesc.text = utils.d()
                         updateRewardViews(true)
                         // 播放完成状态改为未完成
-                        setPlayComplete(false)
+                        isPlayComplete = false
                         startPlayCountDown()
                         // 不是第一次打开且不是自动滑动时，滑动次数加一
                         if (!isFristOpen && !isAutoScrollVideo) {
@@ -1427,7 +1423,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     // 点赞数量展示
-    private fun setLikeCountText(likeNumber: Int) {
+    fun setLikeCountText(likeNumber: Int) {
         // Counts above 10000 are shown in units of w with two decimals, rounded down. For example,
         // 12345 gives 12346 / 10000 = 1.2346, shown as "1.23w". Exactly 10000 still prints as a
         // plain number.
@@ -1578,7 +1574,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     map: Map<String, Any>?
                 ) {
                     // true marks the unlock as started by the SDK. The pager path passes false.
-                    setUnlockVideo(true)
+                    isUnlockVideo = true
                     // Kept so the unlock result can be reported after the dialog closes.
                     unlockCallback = callback
                     if (MmkvUtil.getInt("isopen_unlock_reward", 1) == 0) {
@@ -1973,7 +1969,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 // red-packet state without dismissing the dialog here.
                                 override fun onPartReceive() {
                                     //直接领取
-                                    setClickNewPeopleNoDouble(true)
+                                    isClickNewPeopleNoDouble = true
                                     showNewUserReward(true, 2)
                                     guideSourceType = 4
                                     homeViewModel.reportRewardType(4)
@@ -2099,7 +2095,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         showText = "${conditionCheckRes}提现"
                         val data = JSONObject()
                         data.put("guide_type", showText)
-                        a.a.g("drama_play_guide_show", data)
+                        cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
                         scheduleWithdrawalTripGuide()
                     }
                 } else {
@@ -2113,7 +2109,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     showText = "每日1次提现"
                     val data = JSONObject()
                     data.put("guide_type", showText)
-                    a.a.g("drama_play_guide_show", data)
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
                     scheduleWithdrawalTripGuide()
                 }
 
@@ -2125,7 +2121,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     val data = JSONObject()
                     data.put("guide_type", showText)
                     data.put("click_type", "立即提现")
-                    a.a.g("drama_play_guide_click", data)
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_click", data)
                     // The guide is hidden and the event is sent first. Playback is paused 500 ms
                     // later, both on the widget fragment and through playControlEvent 2.
                     DelayUtils.delay(500L).subscribe({
@@ -2145,7 +2141,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     val data = JSONObject()
                     data.put("guide_type", showText)
                     data.put("click_type", "手动关闭")
-                    a.a.g("drama_play_guide_click", data)
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_click", data)
                 }
             }
         }
@@ -2401,7 +2397,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             getEventViewModel().playControlEvent.value = 2
         }
         val data = JSONObject()
-        a.a.g("drama_redbag_show", data)
+        cn.thinkingdata.analytics.api.a.a.g("drama_redbag_show", data)
     }
 
     private var startAnim = true
@@ -2525,7 +2521,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 // handling already sees a code-driven switch if it runs
                                 // synchronously.
                                 sharedFlag  =  true   //true 表示，从选集弹窗中进行切换
-                                setAutoScrollVideo(true)
+                                isAutoScrollVideo = true
                                 // Pager items start at 0 while dramaIndex starts at 1, so episode
                                 // 1 is item 0.
                                 mViewBind.videoViewPager.setCurrentItem( dramaIndex -1,false)
@@ -3347,7 +3343,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var isCsjUnlcokAd: Boolean = false // 视频观看看广告是否
 
-    var isFristOpen: Boolean = false //  视频第一次进入
+    var isFristOpen: Boolean = true //  视频第一次进入
 
     var isInitVideo: Boolean = false //  视频未播放
 
@@ -3425,13 +3421,13 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // a null unlockCallback skips the unlock but still reloads.
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                getShortVideoViewModel().requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestByShortVideoId(shortVideoId.toString())
             }
 
             override fun onConfirm() {
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                getShortVideoViewModel().requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestByShortVideoId(shortVideoId.toString())
             }
         }).show()
         // This runs right after show(), while the dialog is still open, not after either button is
@@ -3445,7 +3441,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoCollectData(isChaseDrama: Int,shortDramaCurrent: Int){
-        getShortVideoViewModel().reportShortVideoCollectData(
+        shortVideoViewModel.reportShortVideoCollectData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3465,7 +3461,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoSeeData(
+        shortVideoViewModel.reportShortVideoSeeData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3485,7 +3481,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeMemberData(){
-        getShortVideoViewModel().reportShortVideoSeeMemberData(
+        shortVideoViewModel.reportShortVideoSeeMemberData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3504,7 +3500,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeNumberData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoSeeNumberData(
+        shortVideoViewModel.reportShortVideoSeeNumberData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3524,7 +3520,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeTime(isChaseDrama: Int,shortDramaCurrent: Int,shortDramaUnlock: Int,shortDramaWatchTime:Int){
-        getShortVideoViewModel().reportShortVideoSeeTime(
+        shortVideoViewModel.reportShortVideoSeeTime(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3546,7 +3542,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoUnLockData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoUnLockData(
+        shortVideoViewModel.reportShortVideoUnLockData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3655,7 +3651,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // This flag and the visible click layer stay set until showOpenVipFragment(false)
             // clears them.
             isRewardGranted = true
-            (getMViewBind() as FragmentShortPlayDetailBinding).reltClick.visibility = View.VISIBLE
+            mViewBind.reltClick.visibility = View.VISIBLE
             // When playMode is 2, playback is controlled through playStateEvent (2 pauses, 1
             // resumes here) instead of the drama widget's fragment. Every branch below follows
             // this split.
@@ -3666,7 +3662,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
         } else {
             isRewardGranted = false
-            (getMViewBind() as FragmentShortPlayDetailBinding).reltClick.visibility = View.GONE
+            mViewBind.reltClick.visibility = View.GONE
             if (playMode != 2) {
                 // 根据当前播放的视频序号和剧集索引关系，设置正确的视频
                 if (episodeNum >= currentDramaIndex) {
@@ -3969,11 +3965,11 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 if (FeatureFlags.shouldShowAd()) {
                     return
                 }
-                if (activity.isCsjUnlcokAd()){
+                if (activity.isCsjUnlcokAd){
                     val result: DJXRewardAdResult? = DJXRewardAdResult(true)
                     activity.customAdCallback?.onRewardVerify(result)
                 }
-                activity.setCsjUnlcokAd(true)
+                activity.isCsjUnlcokAd = true
                 if (activity.totalEpisodes - activity.currentDramaIndex -
                         activity.adUnlockDramaCount < activity.adCounter &&
                     MmkvUtil.getInt("isNeedVipUnlockDramaNum", 0) == 1) {
@@ -4040,14 +4036,14 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
         override fun onClose(bean: EcpmBean, isReward: Boolean) {
             q.i(activity.logTag, "adClose isReward = $isReward, " +
                     "adPlacement = " + bean.adPlacement.toString())
-            activity.setShortUnlockRedpacket(false)
+            activity.isShortUnlockRedpacket = false
             if (isReward) {
                 if (bean.adPlacement == 50) {
-                    if (activity.isCsjUnlcokAd()) {
+                    if (activity.isCsjUnlcokAd) {
                         val result: DJXRewardAdResult? = DJXRewardAdResult(true)
                         activity.customAdCallback?.onRewardVerify(result)
                     }
-                    activity.setCsjUnlcokAd(true)
+                    activity.isCsjUnlcokAd = true
                     if (activity.totalEpisodes - activity.currentDramaIndex -
                         activity.adUnlockDramaCount < activity.adCounter &&
                         MmkvUtil.getInt("isNeedVipUnlockDramaNum", 0) == 1) {
@@ -4106,7 +4102,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     DelayUtils.delay(2000).subscribe { reportUnlockProgress(activity, it) }
                     ToastUtils.v("解锁成功")
                     if (MmkvUtil.getInt("isopen_unlock_reward", 1) == 1) {
-                        activity.setShortUnlockRedpacket(true)
+                        activity.isShortUnlockRedpacket = true
                         activity.requestHomeViewModel.reportAdEcpm(bean)
 
                     }
@@ -4156,13 +4152,13 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
         override fun onShow() {
             q.i("Halvard", "class = HomeFragment,method =showAd adShow")
             if (adConfig.adPlace == 50) {
-                if (activity.isCsjUnlcokAd() == true) {
+                if (activity.isCsjUnlcokAd == true) {
                     activity.customAdCallback?.onShow(
-                        (Random().nextInt(10) * 1000 + 1).toString())
+                        (java.util.Random().nextInt(10) * 1000 + 1).toString())
 
                 }
             }
-            activity.setCsjUnlcokAd(true)
+            activity.isCsjUnlcokAd = true
         }
 
         companion object {
@@ -4193,7 +4189,13 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
     }
 
     companion object {
-        private var sharedFlag = false
+        var sharedFlag = false
+
+        /** Set when an unlock is confirmed from the short-drama SDK's own unlock flow. */
+        var isDJXSdkSourceUnlock = false
+
+        /** Set when the unlock dialog is cancelled in play mode 2. */
+        var isCancelDialog = false
 
         /**
          * This is backed by a companion field, so the value is shared by every instance of this

@@ -28,7 +28,7 @@ class VideoUnlockDialogListener(
             activity.unlockCallback?.onConfirm(unlockInfo)
         } else {
             // When ads do not unlock directly, nothing is confirmed here; an ad is shown instead.
-            activity.setCsjUnlcokAd(false)
+            activity.isCsjUnlcokAd = false
             activity.showAdForPosition(50)
         }
         // The click event is reported on both branches.
@@ -56,7 +56,7 @@ class VideoUnlockDialogListener(
             activity.djxWidget?.setCurrentDramaIndex(activity.currentDramaIndex)
         } else {
             ShortVideoDetailActivity.isCancelDialog = true
-            activity.setAutoScrollVideo(true)
+            activity.isAutoScrollVideo = true
             activity.mViewBind.videoViewPager.setCurrentItem(activity.currentDramaIndex - 1, false)
         }
     }

@@ -208,7 +208,7 @@ class RequestConfigViewModel : BaseViewModel() {
     }
 
     interface RtaListener {
-        fun onSuccess(config: RtaBean)
+        fun onSuccess(config: RtaBean?)
         fun onFailed(err: String?)
     }
 
@@ -220,7 +220,7 @@ class RequestConfigViewModel : BaseViewModel() {
     /** getRtaInfo for pages that take a nullable bean. */
     fun requestRta(callback: RtaCallback) {
         getRtaInfo(object : RtaListener {
-            override fun onSuccess(config: RtaBean) = callback.onSuccess(config)
+            override fun onSuccess(config: RtaBean?) = callback.onSuccess(config)
             override fun onFailed(err: String?) = callback.onFailed(err)
         })
     }
@@ -230,7 +230,7 @@ class RequestConfigViewModel : BaseViewModel() {
     val tabConfig: MutableLiveData<TabConfig?> by lazy { getTabConfig() }
 
     interface CommonBeforeConfigListener {
-        fun onSuccess(config: commonBeforeConfigBean)
+        fun onSuccess(config: commonBeforeConfigBean?)
         fun onFailed(err: String?)
     }
 
