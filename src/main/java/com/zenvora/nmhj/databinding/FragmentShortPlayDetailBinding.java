@@ -249,6 +249,27 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
   public final ShapeRelativeLayout slBg;
 
   @NonNull
+  public final View withdrawGuideMask;
+
+  @NonNull
+  public final LinearLayout redEnvelopeLayout;
+
+  @NonNull
+  public final LinearLayout collectGuide;
+
+  @NonNull
+  public final TextView collectedLabel;
+
+  @NonNull
+  public final LinearLayout redPacketLayout;
+
+  @NonNull
+  public final LinearLayout redPacketTimerLayout;
+
+  @NonNull
+  public final LinearLayout closedRedPacketLayout;
+
+  @NonNull
   public final PAGView textPagView;
 
   @NonNull
@@ -304,7 +325,14 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
       @NonNull TextView tvPlayNumber, @NonNull TextView tvRedpacketNumber,
       @NonNull TextView tvShortPlayWithdrawlTirp, @NonNull TextView tvVideoDesc,
       @NonNull FrameLayout videoContent, @NonNull TextView videoName,
-      @NonNull ViewPager2 videoViewPager) {
+      @NonNull ViewPager2 videoViewPager,
+      @NonNull View withdrawGuideMask,
+      @NonNull LinearLayout redEnvelopeLayout,
+      @NonNull LinearLayout collectGuide,
+      @NonNull TextView collectedLabel,
+      @NonNull LinearLayout redPacketLayout,
+      @NonNull LinearLayout redPacketTimerLayout,
+      @NonNull LinearLayout closedRedPacketLayout) {
     // Plain reference assignments. The views stay owned by the view hierarchy under rootView, and
     // this object holds them only as long as the caller keeps the binding.
     this.rootView = rootView;
@@ -369,6 +397,13 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
     this.tvVideoDesc = tvVideoDesc;
     this.videoName = videoName;
     this.videoViewPager = videoViewPager;
+    this.withdrawGuideMask = withdrawGuideMask;
+    this.redEnvelopeLayout = redEnvelopeLayout;
+    this.collectGuide = collectGuide;
+    this.collectedLabel = collectedLabel;
+    this.redPacketLayout = redPacketLayout;
+    this.redPacketTimerLayout = redPacketTimerLayout;
+    this.closedRedPacketLayout = closedRedPacketLayout;
     this.btnWithdrawlRight = btnWithdrawlRight;
     this.iconRedpacketSmallJd = iconRedpacketSmallJd;
     this.iconShortPlayWithdrawlWxTirp = iconShortPlayWithdrawlWxTirp;
@@ -877,6 +912,48 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.withdraw_guide_mask;
+      View withdrawGuideMask = rootView.findViewById(id);
+      if (withdrawGuideMask == null) {
+        break missingId;
+      }
+
+      id = R.id.red_envelope_layout;
+      LinearLayout redEnvelopeLayout = rootView.findViewById(id);
+      if (redEnvelopeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.collect_guide;
+      LinearLayout collectGuide = rootView.findViewById(id);
+      if (collectGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.collected_label;
+      TextView collectedLabel = rootView.findViewById(id);
+      if (collectedLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.red_packet_layout;
+      LinearLayout redPacketLayout = rootView.findViewById(id);
+      if (redPacketLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.red_packet_timer_layout;
+      LinearLayout redPacketTimerLayout = rootView.findViewById(id);
+      if (redPacketTimerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.closed_red_packet_layout;
+      LinearLayout closedRedPacketLayout = rootView.findViewById(id);
+      if (closedRedPacketLayout == null) {
+        break missingId;
+      }
+
       // Reached only when every lookup returned non-null, which is what makes the @NonNull fields
       // hold. The argument order must match the constructor's parameter list one for one.
       return new FragmentShortPlayDetailBinding((ConstraintLayout) rootView, allVideoNumber,
@@ -896,7 +973,8 @@ public final class FragmentShortPlayDetailBinding implements ViewBinding {
           slWithdrawlTrip, sortRecyclerView, textPagView, tvCenterLeftAnswerWithdraw,
           tvCenterLeftAnswerWithdrawTwo, tvCollectNumer, tvCurrentCashGain, tvCurrentYuanbaoGain,
           tvOnlinePeopleNumber, tvOpenDesc, tvPlayNumber, tvRedpacketNumber,
-          tvShortPlayWithdrawlTirp, tvVideoDesc, videoContent, videoName, videoViewPager);
+          tvShortPlayWithdrawlTirp, tvVideoDesc, videoContent, videoName, videoViewPager,
+          withdrawGuideMask, redEnvelopeLayout, collectGuide, collectedLabel, redPacketLayout, redPacketTimerLayout, closedRedPacketLayout);
     }
     // Reached only through a break, so id is the ID whose view was absent. getResourceName turns
     // it into a readable package:type/entry string for the message. It relies on id being a real

@@ -21,14 +21,14 @@ class DoubleRewardCallback(
     override fun onDoubleClicked() {
         YoYoApplication.instance.homePress = HomePress.ad_double
         if (response.adPlace == 19) {
-            activity.rewardViewModel.requestDoubleRewardWithBalance(1, activity.balance, response.yuanBao, activity.previousYuanBao, false)
+            activity.homeViewModel.shortVideo1Report(1, activity.balance, response.yuanBao, activity.previousYuanBao, false)
             activity.showAdForPosition(71)
         } else if (response.adPlace == 13) {
-            activity.rewardViewModel.requestDoubleReward(1,response.yuanBao, activity.previousYuanBao, false
+            activity.homeViewModel.shortVideo4Report(1,response.yuanBao, activity.previousYuanBao, false
             )
             activity.showAdForPosition(64)
         }  else if (response.adPlace == 50) {
-            activity.rewardViewModel.requestDoubleRewardWithBalance(1, activity.balance, response.yuanBao, activity.previousYuanBao, false)
+            activity.homeViewModel.shortVideo1Report(1, activity.balance, response.yuanBao, activity.previousYuanBao, false)
             activity.showAdForPosition(64)
         }
     }
@@ -39,12 +39,12 @@ class DoubleRewardCallback(
         DelayUtils.delay(2500L).subscribe({ refreshAfterDelay(activity, it) }, { ignoreError(it) })
         // Place 21 also restores video report data, although the double path has no branch for it.
         if (response.adPlace == 19 || response.adPlace == 21 || response.adPlace == 13 || response.adPlace == 50) {
-            activity.rewardViewModel.videoReportData.setValue(activity.videoReportResponse)
+            activity.homeViewModel.videoReport.setValue(activity.videoReportResponse)
         } else {
             // All other places restore cash info, replay the red-packet animation and sound 5.
-            activity.rewardViewModel.userCashInfoData.setValue(activity.userCashInfo)
+            activity.homeViewModel.userCashInfo.setValue(activity.userCashInfo)
             activity.showRedPacketAnimation(activity.mViewBind.rewardCashView,false)
-            activity.updateCashView()
+            activity.showRedPacketAnimation()
             SoundEffectPlayer.play(5)
         }
 

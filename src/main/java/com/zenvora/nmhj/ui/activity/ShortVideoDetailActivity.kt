@@ -682,10 +682,10 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
             // Only a visible guide is animated out, so the slide is not replayed on an already
             // hidden guide.
-            if(mViewBind.withdrawGuide.visibility==View.VISIBLE){
+            if(mViewBind.slWithdrawlTrip.visibility==View.VISIBLE){
                 val animation = AnimationUtils.loadAnimation(this, com.ym.jrjczj.R.anim.slide_out_left)
-                mViewBind.withdrawGuide.startAnimation(animation)
-                mViewBind.withdrawGuide.visibility = View.GONE
+                mViewBind.slWithdrawlTrip.startAnimation(animation)
+                mViewBind.slWithdrawlTrip.visibility = View.GONE
                 mViewBind.withdrawGuideMask.visibility = View.GONE
             }
         })
@@ -765,7 +765,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     prefs.putInt("seeShortVideoNumber", prefs.getInt("seeShortVideoNumber", 0) + 1)
 
                     YoYoApplication.instance.setSSUserProperties().also {
-                        mineViewModel.refreshUserInfo()
+                        userInfoViewModel.refreshUserInfo()
                     }
                     prefs.putInt("today_see_short_number", prefs.getInt("today_see_short_number", 0) + 1)
                     YoYoApplication.instance.setSSUserProperties()
@@ -823,7 +823,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     } else {
                         map["chasing_type"] = "\u672a\u8ffd\u5267"
                     }
-                    EventReporter.reportEvent("earn_drama_play_finish",map)
+                    EventReporter.reportEvent("earn_drama_play_finish",map as Map<String, String>)
                 }
                 // The guide is shown whether or not play was marked complete.
                 showWithdrawlGuide()
@@ -868,11 +868,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     private fun onWatchRecordLoaded(b: Boolean?) {
         // The Boolean argument is ignored; the icon follows isCollect.
         if (isCollect == 1) {
-            mViewBind.ivCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
+            mViewBind.imgCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
         } else {
             mViewBind.collectedLabel.visibility = View.INVISIBLE
             mViewBind.collectGuide.visibility = View.VISIBLE
-            mViewBind.ivCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
+            mViewBind.imgCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
         }
     }
 
@@ -905,7 +905,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // pager changes page.
                 sharedFlag = true
                 isClick = true
-                mViewBind.viewPager.setCurrentItem(currentDramaIndex - 1, false)
+                mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                 eventViewModel.unlockAllDrama.setValue(true)
             }
             // Set to 999 only after the widget or pager has been moved, so navigation above still
@@ -924,7 +924,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             } else {
                 sharedFlag = true
                 isClick = true
-                mViewBind.viewPager.setCurrentItem(currentEpisode - 1, false)
+                mViewBind.videoViewPager.setCurrentItem(currentEpisode - 1, false)
             }
             // awaitingUserInfo tells onPurchaseListLoaded that this reply follows an ad unlock, so
             // the detail is reloaded only if the drama turns out to be purchased.
@@ -1059,14 +1059,14 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         // Only the success path sets this, so after an error it keeps its previous
                         // value.
                         csjLastUnlockNumber = _unlockCount + 1
-                        initDramaDetail()
+                        initDramaWidget()
                     }
 
                     override fun onError(code: Int, msg: String?) {
                         // Both callbacks end in initDramaDetail, so the detail page loads even
                         // when the status query fails.
                         adPlayCount = MmkvUtil.getInt("noAdDramaNum", 3)
-                        initDramaDetail()
+                        initDramaWidget()
                     }
                 })
     }
@@ -1253,6 +1253,16 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
     }
 
+    /**
+     * Plays the reward-tips animation on the cash-gain row; DelayedRemoveAnimListener animates it
+     * out again 1.8 s after it ends.
+     */
+    private fun showCashGainAnimation() {
+        val animation = AnimationUtils.loadAnimation(this, R.anim.fragment_home_reward_tips_anim)
+        mViewBind.llRb.startAnimation(animation)
+        animation.setAnimationListener(DelayedRemoveAnimListener(mViewBind.llRb, this))
+    }
+
     internal fun animateRewardTips(view: View) {
         val animation =
             AnimationUtils.loadAnimation(this, R.anim.fragment_home_reward_tips_anim_end)
@@ -1437,7 +1447,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     private fun showRedPacketView() {
-        mViewBind.rltRedPackedContainer.removeAllViews()
+        mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val imgCenterRedpacked = IntArray(2)
         // The icon is placed at the window coordinates of the center anchor view.
         mViewBind.shortRedImgCenterLocation.getLocationInWindow(imgCenterRedpacked)
@@ -1474,7 +1484,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                     mViewBind.rltShortRedpacketAnimationParentView?.getChildAt(
                                         count
                                     ) as ImageView
-                                animateViewToPosition(
+                                showFlyAnimation(
                                     mViewBind.rltShortRedpacketAnimationParentView,
                                     img,
                                     mViewBind.btShortPlayLuckRedpacktTwo,
@@ -1516,7 +1526,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         rewardValue = rewardedCarsh
                         showAdForPosition(63)
                         getEventViewModel().reportBehavior.value = ReportBehaviorBean(80, "", "", "")
-                        getEventViewModel().refreshEvent.value = 7
+                        getEventViewModel().pageReturnCode.value = 7
                     }
 
                     override fun onDouble() {
@@ -1538,7 +1548,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         rewardValue = rewardedCarsh
                         showAdForPosition(63)
                         getEventViewModel().reportBehavior.value = ReportBehaviorBean(79, "", "", "")
-                        getEventViewModel().refreshEvent.value = 7
+                        getEventViewModel().pageReturnCode.value = 7
                         MmkvUtil.putString("home_click_type", "新用户启动插屏")
                         YoYoApplication.instance.setHomePress(HomePress.home_click);
                     }
@@ -1617,7 +1627,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // The last requested episode is saved so it can be read after this screen closes.
                 MmkvUtil.putInt("current_play_short_video_number", episodeNum)
                 getEventViewModel().shortVideoBackEvent.value = true
-                getEventViewModel().refreshEvent.value = 13
+                getEventViewModel().pageReturnCode.value = 13
                 finish()
             }
         })
@@ -1654,7 +1664,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var guideSourceType = 0 //小红包引导新人大礼包页面弹框来源
 
-    private var countDownHelper: `in`.xiandan.countdowntimer.a? = null  //等待时长倒计时
+    private var countDownHelper: CountDownTimerSupport? = null  //等待时长倒计时
 
     private var isLoading = false //视频是否正在播放
 
@@ -1669,7 +1679,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             mViewBind.llVideoTag.visibility = View.VISIBLE
             mViewBind.rlBottomMenu.visibility = View.VISIBLE
             isRedPacketEnabled = true
-            scheduleWaitCountDown()
+            waitCountDown()
         } else {
             //任务跳转隐藏、显示view
             mViewBind.pagSelectVideoNumber.visibility = View.GONE // 选集按钮
@@ -1888,7 +1898,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 currentSeeTimeNumber = 0
                                 currentTimerSeconds = 0
                                 ToastUtils.v("“观看广告后获得额外奖励”")
-                                balance = AppHelper.redPacketNumber
+                                balance = AppHelper.getRedPacketNumber()
                                 showAdForPosition(19)
                             }, { throwable: Throwable? ->
                             })
@@ -1906,7 +1916,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                             currentSeeTimeNumber = 0
                             currentTimerSeconds = 0
                             ToastUtils.v("“观看广告后获得额外奖励”")
-                            balance = AppHelper.redPacketNumber
+                            balance = AppHelper.getRedPacketNumber()
                             showAdForPosition(19)
                         }
                     }
@@ -2096,7 +2106,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         val data = JSONObject()
                         data.put("guide_type", showText)
                         cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
-                        scheduleWithdrawalTripGuide()
+                        waitWithdrawlTripCountDown()
                     }
                 } else {
                     MmkvUtil.putInt("show_withdrawl_show_time", today)
@@ -2110,7 +2120,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     val data = JSONObject()
                     data.put("guide_type", showText)
                     cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
-                    scheduleWithdrawalTripGuide()
+                    waitWithdrawlTripCountDown()
                 }
 
                 setOnclickNoRepeat(mViewBind.slWithdrawlTrip) {
@@ -2459,7 +2469,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     }
 
 
-                    userInfoViewModel.getUserInfo()
+                    userInfoViewModel.requestUserInfo()
 
                 }
 
@@ -2478,12 +2488,12 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
             selectNumberDialog = ShortVideoSelectNumberDialog(
                 context = this,
-                dramaName = currentDrama!!.title,
-                totalEpisodes = currentDrama!!.total,
-                currentEpisode = currentEpisode,
-                currentDramaIndex =  currentDramaIndex,
-                minVipPrice = scrollStep,
-                callback2 = object : ShortVideoSelectNumberDialog.Callback2 {
+                titleName = currentDrama!!.title,
+                mAllVideoNumber = currentDrama!!.total,
+                mCurrentNumber = currentEpisode,
+                mUnlockNumber =  currentDramaIndex,
+                mMinOpenVipPrice = scrollStep,
+                callBack = object : ShortVideoSelectNumberDialog.Callback2 {
                     override fun onNumberSelected(dramaIndex : Int, isUnlocked : Boolean) {
                         // Locked and not VIP. The dialog stays open on this path because only the
                         // unlocked branch dismisses it.
@@ -2685,7 +2695,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     override fun createObserver() {
         super.createObserver()
         shortVideoViewModel.shortVideoListResult.observe(this) { bean ->
-            updateNextShortDramaId(bean)
+            onShortVideoListLoaded(bean)
         }
         mineViewModel.withdrawlConditionResult.observe(this) { bean ->
             saveWithdrawlCondition(bean)
@@ -2756,7 +2766,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
 
 
-        userInfoViewModel.userInfoResult.observe(this) {
+        userInfoViewModel.userInfoLiveData.observe(this) {
             // Dividing by 10000.0 keeps fractions, e.g. 5000 gives 0.5 rather than 0 from integer
             // division.
             mViewBind.tvRedpacketNumber.text = it.userHaveYuanBaoNum.toString() + "≈" + TextUtil.formatTwoDecimalsFloor(it.userHaveYuanBaoNum/10000.0)  + "元"
@@ -2812,11 +2822,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
 
         shortVideoViewModel.collectResult.observe(this) { b1 ->
-            updateCollectIcon(b1)
+            onWatchRecordLoaded(b1)
         }
 
         shortVideoViewModel.shortVideoDataResult.observe(this) { bean ->
-            onShortVideoDataLoaded(bean)
+            onWatchRecordLoaded(this, bean)
         }
 
         getEventViewModel().closeRequest.observeInActivity(this) { b1 ->
@@ -2827,26 +2837,26 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             onUnlockResult(integer)
         }
 
-        mineViewModel.mineDataResult.observe(this) { b1 ->
-            onMineDataLoaded(b1)
+        mineViewModel.withdrawlConditionResult.observe(this) { b1 ->
+            saveWithdrawlCondition(b1)
         }
 
         shortVideoViewModel.watchRecordResult.observe(this) { bean ->
-            onWatchRecordLoaded(bean)
+            onWatchRecordLoaded(this, bean)
         }
 
         // 观察短视频配置
         homeViewModel.shortVideoConfigResult.observe(this) { config ->
-            onConfigLoaded(config)
+            onConfigLoaded(this, config)
         }
 
         // 观察广告奖励
         homeViewModel.adRewardResult.observe(this) { response ->
-            onAdRewardReceived(response)
+            onAdRewardLoaded(this, response)
         }
 
         homeViewModel.videoReportResult.observe(this) { response ->
-            onVideoReportReceived(response)
+            onVideoReportLoaded(this, response)
         }
 
         // This marks the play detail page as current. onIntroduceDismissed switches it back to
@@ -2888,7 +2898,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         // end in requestDramaDetail, so the detail is fetched either way.
         if(currentDrama == null){
             shortVideoId = intent?.getIntExtra("shortId", 1)!!//短剧id
-            shortVideoViewModel.requestDramaDetail()
+            shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
         }else{
             // adUnlockDramaCount is only read from storage on this path. When the drama extra is
             // missing, it stays 0.
@@ -2904,7 +2914,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
             // The Long id is narrowed to Int with toInt, so an id beyond Int range would wrap.
             shortVideoId = currentDrama?.id!!.toInt()//短剧id
-            shortVideoViewModel.requestDramaDetail()
+            shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
         }
         // This report runs after both branches, so play_id carries the resolved id, not the
         // default.
@@ -2942,8 +2952,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             json.put("episode_num",currentEpisode)
             cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
         }
-        setOnclickNoRepeat(mViewBind.iconShortPlayWithdrawlWxTip) {
-            mViewBind.iconShortPlayWithdrawlWxTip.visibility = View.GONE
+        setOnclickNoRepeat(mViewBind.iconShortPlayWithdrawlWxTirp) {
+            mViewBind.iconShortPlayWithdrawlWxTirp.visibility = View.GONE
             // This tip always clears the follow state, whatever chaseStatus was before.
             chaseStatus = 0
             reportShortVideoCollectData(chaseStatus, playEpisode)
@@ -3019,7 +3029,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
             // INVISIBLE rather than GONE keeps the icon's space, so the animation takes its place
             // without shifting the layout.
-            mViewBind.iconRecommendedVideoPlayNumber.visibility = View.INVISIBLE
+            mViewBind.iconRecommedVideoPlayNumber.visibility = View.INVISIBLE
             mViewBind.pagViewPlayNumber.visibility = View.VISIBLE
             val pagFile = PAGFile.Load(
                 assets,
@@ -3039,7 +3049,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             json.put("entrance_type", MmkvUtil.getString("entrance_type","其他"))
             json.put("episode_num",currentEpisode)
             cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
-            mViewBind.iconRecommendedVideoOnlinePeople.visibility = View.INVISIBLE
+            mViewBind.iconRecommedVideoOnlinePeople.visibility = View.INVISIBLE
             mViewBind.pagViewOnline.visibility = View.VISIBLE
             val pagFile = PAGFile.Load(
                 assets,
@@ -3116,11 +3126,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
         //提现按钮
         setOnclickNoRepeat(mViewBind.btnWithdrawl) {
-            vipButtonClickNoRepeat()
+            getEventViewModel().showWithdrawlPage.value = true
         }
         //重试按钮
         setOnclickNoRepeat(mViewBind.btnRetry) {
-            initDramaDetail()
+            initDramaWidget()
         }
         //活动红包icon关闭
         setOnclickNoRepeat(mViewBind.imgRedpacketClose) {
@@ -3286,9 +3296,9 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         shortVideoViewModel.requestShortVideoConfig()
         payViewModel.requestPayConfig()
         userInfoViewModel.requestUserInfo()
-        homeViewModel.requestHomeConfig()
+        homeViewModel.loadHomeConfig()
         homeViewModel.requestHomeData()
-        mineViewModel.requestMineInfo()
+        mineViewModel.requestWithdrawlCondition()
         startSeeTimeCountdown()
         eventViewModel.shortVideoDetailOpened.value = true
         ViewAnimator.playPag(this, mViewBind.pagBtnWithdrawlTrip,
@@ -3316,7 +3326,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
         // First play-timer tick after one second. Errors go to ignoreCacheError.
         DelayUtils.delay(1 * 1000L).subscribe({
-            onPlayTimerTick(this, it)
+            onAdShowTick(this, it)
         }, {
             ignoreCacheError(it)
         })
@@ -3421,13 +3431,13 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // a null unlockCallback skips the unlock but still reloads.
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                shortVideoViewModel.requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
             }
 
             override fun onConfirm() {
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                shortVideoViewModel.requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
             }
         }).show()
         // This runs right after show(), while the dialog is still open, not after either button is
@@ -3591,6 +3601,15 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 }
             }
         }
+    }
+
+    /**
+     * Confirms the SDK's unlock flow for [unlockCount] episodes by ad. skipAd is false, so the SDK
+     * first asks for the position-50 ad through showCustomAd and unlocks on its reward.
+     */
+    fun check5MinStatus(unlockCount: Int) {
+        val info = DJXDramaUnlockInfo(currentDrama?.id!!, unlockCount, DJXDramaUnlockMethod.METHOD_AD, false, null, false)
+        unlockCallback?.onConfirm(info)
     }
 
     /**
@@ -3818,7 +3837,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             currentDramaIndex,
             scrollStep,
             object : ShortVideoUnLockTwoSelectDialog.TwoSelectCallback {
-                override fun onUnlockVip() {
+                override fun onUnlockAll() {
                     MmkvUtil.putString("open_vip_type", "解锁弹窗")
                     showOpenVipFragment(true)
                     val properties = JSONObject()
@@ -3981,7 +4000,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 activity.selectNumberDialog?.dismiss()
                 val obj = JSONObject()
                 obj.put("drama_name", activity.dramaName)
-                a.a_4.g("drama_unlock_success", obj)
+                cn.thinkingdata.analytics.api.a.a_4.g("drama_unlock_success", obj)
                 val map = HashMap<String, String>()
                 map["drama_name"] = activity.dramaName
                 EventReporter.reportEvent("earn_drama_unlock_success", map)
@@ -4004,7 +4023,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 } else {
                     MmkvUtil.putInt("loaclshortvideounlocknumber",
                         activity.currentDramaIndex)
-                    ShortVideoDetailActivity.hasUnlockedDrama = true
+                    ShortVideoDetailActivity.isUnlockedEpisodeSelected = true
                     activity.isAutoScrollVideo = true
                     if (activity.totalEpisodes - activity.currentDramaIndex <=
                         activity.adCounter &&
@@ -4056,7 +4075,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
 
                     val obj = JSONObject()
                     obj.put("drama_name", activity.dramaName)
-                    a.a_4.g("drama_unlock_success", obj)
+                    cn.thinkingdata.analytics.api.a.a_4.g("drama_unlock_success", obj)
 
                     val map = HashMap<String, String>()
                     map["drama_name"] = activity.dramaName
@@ -4081,7 +4100,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     } else {
                         MmkvUtil.putInt("loaclshortvideounlocknumber",
                             activity.currentDramaIndex)
-                        ShortVideoDetailActivity.hasUnlockedDrama = true
+                        ShortVideoDetailActivity.isUnlockedEpisodeSelected = true
                         activity.isAutoScrollVideo = true
                         if (activity.totalEpisodes -
                             activity.currentDramaIndex <= activity.adCounter &&
@@ -4103,16 +4122,16 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     ToastUtils.v("解锁成功")
                     if (MmkvUtil.getInt("isopen_unlock_reward", 1) == 1) {
                         activity.isShortUnlockRedpacket = true
-                        activity.requestHomeViewModel.reportAdEcpm(bean)
+                        activity.requestHomeViewModel.reportEcpm(bean)
 
                     }
 
                 }else  if (bean.adPlacement == 19) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }else if  (bean.adPlacement == 22||bean.adPlacement == 71) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }else if  (bean.adPlacement == 64) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }
             } else {
                 if (bean.adPlacement == 50) {
@@ -4298,29 +4317,29 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     Glide.with(activity)
                         .load(record.shortDramaCoverImage)
                         .circleCrop()
-                        .into(activity.mViewBind.ivDramaCover)
+                        .into(activity.mViewBind.imgVideo)
                 }
                 // Counts above 10000 are shown in ten-thousands, e.g. 25000 becomes
                 // formatNumber(2.5) + "w". Smaller counts are shown as they are.
                 if (record.showViewNum > 10000) {
                     if (record.showViewNum > 10000) {
                         val viewNumText = TextUtil.formatNumber(record.showViewNum / 10000.0) + "w"
-                        activity.mViewBind.tvViewNumber.text = viewNumText
+                        activity.mViewBind.tvPlayNumber.text = viewNumText
                     } else {
                         val showViewNum = record.showViewNum
-                        activity.mViewBind.tvViewNumber.setText(showViewNum)
+                        activity.mViewBind.tvPlayNumber.setText(showViewNum)
                     }
                 } else {
-                    activity.mViewBind.tvViewNumber.text = record.showViewNum.toString()
+                    activity.mViewBind.tvPlayNumber.text = record.showViewNum.toString()
                 }
                 activity.chaseDramaNum = record.showChaseDramaNum
                 activity.setLikeCountText(activity.chaseDramaNum)
                 // The online count is random in 20..50 inclusive and changes on each load.
                 val onlineNumber = (20..50).random(Random.Default)
-                activity.mViewBind.tvOnlineNumber.text = "$onlineNumber\u4eba"
+                activity.mViewBind.tvOnlinePeopleNumber.text = "$onlineNumber\u4eba"
                 activity.dramaDesc = record.shortDramaDesc
                 if (record.shortDramaDesc.isNotEmpty()) {
-                    val descView: TextView = activity.mViewBind.tvDramaDesc
+                    val descView: TextView = activity.mViewBind.tvVideoDesc
                     val utils = SpanUtils()
                     // The episode label is bolded through a ClickableSpan whose click does
                     // nothing. The description follows it.
@@ -4336,7 +4355,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     utils.a(record.shortDramaDesc)
                     descView.text = utils.d()
                 } else {
-                    val descView: TextView = activity.mViewBind.tvDramaDesc
+                    val descView: TextView = activity.mViewBind.tvVideoDesc
                     val utils = SpanUtils()
                     utils.a("\u7b2c" + activity.currentEpisode + "\u96c6 |")
                     utils.e(object : ClickableSpan() {
@@ -4357,18 +4376,18 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 // More than 35 characters shows the expand control. INVISIBLE keeps its layout
                 // space otherwise.
                 if (record.shortDramaDesc.length > 35) {
-                    activity.mViewBind.tvExpand.visibility = View.VISIBLE
+                    activity.mViewBind.tvOpenDesc.visibility = View.VISIBLE
                 } else {
-                    activity.mViewBind.tvExpand.visibility = View.INVISIBLE
+                    activity.mViewBind.tvOpenDesc.visibility = View.INVISIBLE
                 }
                 if (record.isChaseDrama == 1) {
                     activity.chaseStatus = 1
-                    activity.mViewBind.llCollect.visibility = View.VISIBLE
+                    activity.mViewBind.btVideoCollect.visibility = View.VISIBLE
                     activity.mViewBind.imgCollect
                         .setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
                 } else {
                     activity.chaseStatus = 0
-                    activity.mViewBind.llCollect.visibility = View.VISIBLE
+                    activity.mViewBind.btVideoCollect.visibility = View.VISIBLE
                     activity.mViewBind.imgCollect
                         .setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
                 }
@@ -4395,7 +4414,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         activity.adUnlockDramaCount = 999
                     }
                     activity.dramaUrlList = dramaUrlList
-                    activity.initVideoPager()
+                    activity.initSelfPurchaseViewPager()
                 }
             }
             // The play event is sent on every callback, with a null drama name when no record came
@@ -4443,15 +4462,15 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
             // The flag is cleared on every reward and set again below only for places 19 and 50.
             activity.adRewardPending = false
             if (response.yuanBao != 0) {
-                activity.mViewBind.tvRewardYuanBao.text = "+" + response.yuanBao
+                activity.mViewBind.tvCurrentYuanbaoGain.text = "+" + response.yuanBao
                 // A place of 50 never reaches the inner check, so only places 64 and 71 submit a
                 // reward here; any other place only shows the yuanBao text.
                 if (response.adPlace != 19 && response.adPlace != 50 && response.adPlace != 50) {
                     if (response.adPlace == 64 || response.adPlace == 71 || response.adPlace == 50) {
-                        activity.mViewBind.tvRewardYuanBao.text =
+                        activity.mViewBind.tvCurrentYuanbaoGain.text =
                             "+" + (response.userHaveYuanBaoNum - activity.yuanBaoBeforeAd)
-                        activity.balance = AppHelper.nextRewardAmount()
-                        activity.requestViewModel().submitYuanBaoReward(
+                        activity.balance = AppHelper.getRedPacketNumber()
+                        activity.homeViewModel.shortVideo2Report(
                             activity.balance,
                             response.yuanBao,
                             response.userHaveYuanBaoNum - response.yuanBao,
@@ -4469,10 +4488,10 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     // opens once onVideoReportLoaded receives its report.
                     activity.adRewardPending = true
                     if (response.adPlace != 19 && response.adPlace != 50 && response.adPlace != 50) {
-                        activity.showRedBagDoubleDialog(response)
+                        activity.showRedPacketDoubleDialog(response)
                         activity.adRewardPending = false
                     } else {
-                        activity.requestViewModel().submitAdReward(
+                        activity.homeViewModel.shortVideo1Report(
                             1,
                             activity.balance,
                             response.yuanBao,
@@ -4480,11 +4499,11 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         )
                     }
                 }
-                activity.requestViewModel().refreshUserAssets()
+                activity.userInfoViewModel.requestUserAccountInfo()
             } else {
                 // A zero yuanBao reward hides the yuanBao row and enlarges the cash text to 48 sp.
-                activity.mViewBind.llRewardYuanBao.visibility = View.GONE
-                activity.mViewBind.tvRewardCash.textSize = 48.0f
+                activity.mViewBind.llYuanbao.visibility = View.GONE
+                activity.mViewBind.tvCurrentCashGain.textSize = 48.0f
             }
         }
 
@@ -4498,41 +4517,41 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
             if (activity.adRewardPending) {
                 val reward = activity.adRewardResponse
                 if (reward != null) {
-                    activity.showRedBagDoubleDialog(reward)
+                    activity.showRedPacketDoubleDialog(reward)
                     activity.adRewardPending = false
                 }
                 return
             }
             // The next reward amount is drawn before the type check, so both branches see the new
             // balance.
-            activity.balance = AppHelper.nextRewardAmount()
+            activity.balance = AppHelper.getRedPacketNumber()
             if (response.type == 2) {
                 val layout: ShapeConstraintLayout = activity.mViewBind.rewardCashView
-                activity.toggleRewardView(layout, false)
+                activity.showRedPacketAnimation(layout, false)
                 activity.showRedPacketAnimation()
                 SoundEffectPlayer.play(0)
                 SoundEffectPlayer.play(5)
                 activity.showAdForPosition(193)
-                activity.mViewBind.tvRewardCash.text = "+" + activity.balance
+                activity.mViewBind.tvCurrentCashGain.text = "+" + activity.balance
                 // The delayed animation reads previousYuanBao when it runs, not when it is posted.
-                activity.mViewBind.tvRewardCash.postDelayed({ animateCashRewardBalance(activity, response) }, 2500L)
+                activity.mViewBind.tvCurrentCashGain.postDelayed({ animateCashRewardBalance(activity, response) }, 2500L)
                 activity.checkMotivationalReward()
                 if (!activity.redPacketStopped) {
                     activity.resetRedPacketState()
                 }
             } else {
                 if (response.isShowAnima) {
-                    activity.mViewBind.tvRewardYuanBao.text =
+                    activity.mViewBind.tvCurrentYuanbaoGain.text =
                         "+" + (response.userHaveYuanbao - activity.yuanBaoBeforeAd)
                     val layout: ShapeConstraintLayout = activity.mViewBind.rewardCashView
-                    activity.toggleRewardView(layout, false)
+                    activity.showRedPacketAnimation(layout, false)
                     activity.showRedPacketAnimation()
                     SoundEffectPlayer.play(0)
                     SoundEffectPlayer.play(5)
                     activity.showAdForPosition(193)
-                    activity.mViewBind.tvRewardCash.text =
+                    activity.mViewBind.tvCurrentCashGain.text =
                         "+" + (response.userHaveYuanbao - activity.previousYuanBao)
-                    activity.mViewBind.tvRewardCash.postDelayed({ animateRewardBalance(activity, response) }, 2500L)
+                    activity.mViewBind.tvCurrentCashGain.postDelayed({ animateRewardBalance(activity, response) }, 2500L)
                 }
                 // Scene type 1 restarts the red packet timer from zero unless the packet is
                 // stopped.
@@ -4543,7 +4562,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     }
                 }
             }
-            activity.requestViewModel().refreshVideoReport()
+            activity.userInfoViewModel.requestUserAccountInfo()
         }
 
         /**

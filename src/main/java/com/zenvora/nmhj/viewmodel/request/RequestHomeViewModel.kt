@@ -171,6 +171,11 @@ class RequestHomeViewModel : BaseViewModel() {
             ShortVideo2ReportSuccess(sceneType, userYuanBao, yuanBao, isShowAnima, this), ShortVideo2ReportError)
     }
 
+    fun shortVideo4Report(type: Int, yuanBao: Int, userYuanBao: Int, isShowAnima: Boolean = true) {
+        request({ shortVideo4ReportRequest(type, yuanBao) },
+            ShortVideo4ReportSuccess(type, isShowAnima, userYuanBao, yuanBao, this), ShortVideo4ReportError)
+    }
+
     /** 短视频5上报: the reward of a watched video ad. */
     fun reportVideoReward(cashReward: Double, yuanBao: Int?, userYuanBao: Int, sceneType: Int, isShowAnima: Boolean = true) {
         val coins = yuanBao ?: 0
