@@ -4480,7 +4480,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         // ignored.
                         DelayUtils.delay(2500L).subscribe(
                             { value -> onRewardDelayFinished(activity, value) },
-                            { error -> ignoreMsgError(error) }
+                            { error -> activity.ignoreMsgError(error) }
                         )
                     }
                 } else {
