@@ -103,7 +103,6 @@ import com.zenvora.nmhj.data.model.bean.VipPriceConfigItemBean
 import com.zenvora.nmhj.data.model.bean.WithdrawlConditionBean
 import com.zenvora.nmhj.ui.widget.dialog.OpenVipPreferentialDialog
 import com.zenvora.nmhj.utils.Tab
-import cn.thinkingdata.analytics.api.a
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 import java.util.Calendar
@@ -114,7 +113,6 @@ import android.content.DialogInterface
 import android.view.animation.LinearInterpolator
 import com.blankj.utilcode.util.LogUtils
 import com.zenvora.nmhj.ui.widget.dialog.ShortVideoIntroduceDialog
-import com.zenvora.nmhj.viewmodel.request.RequestMineModel
 import android.app.Activity
 import android.text.TextUtils
 import android.view.WindowManager
@@ -131,10 +129,8 @@ import com.zenvora.nmhj.ui.widget.dialog.ShortVideoUnLockThreeSelectDialog
 import com.zenvora.nmhj.ui.widget.dialog.ShortVideoUnLockTwoSelectDialog
 import com.zenvora.nmhj.ui.widget.dialog.VipUnlockShortVideoDialog
 import com.zenvora.nmhj.viewmodel.state.MineViewModel
-import com.zenvora.nmhj.viewmodel.state.ShortVideoViewModel
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.zenvora.nmhj.data.model.bean.EcpmBean
-import java.util.Random
 
 class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayDetailBinding>() {
     var countDownMainShow: a? = null
@@ -257,7 +253,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var adCounter = 0
 
-    private var userCashInfo: UserCashInfo? = null
+    var userCashInfo: UserCashInfo? = null
 
     private var isPlayerReady = true
 
@@ -424,7 +420,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // the play countdown. The error handler is empty, so a failed timer is ignored.
             DelayUtils.timer(2000L)
                 .subscribe({
-                    setPlayComplete(false)
+                    isPlayComplete = false
                     startPlayCountDown()
                 }) {
 
@@ -432,13 +428,13 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
 
             //检查解锁状态
-            if (!isFristOpen() && !isUnlockVideo()) {
-                setCurrentScrollerNumber(getCurrentScrollerNumber() + 1)
+            if (!isFristOpen && !isUnlockVideo) {
+                currentScrollerNumber = currentScrollerNumber + 1
             }
             // Both flags are cleared only after the check above has read them. Moving these lines
             // earlier would count the first page and unlock-driven changes as scrolls.
-            setUnlockVideo(false)
-            setFristOpen(false)
+            isUnlockVideo = false
+            isFristOpen = false
             // 每滑动指定集数后插入配置数量的广告
             val videoAdInterval =
                 MmkvUtil.getInt("shortDramaDetailAdConfigVideoAdVideoInterval", 0)
@@ -451,7 +447,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // Ads fire only when the counter is nonzero and a multiple of the interval. With
                 // interval 3 and count 2, scroll counts 3, 6 and 9 each show two ads, and a count
                 // of 0 never does. A zero in either setting turns this off.
-                if (getCurrentScrollerNumber() != 0 && getCurrentScrollerNumber() % videoAdInterval == 0) {
+                if (currentScrollerNumber != 0 && currentScrollerNumber % videoAdInterval == 0) {
                     for (i in 0 until videoAdCount) {
                         showAdForPosition(224)
                     }
@@ -477,7 +473,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
             mViewBind.iconRedpacketSmallJd.visibility = View.VISIBLE
             mViewBind.btVideoStop.visibility = View.GONE
-            getCountDownMainShow()?.o()
+            countDownMainShow?.o()
             adUnlockTimer?.o()
             countDownMain?.k()
         }
@@ -513,7 +509,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             adFinished = true
             // These are the same three timers touched by the play and continue callbacks. Here all
             // three receive j.
-            getCountDownMainShow()?.j()
+            countDownMainShow?.j()
             adUnlockTimer?.j()
             countDownMain?.j()
         }
@@ -521,7 +517,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         override fun onDJXVideoPlay(map: Map<String?, Any?>?) {
             super.onDJXVideoPlay(map)
             Log.d(logTag, "onDPVideoPlay:${map?.toString()}")
-            getCountDownMainShow()?.o()
+            countDownMainShow?.o()
             adUnlockTimer?.o()
             countDownMain?.k()
             adFinished = false
@@ -578,7 +574,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     this@ShortVideoDetailActivity,
                     ShortVideoPlayCompleteRecommedActivity::class.java
                 )
-                intent.putExtra("shortId", getCompleteRecommedShortId())
+                intent.putExtra("shortId", completeRecommedShortId)
                 startActivity(intent)
                 // Finishing after the start means back navigation from the recommend screen does
                 // not return to this finished drama.
@@ -680,16 +676,16 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // The auto-close event is reported only when the user did not click the guide.
             if(clickedGuide==false){
                 cn.thinkingdata.analytics.i.a.a_4.g("drama_play_guide_click", JSONObject().apply {
-                    put("guide_type", getShowText())
+                    put("guide_type", showText)
                     put("click_type", "\u5012\u8ba1\u65f6\u7ed3\u675f\u81ea\u52a8\u5173\u95ed")
                 })
             }
             // Only a visible guide is animated out, so the slide is not replayed on an already
             // hidden guide.
-            if(mViewBind.withdrawGuide.visibility==View.VISIBLE){
+            if(mViewBind.slWithdrawlTrip.visibility==View.VISIBLE){
                 val animation = AnimationUtils.loadAnimation(this, com.ym.jrjczj.R.anim.slide_out_left)
-                mViewBind.withdrawGuide.startAnimation(animation)
-                mViewBind.withdrawGuide.visibility = View.GONE
+                mViewBind.slWithdrawlTrip.startAnimation(animation)
+                mViewBind.slWithdrawlTrip.visibility = View.GONE
                 mViewBind.withdrawGuideMask.visibility = View.GONE
             }
         })
@@ -769,7 +765,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     prefs.putInt("seeShortVideoNumber", prefs.getInt("seeShortVideoNumber", 0) + 1)
 
                     YoYoApplication.instance.setSSUserProperties().also {
-                        mineViewModel.refreshUserInfo()
+                        userInfoViewModel.refreshUserInfo()
                     }
                     prefs.putInt("today_see_short_number", prefs.getInt("today_see_short_number", 0) + 1)
                     YoYoApplication.instance.setSSUserProperties()
@@ -827,7 +823,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     } else {
                         map["chasing_type"] = "\u672a\u8ffd\u5267"
                     }
-                    EventReporter.reportEvent("earn_drama_play_finish",map)
+                    EventReporter.reportEvent("earn_drama_play_finish",map as Map<String, String>)
                 }
                 // The guide is shown whether or not play was marked complete.
                 showWithdrawlGuide()
@@ -872,11 +868,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     private fun onWatchRecordLoaded(b: Boolean?) {
         // The Boolean argument is ignored; the icon follows isCollect.
         if (isCollect == 1) {
-            mViewBind.ivCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
+            mViewBind.imgCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
         } else {
             mViewBind.collectedLabel.visibility = View.INVISIBLE
             mViewBind.collectGuide.visibility = View.VISIBLE
-            mViewBind.ivCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
+            mViewBind.imgCollect.setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
         }
     }
 
@@ -909,7 +905,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // pager changes page.
                 sharedFlag = true
                 isClick = true
-                mViewBind.viewPager.setCurrentItem(currentDramaIndex - 1, false)
+                mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                 eventViewModel.unlockAllDrama.setValue(true)
             }
             // Set to 999 only after the widget or pager has been moved, so navigation above still
@@ -928,7 +924,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             } else {
                 sharedFlag = true
                 isClick = true
-                mViewBind.viewPager.setCurrentItem(currentEpisode - 1, false)
+                mViewBind.videoViewPager.setCurrentItem(currentEpisode - 1, false)
             }
             // awaitingUserInfo tells onPurchaseListLoaded that this reply follows an ad unlock, so
             // the detail is reloaded only if the drama turns out to be purchased.
@@ -976,10 +972,10 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     private val userInfoModel: Lazy<RequestUserInfoModel> = viewModels()
 
     internal val homeViewModel1: RequestHomeViewModel
-        get() = homeViewModel.value
+        get() = homeViewModel
 
     private val mineViewModel1: RequestMineViewModel
-        get() = mineViewModel.value
+        get() = mineViewModel
 
     private fun fillDramaFromRecord(bean: UserShortDramaRecordVOListBean) {
         // Always builds a new drama object, replacing any earlier one, and starts it at episode 1
@@ -1020,7 +1016,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     private val payViewModel1: RequestPayModel
-        get() = payViewModel.value
+        get() = payViewModel
 
     private fun computeUnlockNumber() {
         DJXSdk.service()
@@ -1063,20 +1059,20 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         // Only the success path sets this, so after an error it keeps its previous
                         // value.
                         csjLastUnlockNumber = _unlockCount + 1
-                        initDramaDetail()
+                        initDramaWidget()
                     }
 
                     override fun onError(code: Int, msg: String?) {
                         // Both callbacks end in initDramaDetail, so the detail page loads even
                         // when the status query fails.
                         adPlayCount = MmkvUtil.getInt("noAdDramaNum", 3)
-                        initDramaDetail()
+                        initDramaWidget()
                     }
                 })
     }
 
     private val shortVideoViewModel1: RequestShortVideoViewModel
-        get() = shortVideoViewModel.value
+        get() = shortVideoViewModel
 
     private fun setupRedPacket(config: ShortVideoConfig) {
         val redPacketCount = config.shortVideoConfig.redPacketNum
@@ -1257,6 +1253,16 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
     }
 
+    /**
+     * Plays the reward-tips animation on the cash-gain row; DelayedRemoveAnimListener animates it
+     * out again 1.8 s after it ends.
+     */
+    private fun showCashGainAnimation() {
+        val animation = AnimationUtils.loadAnimation(this, R.anim.fragment_home_reward_tips_anim)
+        mViewBind.llRb.startAnimation(animation)
+        animation.setAnimationListener(DelayedRemoveAnimListener(mViewBind.llRb, this))
+    }
+
     internal fun animateRewardTips(view: View) {
         val animation =
             AnimationUtils.loadAnimation(this, R.anim.fragment_home_reward_tips_anim_end)
@@ -1270,7 +1276,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var pageIndex = 0
 
-    private fun showRedPacketAnimation(view: View, visible: Boolean) {
+    fun showRedPacketAnimation(view: View, visible: Boolean) {
         q.i("rvt", "展示红包动画");
         mViewBind.llTopMenu.visibility = View.VISIBLE
         // The yuanbao row is hidden while the cash gain is shown enlarged.
@@ -1357,7 +1363,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         mViewBind.tvVideoDesc.text = utils.d()
                         updateRewardViews(true)
                         // 播放完成状态改为未完成
-                        setPlayComplete(false)
+                        isPlayComplete = false
                         startPlayCountDown()
                         // 不是第一次打开且不是自动滑动时，滑动次数加一
                         if (!isFristOpen && !isAutoScrollVideo) {
@@ -1427,7 +1433,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     // 点赞数量展示
-    private fun setLikeCountText(likeNumber: Int) {
+    fun setLikeCountText(likeNumber: Int) {
         // Counts above 10000 are shown in units of w with two decimals, rounded down. For example,
         // 12345 gives 12346 / 10000 = 1.2346, shown as "1.23w". Exactly 10000 still prints as a
         // plain number.
@@ -1441,7 +1447,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     }
 
     private fun showRedPacketView() {
-        mViewBind.rltRedPackedContainer.removeAllViews()
+        mViewBind.rltRedPackedAnimationParentView.removeAllViews()
         val imgCenterRedpacked = IntArray(2)
         // The icon is placed at the window coordinates of the center anchor view.
         mViewBind.shortRedImgCenterLocation.getLocationInWindow(imgCenterRedpacked)
@@ -1478,7 +1484,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                     mViewBind.rltShortRedpacketAnimationParentView?.getChildAt(
                                         count
                                     ) as ImageView
-                                animateViewToPosition(
+                                showFlyAnimation(
                                     mViewBind.rltShortRedpacketAnimationParentView,
                                     img,
                                     mViewBind.btShortPlayLuckRedpacktTwo,
@@ -1520,7 +1526,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         rewardValue = rewardedCarsh
                         showAdForPosition(63)
                         getEventViewModel().reportBehavior.value = ReportBehaviorBean(80, "", "", "")
-                        getEventViewModel().refreshEvent.value = 7
+                        getEventViewModel().pageReturnCode.value = 7
                     }
 
                     override fun onDouble() {
@@ -1542,7 +1548,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         rewardValue = rewardedCarsh
                         showAdForPosition(63)
                         getEventViewModel().reportBehavior.value = ReportBehaviorBean(79, "", "", "")
-                        getEventViewModel().refreshEvent.value = 7
+                        getEventViewModel().pageReturnCode.value = 7
                         MmkvUtil.putString("home_click_type", "新用户启动插屏")
                         YoYoApplication.instance.setHomePress(HomePress.home_click);
                     }
@@ -1578,7 +1584,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     map: Map<String, Any>?
                 ) {
                     // true marks the unlock as started by the SDK. The pager path passes false.
-                    setUnlockVideo(true)
+                    isUnlockVideo = true
                     // Kept so the unlock result can be reported after the dialog closes.
                     unlockCallback = callback
                     if (MmkvUtil.getInt("isopen_unlock_reward", 1) == 0) {
@@ -1621,7 +1627,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // The last requested episode is saved so it can be read after this screen closes.
                 MmkvUtil.putInt("current_play_short_video_number", episodeNum)
                 getEventViewModel().shortVideoBackEvent.value = true
-                getEventViewModel().refreshEvent.value = 13
+                getEventViewModel().pageReturnCode.value = 13
                 finish()
             }
         })
@@ -1658,7 +1664,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var guideSourceType = 0 //小红包引导新人大礼包页面弹框来源
 
-    private var countDownHelper: `in`.xiandan.countdowntimer.a? = null  //等待时长倒计时
+    private var countDownHelper: CountDownTimerSupport? = null  //等待时长倒计时
 
     private var isLoading = false //视频是否正在播放
 
@@ -1673,7 +1679,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             mViewBind.llVideoTag.visibility = View.VISIBLE
             mViewBind.rlBottomMenu.visibility = View.VISIBLE
             isRedPacketEnabled = true
-            scheduleWaitCountDown()
+            waitCountDown()
         } else {
             //任务跳转隐藏、显示view
             mViewBind.pagSelectVideoNumber.visibility = View.GONE // 选集按钮
@@ -1892,7 +1898,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 currentSeeTimeNumber = 0
                                 currentTimerSeconds = 0
                                 ToastUtils.v("“观看广告后获得额外奖励”")
-                                balance = AppHelper.redPacketNumber
+                                balance = AppHelper.getRedPacketNumber()
                                 showAdForPosition(19)
                             }, { throwable: Throwable? ->
                             })
@@ -1910,7 +1916,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                             currentSeeTimeNumber = 0
                             currentTimerSeconds = 0
                             ToastUtils.v("“观看广告后获得额外奖励”")
-                            balance = AppHelper.redPacketNumber
+                            balance = AppHelper.getRedPacketNumber()
                             showAdForPosition(19)
                         }
                     }
@@ -1973,7 +1979,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 // red-packet state without dismissing the dialog here.
                                 override fun onPartReceive() {
                                     //直接领取
-                                    setClickNewPeopleNoDouble(true)
+                                    isClickNewPeopleNoDouble = true
                                     showNewUserReward(true, 2)
                                     guideSourceType = 4
                                     homeViewModel.reportRewardType(4)
@@ -2099,8 +2105,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         showText = "${conditionCheckRes}提现"
                         val data = JSONObject()
                         data.put("guide_type", showText)
-                        a.a.g("drama_play_guide_show", data)
-                        scheduleWithdrawalTripGuide()
+                        cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
+                        waitWithdrawlTripCountDown()
                     }
                 } else {
                     MmkvUtil.putInt("show_withdrawl_show_time", today)
@@ -2113,8 +2119,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     showText = "每日1次提现"
                     val data = JSONObject()
                     data.put("guide_type", showText)
-                    a.a.g("drama_play_guide_show", data)
-                    scheduleWithdrawalTripGuide()
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_show", data)
+                    waitWithdrawlTripCountDown()
                 }
 
                 setOnclickNoRepeat(mViewBind.slWithdrawlTrip) {
@@ -2125,7 +2131,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     val data = JSONObject()
                     data.put("guide_type", showText)
                     data.put("click_type", "立即提现")
-                    a.a.g("drama_play_guide_click", data)
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_click", data)
                     // The guide is hidden and the event is sent first. Playback is paused 500 ms
                     // later, both on the widget fragment and through playControlEvent 2.
                     DelayUtils.delay(500L).subscribe({
@@ -2145,7 +2151,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     val data = JSONObject()
                     data.put("guide_type", showText)
                     data.put("click_type", "手动关闭")
-                    a.a.g("drama_play_guide_click", data)
+                    cn.thinkingdata.analytics.api.a.a.g("drama_play_guide_click", data)
                 }
             }
         }
@@ -2401,7 +2407,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             getEventViewModel().playControlEvent.value = 2
         }
         val data = JSONObject()
-        a.a.g("drama_redbag_show", data)
+        cn.thinkingdata.analytics.api.a.a.g("drama_redbag_show", data)
     }
 
     private var startAnim = true
@@ -2463,7 +2469,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     }
 
 
-                    userInfoViewModel.getUserInfo()
+                    userInfoViewModel.requestUserInfo()
 
                 }
 
@@ -2482,12 +2488,12 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
             selectNumberDialog = ShortVideoSelectNumberDialog(
                 context = this,
-                dramaName = currentDrama!!.title,
-                totalEpisodes = currentDrama!!.total,
-                currentEpisode = currentEpisode,
-                currentDramaIndex =  currentDramaIndex,
-                minVipPrice = scrollStep,
-                callback2 = object : ShortVideoSelectNumberDialog.Callback2 {
+                titleName = currentDrama!!.title,
+                mAllVideoNumber = currentDrama!!.total,
+                mCurrentNumber = currentEpisode,
+                mUnlockNumber =  currentDramaIndex,
+                mMinOpenVipPrice = scrollStep,
+                callBack = object : ShortVideoSelectNumberDialog.Callback2 {
                     override fun onNumberSelected(dramaIndex : Int, isUnlocked : Boolean) {
                         // Locked and not VIP. The dialog stays open on this path because only the
                         // unlocked branch dismisses it.
@@ -2525,7 +2531,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                                 // handling already sees a code-driven switch if it runs
                                 // synchronously.
                                 sharedFlag  =  true   //true 表示，从选集弹窗中进行切换
-                                setAutoScrollVideo(true)
+                                isAutoScrollVideo = true
                                 // Pager items start at 0 while dramaIndex starts at 1, so episode
                                 // 1 is item 0.
                                 mViewBind.videoViewPager.setCurrentItem( dramaIndex -1,false)
@@ -2689,7 +2695,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     override fun createObserver() {
         super.createObserver()
         shortVideoViewModel.shortVideoListResult.observe(this) { bean ->
-            updateNextShortDramaId(bean)
+            onShortVideoListLoaded(bean)
         }
         mineViewModel.withdrawlConditionResult.observe(this) { bean ->
             saveWithdrawlCondition(bean)
@@ -2760,7 +2766,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
 
 
-        userInfoViewModel.userInfoResult.observe(this) {
+        userInfoViewModel.userInfoLiveData.observe(this) {
             // Dividing by 10000.0 keeps fractions, e.g. 5000 gives 0.5 rather than 0 from integer
             // division.
             mViewBind.tvRedpacketNumber.text = it.userHaveYuanBaoNum.toString() + "≈" + TextUtil.formatTwoDecimalsFloor(it.userHaveYuanBaoNum/10000.0)  + "元"
@@ -2816,11 +2822,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
 
         shortVideoViewModel.collectResult.observe(this) { b1 ->
-            updateCollectIcon(b1)
+            onWatchRecordLoaded(b1)
         }
 
         shortVideoViewModel.shortVideoDataResult.observe(this) { bean ->
-            onShortVideoDataLoaded(bean)
+            onWatchRecordLoaded(this, bean)
         }
 
         getEventViewModel().closeRequest.observeInActivity(this) { b1 ->
@@ -2831,26 +2837,26 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             onUnlockResult(integer)
         }
 
-        mineViewModel.mineDataResult.observe(this) { b1 ->
-            onMineDataLoaded(b1)
+        mineViewModel.withdrawlConditionResult.observe(this) { b1 ->
+            saveWithdrawlCondition(b1)
         }
 
         shortVideoViewModel.watchRecordResult.observe(this) { bean ->
-            onWatchRecordLoaded(bean)
+            onWatchRecordLoaded(this, bean)
         }
 
         // 观察短视频配置
         homeViewModel.shortVideoConfigResult.observe(this) { config ->
-            onConfigLoaded(config)
+            onConfigLoaded(this, config)
         }
 
         // 观察广告奖励
         homeViewModel.adRewardResult.observe(this) { response ->
-            onAdRewardReceived(response)
+            onAdRewardLoaded(this, response)
         }
 
         homeViewModel.videoReportResult.observe(this) { response ->
-            onVideoReportReceived(response)
+            onVideoReportLoaded(this, response)
         }
 
         // This marks the play detail page as current. onIntroduceDismissed switches it back to
@@ -2892,7 +2898,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         // end in requestDramaDetail, so the detail is fetched either way.
         if(currentDrama == null){
             shortVideoId = intent?.getIntExtra("shortId", 1)!!//短剧id
-            shortVideoViewModel.requestDramaDetail()
+            shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
         }else{
             // adUnlockDramaCount is only read from storage on this path. When the drama extra is
             // missing, it stays 0.
@@ -2908,7 +2914,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
             // The Long id is narrowed to Int with toInt, so an id beyond Int range would wrap.
             shortVideoId = currentDrama?.id!!.toInt()//短剧id
-            shortVideoViewModel.requestDramaDetail()
+            shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
         }
         // This report runs after both branches, so play_id carries the resolved id, not the
         // default.
@@ -2946,8 +2952,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             json.put("episode_num",currentEpisode)
             cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
         }
-        setOnclickNoRepeat(mViewBind.iconShortPlayWithdrawlWxTip) {
-            mViewBind.iconShortPlayWithdrawlWxTip.visibility = View.GONE
+        setOnclickNoRepeat(mViewBind.iconShortPlayWithdrawlWxTirp) {
+            mViewBind.iconShortPlayWithdrawlWxTirp.visibility = View.GONE
             // This tip always clears the follow state, whatever chaseStatus was before.
             chaseStatus = 0
             reportShortVideoCollectData(chaseStatus, playEpisode)
@@ -3023,7 +3029,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
             // INVISIBLE rather than GONE keeps the icon's space, so the animation takes its place
             // without shifting the layout.
-            mViewBind.iconRecommendedVideoPlayNumber.visibility = View.INVISIBLE
+            mViewBind.iconRecommedVideoPlayNumber.visibility = View.INVISIBLE
             mViewBind.pagViewPlayNumber.visibility = View.VISIBLE
             val pagFile = PAGFile.Load(
                 assets,
@@ -3043,7 +3049,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             json.put("entrance_type", MmkvUtil.getString("entrance_type","其他"))
             json.put("episode_num",currentEpisode)
             cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
-            mViewBind.iconRecommendedVideoOnlinePeople.visibility = View.INVISIBLE
+            mViewBind.iconRecommedVideoOnlinePeople.visibility = View.INVISIBLE
             mViewBind.pagViewOnline.visibility = View.VISIBLE
             val pagFile = PAGFile.Load(
                 assets,
@@ -3120,11 +3126,11 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
         //提现按钮
         setOnclickNoRepeat(mViewBind.btnWithdrawl) {
-            vipButtonClickNoRepeat()
+            getEventViewModel().showWithdrawlPage.value = true
         }
         //重试按钮
         setOnclickNoRepeat(mViewBind.btnRetry) {
-            initDramaDetail()
+            initDramaWidget()
         }
         //活动红包icon关闭
         setOnclickNoRepeat(mViewBind.imgRedpacketClose) {
@@ -3290,9 +3296,9 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         shortVideoViewModel.requestShortVideoConfig()
         payViewModel.requestPayConfig()
         userInfoViewModel.requestUserInfo()
-        homeViewModel.requestHomeConfig()
+        homeViewModel.loadHomeConfig()
         homeViewModel.requestHomeData()
-        mineViewModel.requestMineInfo()
+        mineViewModel.requestWithdrawlCondition()
         startSeeTimeCountdown()
         eventViewModel.shortVideoDetailOpened.value = true
         ViewAnimator.playPag(this, mViewBind.pagBtnWithdrawlTrip,
@@ -3320,7 +3326,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
         // First play-timer tick after one second. Errors go to ignoreCacheError.
         DelayUtils.delay(1 * 1000L).subscribe({
-            onPlayTimerTick(this, it)
+            onAdShowTick(this, it)
         }, {
             ignoreCacheError(it)
         })
@@ -3347,7 +3353,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     var isCsjUnlcokAd: Boolean = false // 视频观看看广告是否
 
-    var isFristOpen: Boolean = false //  视频第一次进入
+    var isFristOpen: Boolean = true //  视频第一次进入
 
     var isInitVideo: Boolean = false //  视频未播放
 
@@ -3425,13 +3431,13 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 // a null unlockCallback skips the unlock but still reloads.
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                getShortVideoViewModel().requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
             }
 
             override fun onConfirm() {
                 val unlockInfo = DJXDramaUnlockInfo(currentDrama?.id!!, adUnlockDramaCount, DJXDramaUnlockMethod.METHOD_AD, false, null, true)
                 unlockCallback?.onConfirm(unlockInfo)
-                getShortVideoViewModel().requestByShortVideoId(shortVideoId.toString())
+                shortVideoViewModel.requestShortDramaInfo(shortVideoId.toString())
             }
         }).show()
         // This runs right after show(), while the dialog is still open, not after either button is
@@ -3445,7 +3451,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoCollectData(isChaseDrama: Int,shortDramaCurrent: Int){
-        getShortVideoViewModel().reportShortVideoCollectData(
+        shortVideoViewModel.reportShortVideoCollectData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3465,7 +3471,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoSeeData(
+        shortVideoViewModel.reportShortVideoSeeData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3485,7 +3491,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeMemberData(){
-        getShortVideoViewModel().reportShortVideoSeeMemberData(
+        shortVideoViewModel.reportShortVideoSeeMemberData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3504,7 +3510,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeNumberData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoSeeNumberData(
+        shortVideoViewModel.reportShortVideoSeeNumberData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3524,7 +3530,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoSeeTime(isChaseDrama: Int,shortDramaCurrent: Int,shortDramaUnlock: Int,shortDramaWatchTime:Int){
-        getShortVideoViewModel().reportShortVideoSeeTime(
+        shortVideoViewModel.reportShortVideoSeeTime(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3546,7 +3552,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
      */
 
     fun reportShortVideoUnLockData(shortDramaCurrent: Int,shortDramaUnlock: Int){
-        getShortVideoViewModel().reportShortVideoUnLockData(
+        shortVideoViewModel.reportShortVideoUnLockData(
             currentDrama?.id!!,
             currentDrama?.title.toString(),
             currentDrama?.coverImage.toString(),
@@ -3595,6 +3601,15 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 }
             }
         }
+    }
+
+    /**
+     * Confirms the SDK's unlock flow for [unlockCount] episodes by ad. skipAd is false, so the SDK
+     * first asks for the position-50 ad through showCustomAd and unlocks on its reward.
+     */
+    fun check5MinStatus(unlockCount: Int) {
+        val info = DJXDramaUnlockInfo(currentDrama?.id!!, unlockCount, DJXDramaUnlockMethod.METHOD_AD, false, null, false)
+        unlockCallback?.onConfirm(info)
     }
 
     /**
@@ -3655,7 +3670,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // This flag and the visible click layer stay set until showOpenVipFragment(false)
             // clears them.
             isRewardGranted = true
-            (getMViewBind() as FragmentShortPlayDetailBinding).reltClick.visibility = View.VISIBLE
+            mViewBind.reltClick.visibility = View.VISIBLE
             // When playMode is 2, playback is controlled through playStateEvent (2 pauses, 1
             // resumes here) instead of the drama widget's fragment. Every branch below follows
             // this split.
@@ -3666,7 +3681,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             }
         } else {
             isRewardGranted = false
-            (getMViewBind() as FragmentShortPlayDetailBinding).reltClick.visibility = View.GONE
+            mViewBind.reltClick.visibility = View.GONE
             if (playMode != 2) {
                 // 根据当前播放的视频序号和剧集索引关系，设置正确的视频
                 if (episodeNum >= currentDramaIndex) {
@@ -3822,7 +3837,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             currentDramaIndex,
             scrollStep,
             object : ShortVideoUnLockTwoSelectDialog.TwoSelectCallback {
-                override fun onUnlockVip() {
+                override fun onUnlockAll() {
                     MmkvUtil.putString("open_vip_type", "解锁弹窗")
                     showOpenVipFragment(true)
                     val properties = JSONObject()
@@ -3969,11 +3984,11 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 if (FeatureFlags.shouldShowAd()) {
                     return
                 }
-                if (activity.isCsjUnlcokAd()){
+                if (activity.isCsjUnlcokAd){
                     val result: DJXRewardAdResult? = DJXRewardAdResult(true)
                     activity.customAdCallback?.onRewardVerify(result)
                 }
-                activity.setCsjUnlcokAd(true)
+                activity.isCsjUnlcokAd = true
                 if (activity.totalEpisodes - activity.currentDramaIndex -
                         activity.adUnlockDramaCount < activity.adCounter &&
                     MmkvUtil.getInt("isNeedVipUnlockDramaNum", 0) == 1) {
@@ -3985,7 +4000,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 activity.selectNumberDialog?.dismiss()
                 val obj = JSONObject()
                 obj.put("drama_name", activity.dramaName)
-                a.a_4.g("drama_unlock_success", obj)
+                cn.thinkingdata.analytics.api.a.a_4.g("drama_unlock_success", obj)
                 val map = HashMap<String, String>()
                 map["drama_name"] = activity.dramaName
                 EventReporter.reportEvent("earn_drama_unlock_success", map)
@@ -4008,7 +4023,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 } else {
                     MmkvUtil.putInt("loaclshortvideounlocknumber",
                         activity.currentDramaIndex)
-                    ShortVideoDetailActivity.hasUnlockedDrama = true
+                    ShortVideoDetailActivity.isUnlockedEpisodeSelected = true
                     activity.isAutoScrollVideo = true
                     if (activity.totalEpisodes - activity.currentDramaIndex <=
                         activity.adCounter &&
@@ -4040,14 +4055,14 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
         override fun onClose(bean: EcpmBean, isReward: Boolean) {
             q.i(activity.logTag, "adClose isReward = $isReward, " +
                     "adPlacement = " + bean.adPlacement.toString())
-            activity.setShortUnlockRedpacket(false)
+            activity.isShortUnlockRedpacket = false
             if (isReward) {
                 if (bean.adPlacement == 50) {
-                    if (activity.isCsjUnlcokAd()) {
+                    if (activity.isCsjUnlcokAd) {
                         val result: DJXRewardAdResult? = DJXRewardAdResult(true)
                         activity.customAdCallback?.onRewardVerify(result)
                     }
-                    activity.setCsjUnlcokAd(true)
+                    activity.isCsjUnlcokAd = true
                     if (activity.totalEpisodes - activity.currentDramaIndex -
                         activity.adUnlockDramaCount < activity.adCounter &&
                         MmkvUtil.getInt("isNeedVipUnlockDramaNum", 0) == 1) {
@@ -4060,7 +4075,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
 
                     val obj = JSONObject()
                     obj.put("drama_name", activity.dramaName)
-                    a.a_4.g("drama_unlock_success", obj)
+                    cn.thinkingdata.analytics.api.a.a_4.g("drama_unlock_success", obj)
 
                     val map = HashMap<String, String>()
                     map["drama_name"] = activity.dramaName
@@ -4085,7 +4100,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     } else {
                         MmkvUtil.putInt("loaclshortvideounlocknumber",
                             activity.currentDramaIndex)
-                        ShortVideoDetailActivity.hasUnlockedDrama = true
+                        ShortVideoDetailActivity.isUnlockedEpisodeSelected = true
                         activity.isAutoScrollVideo = true
                         if (activity.totalEpisodes -
                             activity.currentDramaIndex <= activity.adCounter &&
@@ -4106,17 +4121,17 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     DelayUtils.delay(2000).subscribe { reportUnlockProgress(activity, it) }
                     ToastUtils.v("解锁成功")
                     if (MmkvUtil.getInt("isopen_unlock_reward", 1) == 1) {
-                        activity.setShortUnlockRedpacket(true)
-                        activity.requestHomeViewModel.reportAdEcpm(bean)
+                        activity.isShortUnlockRedpacket = true
+                        activity.requestHomeViewModel.reportEcpm(bean)
 
                     }
 
                 }else  if (bean.adPlacement == 19) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }else if  (bean.adPlacement == 22||bean.adPlacement == 71) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }else if  (bean.adPlacement == 64) {
-                    activity.requestHomeViewModel.reportAdEcpm(bean)
+                    activity.requestHomeViewModel.reportEcpm(bean)
                 }
             } else {
                 if (bean.adPlacement == 50) {
@@ -4156,13 +4171,13 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
         override fun onShow() {
             q.i("Halvard", "class = HomeFragment,method =showAd adShow")
             if (adConfig.adPlace == 50) {
-                if (activity.isCsjUnlcokAd() == true) {
+                if (activity.isCsjUnlcokAd == true) {
                     activity.customAdCallback?.onShow(
-                        (Random().nextInt(10) * 1000 + 1).toString())
+                        (java.util.Random().nextInt(10) * 1000 + 1).toString())
 
                 }
             }
-            activity.setCsjUnlcokAd(true)
+            activity.isCsjUnlcokAd = true
         }
 
         companion object {
@@ -4193,7 +4208,13 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
     }
 
     companion object {
-        private var sharedFlag = false
+        var sharedFlag = false
+
+        /** Set when an unlock is confirmed from the short-drama SDK's own unlock flow. */
+        var isDJXSdkSourceUnlock = false
+
+        /** Set when the unlock dialog is cancelled in play mode 2. */
+        var isCancelDialog = false
 
         /**
          * This is backed by a companion field, so the value is shared by every instance of this
@@ -4296,29 +4317,29 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     Glide.with(activity)
                         .load(record.shortDramaCoverImage)
                         .circleCrop()
-                        .into(activity.mViewBind.ivDramaCover)
+                        .into(activity.mViewBind.imgVideo)
                 }
                 // Counts above 10000 are shown in ten-thousands, e.g. 25000 becomes
                 // formatNumber(2.5) + "w". Smaller counts are shown as they are.
                 if (record.showViewNum > 10000) {
                     if (record.showViewNum > 10000) {
                         val viewNumText = TextUtil.formatNumber(record.showViewNum / 10000.0) + "w"
-                        activity.mViewBind.tvViewNumber.text = viewNumText
+                        activity.mViewBind.tvPlayNumber.text = viewNumText
                     } else {
                         val showViewNum = record.showViewNum
-                        activity.mViewBind.tvViewNumber.setText(showViewNum)
+                        activity.mViewBind.tvPlayNumber.setText(showViewNum)
                     }
                 } else {
-                    activity.mViewBind.tvViewNumber.text = record.showViewNum.toString()
+                    activity.mViewBind.tvPlayNumber.text = record.showViewNum.toString()
                 }
                 activity.chaseDramaNum = record.showChaseDramaNum
                 activity.setLikeCountText(activity.chaseDramaNum)
                 // The online count is random in 20..50 inclusive and changes on each load.
                 val onlineNumber = (20..50).random(Random.Default)
-                activity.mViewBind.tvOnlineNumber.text = "$onlineNumber\u4eba"
+                activity.mViewBind.tvOnlinePeopleNumber.text = "$onlineNumber\u4eba"
                 activity.dramaDesc = record.shortDramaDesc
                 if (record.shortDramaDesc.isNotEmpty()) {
-                    val descView: TextView = activity.mViewBind.tvDramaDesc
+                    val descView: TextView = activity.mViewBind.tvVideoDesc
                     val utils = SpanUtils()
                     // The episode label is bolded through a ClickableSpan whose click does
                     // nothing. The description follows it.
@@ -4334,7 +4355,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     utils.a(record.shortDramaDesc)
                     descView.text = utils.d()
                 } else {
-                    val descView: TextView = activity.mViewBind.tvDramaDesc
+                    val descView: TextView = activity.mViewBind.tvVideoDesc
                     val utils = SpanUtils()
                     utils.a("\u7b2c" + activity.currentEpisode + "\u96c6 |")
                     utils.e(object : ClickableSpan() {
@@ -4355,18 +4376,18 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 // More than 35 characters shows the expand control. INVISIBLE keeps its layout
                 // space otherwise.
                 if (record.shortDramaDesc.length > 35) {
-                    activity.mViewBind.tvExpand.visibility = View.VISIBLE
+                    activity.mViewBind.tvOpenDesc.visibility = View.VISIBLE
                 } else {
-                    activity.mViewBind.tvExpand.visibility = View.INVISIBLE
+                    activity.mViewBind.tvOpenDesc.visibility = View.INVISIBLE
                 }
                 if (record.isChaseDrama == 1) {
                     activity.chaseStatus = 1
-                    activity.mViewBind.llCollect.visibility = View.VISIBLE
+                    activity.mViewBind.btVideoCollect.visibility = View.VISIBLE
                     activity.mViewBind.imgCollect
                         .setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_collect)
                 } else {
                     activity.chaseStatus = 0
-                    activity.mViewBind.llCollect.visibility = View.VISIBLE
+                    activity.mViewBind.btVideoCollect.visibility = View.VISIBLE
                     activity.mViewBind.imgCollect
                         .setImageResource(com.ym.jrjczj.R.drawable.icon_short_play_detail_uncollect)
                 }
@@ -4393,7 +4414,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         activity.adUnlockDramaCount = 999
                     }
                     activity.dramaUrlList = dramaUrlList
-                    activity.initVideoPager()
+                    activity.initSelfPurchaseViewPager()
                 }
             }
             // The play event is sent on every callback, with a null drama name when no record came
@@ -4441,15 +4462,15 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
             // The flag is cleared on every reward and set again below only for places 19 and 50.
             activity.adRewardPending = false
             if (response.yuanBao != 0) {
-                activity.mViewBind.tvRewardYuanBao.text = "+" + response.yuanBao
+                activity.mViewBind.tvCurrentYuanbaoGain.text = "+" + response.yuanBao
                 // A place of 50 never reaches the inner check, so only places 64 and 71 submit a
                 // reward here; any other place only shows the yuanBao text.
                 if (response.adPlace != 19 && response.adPlace != 50 && response.adPlace != 50) {
                     if (response.adPlace == 64 || response.adPlace == 71 || response.adPlace == 50) {
-                        activity.mViewBind.tvRewardYuanBao.text =
+                        activity.mViewBind.tvCurrentYuanbaoGain.text =
                             "+" + (response.userHaveYuanBaoNum - activity.yuanBaoBeforeAd)
-                        activity.balance = AppHelper.nextRewardAmount()
-                        activity.requestViewModel().submitYuanBaoReward(
+                        activity.balance = AppHelper.getRedPacketNumber()
+                        activity.homeViewModel.shortVideo2Report(
                             activity.balance,
                             response.yuanBao,
                             response.userHaveYuanBaoNum - response.yuanBao,
@@ -4459,7 +4480,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         // ignored.
                         DelayUtils.delay(2500L).subscribe(
                             { value -> onRewardDelayFinished(activity, value) },
-                            { error -> ignoreMsgError(error) }
+                            { error -> activity.ignoreMsgError(error) }
                         )
                     }
                 } else {
@@ -4467,10 +4488,10 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     // opens once onVideoReportLoaded receives its report.
                     activity.adRewardPending = true
                     if (response.adPlace != 19 && response.adPlace != 50 && response.adPlace != 50) {
-                        activity.showRedBagDoubleDialog(response)
+                        activity.showRedPacketDoubleDialog(response)
                         activity.adRewardPending = false
                     } else {
-                        activity.requestViewModel().submitAdReward(
+                        activity.homeViewModel.shortVideo1Report(
                             1,
                             activity.balance,
                             response.yuanBao,
@@ -4478,11 +4499,11 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                         )
                     }
                 }
-                activity.requestViewModel().refreshUserAssets()
+                activity.userInfoViewModel.requestUserAccountInfo()
             } else {
                 // A zero yuanBao reward hides the yuanBao row and enlarges the cash text to 48 sp.
-                activity.mViewBind.llRewardYuanBao.visibility = View.GONE
-                activity.mViewBind.tvRewardCash.textSize = 48.0f
+                activity.mViewBind.llYuanbao.visibility = View.GONE
+                activity.mViewBind.tvCurrentCashGain.textSize = 48.0f
             }
         }
 
@@ -4496,41 +4517,41 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
             if (activity.adRewardPending) {
                 val reward = activity.adRewardResponse
                 if (reward != null) {
-                    activity.showRedBagDoubleDialog(reward)
+                    activity.showRedPacketDoubleDialog(reward)
                     activity.adRewardPending = false
                 }
                 return
             }
             // The next reward amount is drawn before the type check, so both branches see the new
             // balance.
-            activity.balance = AppHelper.nextRewardAmount()
+            activity.balance = AppHelper.getRedPacketNumber()
             if (response.type == 2) {
                 val layout: ShapeConstraintLayout = activity.mViewBind.rewardCashView
-                activity.toggleRewardView(layout, false)
+                activity.showRedPacketAnimation(layout, false)
                 activity.showRedPacketAnimation()
                 SoundEffectPlayer.play(0)
                 SoundEffectPlayer.play(5)
                 activity.showAdForPosition(193)
-                activity.mViewBind.tvRewardCash.text = "+" + activity.balance
+                activity.mViewBind.tvCurrentCashGain.text = "+" + activity.balance
                 // The delayed animation reads previousYuanBao when it runs, not when it is posted.
-                activity.mViewBind.tvRewardCash.postDelayed({ animateCashRewardBalance(activity, response) }, 2500L)
+                activity.mViewBind.tvCurrentCashGain.postDelayed({ animateCashRewardBalance(activity, response) }, 2500L)
                 activity.checkMotivationalReward()
                 if (!activity.redPacketStopped) {
                     activity.resetRedPacketState()
                 }
             } else {
                 if (response.isShowAnima) {
-                    activity.mViewBind.tvRewardYuanBao.text =
+                    activity.mViewBind.tvCurrentYuanbaoGain.text =
                         "+" + (response.userHaveYuanbao - activity.yuanBaoBeforeAd)
                     val layout: ShapeConstraintLayout = activity.mViewBind.rewardCashView
-                    activity.toggleRewardView(layout, false)
+                    activity.showRedPacketAnimation(layout, false)
                     activity.showRedPacketAnimation()
                     SoundEffectPlayer.play(0)
                     SoundEffectPlayer.play(5)
                     activity.showAdForPosition(193)
-                    activity.mViewBind.tvRewardCash.text =
+                    activity.mViewBind.tvCurrentCashGain.text =
                         "+" + (response.userHaveYuanbao - activity.previousYuanBao)
-                    activity.mViewBind.tvRewardCash.postDelayed({ animateRewardBalance(activity, response) }, 2500L)
+                    activity.mViewBind.tvCurrentCashGain.postDelayed({ animateRewardBalance(activity, response) }, 2500L)
                 }
                 // Scene type 1 restarts the red packet timer from zero unless the packet is
                 // stopped.
@@ -4541,7 +4562,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     }
                 }
             }
-            activity.requestViewModel().refreshVideoReport()
+            activity.userInfoViewModel.requestUserAccountInfo()
         }
 
         /**

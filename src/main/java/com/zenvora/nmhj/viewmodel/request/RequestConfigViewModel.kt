@@ -230,7 +230,7 @@ class RequestConfigViewModel : BaseViewModel() {
     val tabConfig: MutableLiveData<TabConfig?> by lazy { getTabConfig() }
 
     interface CommonBeforeConfigListener {
-        fun onSuccess(config: commonBeforeConfigBean)
+        fun onSuccess(config: commonBeforeConfigBean?)
         fun onFailed(err: String?)
     }
 
