@@ -240,6 +240,9 @@ class RequestHomeViewModel : BaseViewModel() {
         request({ httpRequestCoroutine.getShortVideoConfig() }, { shortVideoConfig.value = it }, ShortVideoConfigError)
     }
 
+    /** The red-packet-rain time (redPacketTime) comes with the short-video config. */
+    fun redPlatRainTime() = requestShortVideoConfig()
+
     /** 选择微信任务; the chosen task list is published on the returned LiveData. */
     fun choseWxTaskNew(daysType: Int): MutableLiveData<WxTaskNewBean> {
         val resp = MutableLiveData<WxTaskNewBean>()
