@@ -198,7 +198,7 @@ class EventViewModel : BaseViewModel() {
     val closeReportEvent = EventLiveData<Int>()
     val closeRequest = EventLiveData<Boolean>()
     val countDownState = EventLiveData<Int>()
-    val countEvent = EventLiveData<Boolean>()
+    val countEvent = EventLiveData<Int>()
     val dailyCashEntryClick = EventLiveData<Boolean>()
     val dayRightAnswer = EventLiveData<Int>()
     val deskWidgetConfigEvent = EventLiveData<Boolean>()

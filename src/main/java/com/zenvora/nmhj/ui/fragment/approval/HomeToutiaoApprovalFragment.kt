@@ -89,6 +89,10 @@ import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPQuizHandler
 import com.elvetor.yyplat.util.DimenUtil
 import com.zenvora.nmhj.home.play.entity.AnswerModule
+import com.zenvora.nmhj.home.play.entity.HomeVideoEntity
+import com.zenvora.nmhj.home.play.entity.UserCashInfo
+import com.zenvora.nmhj.app.network.result.ListDataUiState
+import com.zenvora.nmhj.data.model.bean.AnswerWithdrawBean
 import com.zenvora.nmhj.utils.AdUtils
 import com.zenvora.nmhj.utils.DpManager
 import `in`.xiandan.countdowntimer.TimerState
@@ -548,7 +552,7 @@ class HomeToutiaoApprovalFragment :
     private fun reportRtaRequest(activityType: String) {
         ReportUtils.reportEvent("report_rta_request_start")
         configViewModel.getRtaInfo(object : RequestConfigViewModel.RtaListener {
-            override fun onSuccess(bean: RtaBean) {
+            override fun onSuccess(bean: RtaBean?) {
                 eventParams.clear()
                 eventParams["activity_type"] = activityType
                 eventParams["rtaType"] = bean?.rtaStatus.toString()
@@ -1677,6 +1681,16 @@ class HomeToutiaoApprovalFragment :
         MmkvUtil.putInt("user_level", info.userLevel)
     }
 
+    /** A failed visitor login: only its server code is known, so it is logged. */
+    private fun onLoginCode(code: Int?) {
+        LogUtils.i(TAG, "class = HomeFragment,method = onLoginCode code = $code")
+    }
+
+    /** The videos themselves come from the DP widget, so the home list result is only logged. */
+    private fun onListResult(result: ListDataUiState<HomeVideoEntity.RespData>) {
+        LogUtils.i(TAG, "class = HomeFragment,method = onListResult success = ${result.isSuccess} size = ${result.listData.size}")
+    }
+
     private fun getGuideVisibility(view: View?): Int {
         if (activity == null || activity?.isFinishing == true || view == null) return 0
 
@@ -1824,6 +1838,10 @@ class HomeToutiaoApprovalFragment :
 
     private var wrongAnswer = 0
 
+    private fun updateAnswerProgress(totalAnswer: Int, rightAnswer: Int) {
+        wrongAnswer = totalAnswer - rightAnswer
+    }
+
     private var requestCount = 0
 
     var requestJob: n1? = null
@@ -1863,7 +1881,7 @@ class HomeToutiaoApprovalFragment :
             thread { }
         }
 
-        requestViewModel.userCashInfo.observe(this) { info ->
+        fun onUserCashInfo(info: UserCashInfo) {
             q.i("AnswerLog", "class = HomeFragment,method = createObserver get current cash")
             answerLogId = info.answerLogId
             rightAnswer = info.rightAnswer
@@ -1906,8 +1924,9 @@ class HomeToutiaoApprovalFragment :
                 CenterToastUtils.showToast("${TextUtil.formatTwoDecimalsFloor(rewardMoney)}", null, 1)
             }
         }
+        requestViewModel.userCashInfo.observe(this) { info -> onUserCashInfo(info) }
 
-        requestViewModel.withdrawInfo.observe(this) {
+        fun onAnswerWithdraw(it: AnswerWithdrawBean) {
             mViewBind.tvWithdrawLeft.text = it.userHaveCashNum.toString() + ""
             eventViewModel.userRightAnswer.value = it.userRightAnswer
             rightAnswer = it.userRightAnswer
@@ -1933,6 +1952,7 @@ class HomeToutiaoApprovalFragment :
                 answerExtractList.addAll(it.answerExtractConfig)
             }
         }
+        requestViewModel.withdrawInfo.observe(this) { onAnswerWithdraw(it) }
 
         eventViewModel.adRewardOperateResult.observe(this) { response ->
             q.i(TAG, "ingotsAdded yuanbao = " + response.yuanBao)
@@ -2034,12 +2054,12 @@ class HomeToutiaoApprovalFragment :
             onEverydayWithdrawChanged(data)
         }
 
-        eventViewModel.withdrawEvent.observeInFragment(this){data->
-            onWithdrawEvent(data)
+        eventViewModel.ingotsWithdrawConfig.observeInFragment(this){data->
+            onIngotsWithdrawChanged(data)
         }
 
-        eventViewModel.visibleEvent.observeInFragment(this){data->
-            onVisibleEvent(data)
+        eventViewModel.currentCash.observeInFragment(this){data->
+            onCashChanged(data)
         }
 
         eventViewModel.updateEvent.observeInFragment(this){data->
@@ -2050,12 +2070,12 @@ class HomeToutiaoApprovalFragment :
             onIdleEvent(data)
         }
 
-        configViewModel.dataResult.observe(this){data->
-            onConfigData(data)
+        userInfoModel.userInfoLiveData.observe(this){data->
+            onUserInfoChanged(data)
         }
 
         eventViewModel.rewardEvent.observeInFragment(this){data->
-            onRewardEvent(data)
+            if (ecpmBean != null) reportPendingEcpm()
         }
 
         homeViewModel.configResult.observe(this){data->
@@ -2071,7 +2091,7 @@ class HomeToutiaoApprovalFragment :
         }
 
         eventViewModel.countEvent.observeInFragment(this){data->
-            onCountEvent(data)
+            startAutoScrollNextVideo(data)
         }
 
     }
@@ -2178,6 +2198,14 @@ class HomeToutiaoApprovalFragment :
 
     private var pendingCount = 0
 
+    private fun isPendingRefresh(): Boolean = pendingCount > 0
+
+    /** Applies the pending refresh once: the answer counts and balance are requested again. */
+    private fun refreshProgressOf() {
+        pendingCount = 0
+        requestViewModel.refreshAnswerData()
+    }
+
     private var contentFragment: Fragment? = null
 
     private var lastEcpmBean: EcpmBean? = null
@@ -2189,6 +2217,11 @@ class HomeToutiaoApprovalFragment :
     private var wrongNumber = 0
 
     private var currentYuanbao = 0
+
+    /** The shown gain is the server total minus currentYuanbao, so the gain is added here. */
+    private fun updateYuanbaoProgress(gain: Int) {
+        currentYuanbao += gain
+    }
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
     /**
