@@ -1,5 +1,7 @@
 package com.elvetor.ad.main;
 
+import android.content.Context;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -30,6 +32,7 @@ public abstract class YyAd {
         void onRewardVerify(SdkInfo sdkInfo);
     }
 
+    protected Context mContext;
     protected SdkInfo sdkInfo;
     protected boolean isNativeExpress;
     private String adPlaceId;

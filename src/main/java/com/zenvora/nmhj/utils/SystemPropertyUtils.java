@@ -75,4 +75,9 @@ public class SystemPropertyUtils {
         whiteListEnabled = TextUtils.equals("1", getSystemProperty("debug.open.is_white_list", "0"));
         return whiteListEnabled;
     }
+
+    /** Suffix of the cached app-list key: the white-list mode keeps a list of its own. */
+    public static String getCacheKeySuffix() {
+        return isWhiteListEnabled() ? "white" : "black";
+    }
 }

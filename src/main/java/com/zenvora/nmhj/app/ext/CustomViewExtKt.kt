@@ -129,6 +129,7 @@ fun Fragment.isContextAlive(context: Context): Boolean {
     }
 }
 
+@JvmName("isContextAliveOf")
 fun isContextAlive(fragment: Fragment, context: Context) = fragment.isContextAlive(context)
 
 fun hideKeyboard(activity: Activity?) {
@@ -252,6 +253,7 @@ fun SwipeRefreshLayout.setupRefresh(onRefreshListener: () -> Unit) {
     setColorSchemeColors(ThemeColorUtil.getSavedColor(appContext))
 }
 
+@JvmName("setupPagerPreloadOf")
 fun setupPagerPreload(viewPager: ViewPager2, fragment: Fragment, fragments: ArrayList<Fragment>, userInputEnabled: Boolean) =
     viewPager.setupPagerPreload(fragment, fragments, userInputEnabled)
 

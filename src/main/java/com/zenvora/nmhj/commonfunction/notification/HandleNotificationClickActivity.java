@@ -161,10 +161,10 @@ public class HandleNotificationClickActivity extends Activity {
                 if (mOngoingNotificationBean != null && TextUtils.equals(from, "notification_key_from_ongoing")) {
                     // Redraws the ongoing or normal notification so its tip state follows the new
                     // click count.
-                    NotificationUtils.getInstance().refreshOngoingNotification();
+                    NotificationUtils.getInstance().sendOngoingFromConfig();
                 }
                 if (mNotificationBean != null && TextUtils.equals(from, "notification_key_from_normal")) {
-                    NotificationUtils.getInstance().refreshNotification(mNotificationBean);
+                    NotificationUtils.getInstance().sendNotification(mNotificationBean);
                 }
             }
         } else {

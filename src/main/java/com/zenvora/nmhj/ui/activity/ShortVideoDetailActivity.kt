@@ -163,7 +163,6 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var rewardValue = 0.0
 
-    var clickCloseWithdrawl = false
 
     var maxRedBag = 0.0
 
@@ -598,7 +597,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             properties.put("entrance_type", MmkvUtil.getString("entrance_type", "其他"))
             properties.put("episode_num", currentEpisode)
             cn.thinkingdata.analytics.i.a.a.g("drama_play_show", properties)
-            getUserInfoViewModel().reportKeyBehavior(69, currentDrama?.id.toString())
+            userInfoViewModel.reportKeyBehavior(69, currentDrama?.id.toString())
         }
 
 
@@ -1191,7 +1190,6 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         return location
     }
 
-    private fun getUserInfoViewModel(): RequestUserInfoModel = userInfoModel.value
 
     internal fun showRedPacketAnimation() {
         // Clearing first keeps repeated calls from stacking extra packets on top of old ones.
@@ -2051,7 +2049,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         // Closing the guide sets clickCloseWithdrawl, which lives only on this activity instance,
         // so the guide stays hidden until the activity is recreated.
-        if (clickCloseWithdrawl == false) {
+        if (isClickCloseWithdrawl == false) {
             // Stores only the day of the month, so the guide shows at most once per calendar day.
             // A visit on the same day number a month later also matches and is skipped.
             if (MmkvUtil.getBoolean("today_show_play_whitdrawal_status", false) == false
@@ -2142,7 +2140,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
                 setOnclickNoRepeat(mViewBind.imgRedpacketClose) {
                     clickedGuide = true
-                    clickCloseWithdrawl = true
+                    isClickCloseWithdrawl = true
                     val animation =
                         AnimationUtils.loadAnimation(this, R.anim.slide_out_left)
                     mViewBind.slWithdrawlTrip.startAnimation(animation)
@@ -3631,7 +3629,6 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         ShortVideoAdUnLockNoRewardDialog(this@ShortVideoDetailActivity,NoRewardUnlockCallback(isCsjUnlock,this@ShortVideoDetailActivity)).show()
     }
 
-    var autoScrollVideo = false
 
     private fun ignoreNetworkError(e: Throwable) {}
 
@@ -3694,7 +3691,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                     // Both flags are set before setCurrentItem, so anything triggered by the page
                     // change sees them already set.
                     sharedFlag = true
-                    autoScrollVideo = true
+                    isAutoScrollVideo = true
                     // The pager is zero-based while currentDramaIndex is offset by one. For
                     // example, an index of 5 selects page 4, with no smooth scroll.
                     mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
@@ -3729,7 +3726,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         djxWidget?.setCurrentDramaIndex(currentDramaIndex - 1)
                     } else {
                         sharedFlag = true
-                        autoScrollVideo = true
+                        isAutoScrollVideo = true
                         mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                     }
                     val properties = JSONObject()
@@ -3803,7 +3800,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         djxWidget?.setCurrentDramaIndex(currentDramaIndex)
                     } else {
                         sharedFlag = true
-                        autoScrollVideo = true
+                        isAutoScrollVideo = true
                         mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                     }
                     val properties = JSONObject()
@@ -3873,7 +3870,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         djxWidget?.setCurrentDramaIndex(currentDramaIndex)
                     } else {
                         sharedFlag = true
-                        autoScrollVideo = true
+                        isAutoScrollVideo = true
                         mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                     }
                     val properties = JSONObject()
@@ -3951,7 +3948,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                         djxWidget?.setCurrentDramaIndex(currentDramaIndex)
                     } else {
                         sharedFlag = true
-                        autoScrollVideo = true
+                        isAutoScrollVideo = true
                         mViewBind.videoViewPager.setCurrentItem(currentDramaIndex - 1, false)
                     }
                 }

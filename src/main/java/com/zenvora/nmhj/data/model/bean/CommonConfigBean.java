@@ -106,6 +106,7 @@ public class CommonConfigBean implements Serializable {
     private int adNumber;
     private int autoAdDelayTime;
     private int autoAdNum;
+    private int redPacketNum;
     private int screenTimeoutPeriod;
     private int screenStayAdConfigDuration;
     private int videoAdVideoInterval;
@@ -127,6 +128,10 @@ public class CommonConfigBean implements Serializable {
 
     public void setAutoAdDelayTime(int autoAdDelayTime) {
         this.autoAdDelayTime = autoAdDelayTime;
+    }
+
+    public int getRedPacketNum() {
+        return redPacketNum;
     }
 
     public int getAutoAdNum() {

@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Ref
 class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>() {
 
     private val requestMineViewModel: RequestMineViewModel by viewModels()
-    private val homeViewModel: RequestHomeViewModel by viewModels()
-    private val userInfoViewModel: RequestUserInfoModel by viewModels()
+    private val homeVm: RequestHomeViewModel by viewModels()
+    private val userInfoVm: RequestUserInfoModel by viewModels()
 
     private val cards = ArrayList<ExtractCards>()
     private var adapter: MineWithdrawAdapter? = null
@@ -94,7 +94,7 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
     override fun lazyLoadData() {
         super.lazyLoadData()
         requestMineViewModel.requestMineWithdrawConfig()
-        userInfoViewModel.requestUserAccountInfo()
+        userInfoVm.requestUserAccountInfo()
     }
 
     override fun createObserver() {
@@ -109,14 +109,14 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
             selectedPosition = cards.indexOfFirst { it.selected }
             adapter?.notifyDataSetChanged()
         }
-        userInfoViewModel.getUserInfoLiveData().observe(viewLifecycleOwner) { info: CommonUserInfo? ->
+        userInfoVm.getUserInfoLiveData().observe(viewLifecycleOwner) { info: CommonUserInfo? ->
             if (info != null) {
                 yuanBaoBalance = info.userHaveYuanBaoNum
                 mViewBind.redpacketNumberText.text = info.userHaveYuanBaoNum.toString() + "≈" +
                     TextUtil.formatTwoDecimalsFloor(info.userHaveYuanBaoNum / 10000.0) + "元"
             }
         }
-        homeViewModel.videoReport.observe(viewLifecycleOwner) { report: VideoReportResponse? ->
+        homeVm.videoReport.observe(viewLifecycleOwner) { report: VideoReportResponse? ->
             if (report != null) {
                 lastVideoReport = report
                 cashBalance = report.userHaveCashNum
@@ -168,9 +168,9 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
 
     fun getMineViewModel(): RequestMineViewModel = requestMineViewModel
 
-    fun getHomeViewModel(): RequestHomeViewModel = homeViewModel
+    fun getHomeViewModel(): RequestHomeViewModel = homeVm
 
-    fun getUserInfoViewModel(): RequestUserInfoModel = userInfoViewModel
+    fun getUserInfoViewModel(): RequestUserInfoModel = userInfoVm
 
     fun getCashBalance(): Double = cashBalance
 
@@ -211,7 +211,7 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
         withdrawCountParam = attachAmount
         withdrawChannel = payType
         val position = selectedPosition
-        userInfoViewModel.requestUserWithdrawal(amount, type, payType, attachAmount, withdrawConfigId)
+        userInfoVm.requestUserWithdrawal(amount, type, payType, attachAmount, withdrawConfigId)
             .observe(viewLifecycleOwner) { result -> onWithdrawResult(result, position) }
     }
 
