@@ -150,6 +150,7 @@ public final class BackendServer {
                 }
                 envelope = b.api(path, params);
             }
+            System.out.println("backend: " + ex.getRequestMethod() + " " + path + " -> " + envelope.get("respStatus").getAsString());
             byte[] reply = gzip(encrypt(envelope.toString(), 1).getBytes(StandardCharsets.ISO_8859_1));
             send(ex, "text/plain; charset=ISO-8859-1", reply);
         } catch (RuntimeException e) {

@@ -4,7 +4,6 @@ package me.hgj.jetpackmvvm.network.interceptor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import me.hgj.jetpackmvvm.base.appContext
 import okhttp3.CacheControl
 import okhttp3.Interceptor
@@ -31,11 +30,10 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
         return response
     }
 
+    @Suppress("DEPRECATION")
     private fun isNetworkAvailable(): Boolean {
         val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             ?: return false
-        val network = manager.activeNetwork ?: return false
-        val capabilities = manager.getNetworkCapabilities(network) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }

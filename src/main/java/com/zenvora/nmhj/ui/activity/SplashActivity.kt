@@ -609,7 +609,7 @@ class SplashActivity : AppCompatActivity(){
                 if (!visitorLoginInProgress) {
                     if (TextUtils.isEmpty(
                             MmkvUtil.getString(
-                                "KEY_LOCAL_CONFIG",
+                                "config_local",
                                 ""
                             )
                         )

@@ -1,0 +1,106 @@
+package com.zenvora.nmhj
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start as a user meets it (the README's start command): YoYoApplication, then the launcher
+ * SplashActivity on the backend stand-in. Each screen reached is written to target/start as a PNG
+ * and its visible texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+        }
+
+        /** Runs the main looper in step with real time (network and timers run on other threads) until [done] or the time is up. */
+        fun runUntil(seconds: Long, done: () -> Boolean): Boolean {
+            val end = System.currentTimeMillis() + seconds * 1000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return done()
+        }
+
+        fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+
+    @Test
+    fun agreeingToThePrivacyConsentLogsInAndOpensTheMainScreenWithItsTabs() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup().get()
+        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val consent = ShadowDialog.getLatestDialog()
+        assertNotNull("the privacy consent shows", consent)
+        Screens.record(splash, "1-splash-consent")
+
+        consent.findViewById<View>(R.id.tv_confirm).performClick()
+        var main: Intent? = null
+        val reached = runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name }
+        Screens.record(splash, "2-splash-after-consent")
+        assertTrue("the splash opens the main screen", reached)
+
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        runUntil(3) { false }
+        Screens.record(activity, "3-main")
+        // The start-up recommendation (once a day) covers the tabs; the user closes it with back.
+        if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
+            (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
+        }
+        val tabs = Screens.record(activity, "4-main-tabs")
+        val menu = activity.findViewById<BottomNavigationView>(R.id.mainBottom)?.menu
+        assertNotNull("the main screen has its bottom tabs", menu)
+        // The tabs are the ones the backend configured (getTabConfig), in its order.
+        val configured = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
+            .getAsJsonObject("config").getAsJsonObject("getTabConfig").getAsJsonArray("tabConfig").map { it.asJsonObject["tabName"].asString }
+        assertEquals(configured, (0 until menu!!.size()).map { menu.getItem(it).title.toString() })
+        assertTrue(tabs.isNotEmpty())
+        for (i in 0 until menu.size()) {
+            activity.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = menu.getItem(i).itemId
+            runUntil(2) { false }
+            Screens.record(activity, "5-tab-${i + 1}-${configured[i]}")
+        }
+        assertEquals(MainActivity::class.java, activity.javaClass)
+    }
+}
