@@ -35,6 +35,8 @@ final class Backend {
     static final String FAIL = "1001";
     static final String TOKEN_OUT = "2002";
     static final String CANCELLED = "2024";
+    /** Answered (TokenOutInterceptor: exit screen) while the user has an active punishment of type 2, "exit the app". */
+    static final String BANNED = "2008";
     /** Withdrawal refusals the withdraw page handles itself (RequestUserInfoModel.userWithdrawal). */
     static final String EXTRACT_REFUSED = "2012";
     static final String EXTRACT_NO_BALANCE = "2013";
@@ -301,6 +303,11 @@ final class Backend {
         }
         if (u.cancelled) {
             throw new Fail(CANCELLED, "this account has been cancelled");
+        }
+        for (JsonElement p : activePunishments(u)) {
+            if (p.getAsJsonObject().get("type").getAsInt() == 2) {
+                throw new Fail(BANNED, "this account is barred from the app");
+            }
         }
         if (u.tokenExpiry < System.currentTimeMillis()) {
             byToken.remove(token);
