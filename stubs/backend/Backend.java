@@ -1027,6 +1027,18 @@ final class Backend {
                 "answerProgress", u.today("answerRight"), "lowGiftYuanBaoType", u.lowGiftYuanBaoType);
     }
 
+    /** The "type:value1" of the behaviours of one kind the user with this token reported, in order. */
+    synchronized List<String> behaviours(String token, String kind) {
+        List<String> out = new ArrayList<>();
+        User u = byToken.get(token);
+        for (JsonObject b : u == null ? new ArrayList<JsonObject>() : u.behaviours) {
+            if (kind.equals(b.get("kind").getAsString())) {
+                out.add((b.has("type") ? b.get("type").getAsString() : "") + ":" + (b.has("value1") ? b.get("value1").getAsString() : ""));
+            }
+        }
+        return out;
+    }
+
     private JsonElement behaviour(Call c, String kind) {
         JsonObject b = new JsonObject();
         b.addProperty("kind", kind);

@@ -92,6 +92,11 @@ public final class BackendServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** What the backend holds: the "type:value1" of the behaviours of one kind (critical, user, active) the token's user reported. */
+    public static synchronized java.util.List<String> behaviours(String token, String kind) {
+        return backend.behaviours(token, kind);
+    }
+
     public static void main(String[] args) throws IOException {
         String url = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println(url);

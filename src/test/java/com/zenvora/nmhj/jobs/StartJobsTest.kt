@@ -161,6 +161,9 @@ class StartJobsTest {
         assertTrue(runUntil(20) { nextStarted()?.component?.className == MainActivity::class.java.name })
         assertEquals("the hot-start splash ad was shown", 2, MmkvUtil.getInt("ad_show_splash", 0))
         assertEquals(0, again.findViewById<ViewGroup>(R.id.splash_view).childCount)
+        // The backend holds the ad's show (34) and close (36) for both splash positions the code requested.
+        val held = { BackendServer.behaviours(token(), "critical") }
+        assertTrue(held().toString(), runUntil(5) { held().containsAll(listOf("34:1001", "36:1001", "34:1003", "36:1003")) })
     }
 
     @Test
