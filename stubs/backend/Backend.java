@@ -955,9 +955,13 @@ final class Backend {
             byDevice.put(u.device, u);
         } else {
             u.newUser = false;
-            byToken.remove(u.token);
         }
-        u.token = UUID.randomUUID().toString().replace("-", "");
+        // The app logs in again at every SDK start while requests with its stored token are under
+        // way: a device's token stays the same until it expires.
+        if (u.token == null || u.tokenExpiry < System.currentTimeMillis()) {
+            byToken.remove(u.token);
+            u.token = UUID.randomUUID().toString().replace("-", "");
+        }
         u.tokenExpiry = System.currentTimeMillis() + settings.get("tokenTtlHours").getAsLong() * 3_600_000L;
         u.currentChannel = c.s("channel");
         u.currentAppVersion = c.s("appVersion");

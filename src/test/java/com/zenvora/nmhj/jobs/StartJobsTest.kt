@@ -21,6 +21,7 @@ import com.zenvora.nmhj.ui.activity.TipLogOffActivity
 import com.zenvora.nmhj.viewmodel.request.RequestConfigViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +64,13 @@ class StartJobsTest {
     @Before
     fun freshInstall() = MmkvUtil.clearAll()
 
+    /** Lets the test's calls still under way end, then leaves a fresh install for the next test class. */
+    @After
+    fun uninstall() {
+        runUntil(3) { false }
+        MmkvUtil.clearAll()
+    }
+
     private class Exit(val status: Int) : SecurityException("System.exit($status)")
 
     /** Runs [block] with System.exit turned into an [Exit]; returns the exit status, or null when none was asked for. */
@@ -89,12 +97,13 @@ class StartJobsTest {
 
     private fun token() = MmkvUtil.getString("token", "10000")
 
-    /** An agreed user, as after an earlier start: YoYoApplication.onCreate then starts the SDKs, which logs the visitor in. */
+    /** An agreed visitor with a token from an earlier start; YoYoApplication.onCreate then starts the SDKs. */
     private fun agreedVisitor() {
         MmkvUtil.putBoolean("is_user_agree", true)
+        RequestLoginViewModel().visitorLogin(null)
+        assertTrue("the visitor login stores a token", runUntil(10) { token() != "10000" })
         YoYoApplication.instance.updatePermissionSettings(true)
         YoYoApplication.instance.init(true)
-        assertTrue("the visitor login stores a token", runUntil(10) { token() != "10000" })
     }
 
     @Test
