@@ -35,6 +35,8 @@ final class Backend {
     static final String FAIL = "1001";
     static final String TOKEN_OUT = "2002";
     static final String CANCELLED = "2024";
+    /** Answered (TokenOutInterceptor: exit screen) while the user has an active punishment of type 2, "exit the app". */
+    static final String BANNED = "2008";
     /** Withdrawal refusals the withdraw page handles itself (RequestUserInfoModel.userWithdrawal). */
     static final String EXTRACT_REFUSED = "2012";
     static final String EXTRACT_NO_BALANCE = "2013";
@@ -301,6 +303,11 @@ final class Backend {
         }
         if (u.cancelled) {
             throw new Fail(CANCELLED, "this account has been cancelled");
+        }
+        for (JsonElement p : activePunishments(u)) {
+            if (p.getAsJsonObject().get("type").getAsInt() == 2) {
+                throw new Fail(BANNED, "this account is barred from the app");
+            }
         }
         if (u.tokenExpiry < System.currentTimeMillis()) {
             byToken.remove(token);
@@ -948,9 +955,13 @@ final class Backend {
             byDevice.put(u.device, u);
         } else {
             u.newUser = false;
-            byToken.remove(u.token);
         }
-        u.token = UUID.randomUUID().toString().replace("-", "");
+        // The app logs in again at every SDK start while requests with its stored token are under
+        // way: a device's token stays the same until it expires.
+        if (u.token == null || u.tokenExpiry < System.currentTimeMillis()) {
+            byToken.remove(u.token);
+            u.token = UUID.randomUUID().toString().replace("-", "");
+        }
         u.tokenExpiry = System.currentTimeMillis() + settings.get("tokenTtlHours").getAsLong() * 3_600_000L;
         u.currentChannel = c.s("channel");
         u.currentAppVersion = c.s("appVersion");
@@ -1018,6 +1029,18 @@ final class Backend {
                 "wxStatus", u.wxBound ? 1 : 0, "wxMoneyHave", String.valueOf(money(u.wxMoneyHave)), "adVideoCount", u.today("adReward"),
                 "aliPayUserId", u.aliPayUserId, "userShortVideoTotal1", u.today("shortVideo1"), "userShortVideoTotal2", u.today("shortVideo2"),
                 "answerProgress", u.today("answerRight"), "lowGiftYuanBaoType", u.lowGiftYuanBaoType);
+    }
+
+    /** The "type:value1" of the behaviours of one kind the user with this token reported, in order. */
+    synchronized List<String> behaviours(String token, String kind) {
+        List<String> out = new ArrayList<>();
+        User u = byToken.get(token);
+        for (JsonObject b : u == null ? new ArrayList<JsonObject>() : u.behaviours) {
+            if (kind.equals(b.get("kind").getAsString())) {
+                out.add((b.has("type") ? b.get("type").getAsString() : "") + ":" + (b.has("value1") ? b.get("value1").getAsString() : ""));
+            }
+        }
+        return out;
     }
 
     private JsonElement behaviour(Call c, String kind) {
