@@ -1,5 +1,7 @@
 package com.zenvora.nmhj.app.util
 
+import com.tencent.mmkv.MMKV
+
 object UserSession {
     // 令牌
     // Re-reads storage on every read and falls back to "10000" when nothing is stored.
@@ -19,10 +21,11 @@ object UserSession {
         private set
 
     /**
-     * Clears only the cached fields. Stored values are untouched.
+     * Clears the cached fields and the "login" flag LoginStatus reads. Other stored values are untouched.
      */
     fun clearSession(){
         this.token=""
         this.uuid=""
+        MMKV.mmkvWithID("app").encode("login", false)
     }
 }

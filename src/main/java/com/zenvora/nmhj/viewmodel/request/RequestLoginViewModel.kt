@@ -3,6 +3,7 @@ package com.zenvora.nmhj.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.tencent.mmkv.MMKV
 import com.zenvora.nmhj.app.getEventViewModel
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.data.model.bean.UserInfoVo22
@@ -174,5 +175,6 @@ class RequestLoginViewModel : BaseViewModel() {
         MmkvUtil.putInt("wx_degree", info.userLevel)
         MmkvUtil.putString("token", info.userInfoVo?.token)
         MmkvUtil.putString("uuid", info.userInfoVo?.id.toString())
+        MMKV.mmkvWithID("app").encode("login", true)
     }
 }
