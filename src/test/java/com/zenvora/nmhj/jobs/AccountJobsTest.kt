@@ -1,0 +1,287 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.os.Process
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.Screens
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.network.apiService
+import com.zenvora.nmhj.app.util.LoginStatus
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.commonfunction.antifraud.RiskConfigUtils
+import com.zenvora.nmhj.data.model.bean.RiskPunishRecordBean
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.ui.activity.TipExitAppActivity
+import com.zenvora.nmhj.ui.activity.TipLogOffActivity
+import com.zenvora.nmhj.ui.activity.TipWarringActivity
+import com.zenvora.nmhj.ui.fragment.me.MineFragment
+import com.zenvora.nmhj.ui.fragment.setting.AccountLogOffFragment
+import com.zenvora.nmhj.ui.widget.dialog.AccountLogOffDialog
+import com.zenvora.nmhj.wxapi.WXEntryActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Account and session jobs (jobs.md 4-9) from the Me tab, on the backend stand-in: WeChat and
+ * Alipay sign-in, log out, account deletion and the server's forced-exit / warning screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+        }
+    }
+
+    @Before
+    fun device() {
+        // The phone has WeChat and Alipay installed (their apps do not run here).
+        for (pkg in listOf("com.tencent.mm", "com.eg.android.AlipayGphone")) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature("308201")) // not the vendor's certificate: the WeChat SDK's signature check refuses it
+            })
+        }
+        // A fresh phone: nothing stored from an earlier test.
+        MMKV.defaultMMKV().clearAll()
+        MMKV.mmkvWithID("app").clearAll()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The start as AppStartTest walks it, up to the main screen's tabs. */
+    private fun openMain(): FragmentActivity {
+        Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
+        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialog().findViewById<View>(R.id.tv_confirm).performClick()
+        var main: Intent? = null
+        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        runUntil(3) { false }
+        if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
+        }
+        return activity
+    }
+
+    private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
+        fun walk(list: List<Fragment>): Fragment? = list.firstOrNull { type.isInstance(it) && it.isResumed }
+            ?: list.firstNotNullOfOrNull { walk(it.childFragmentManager.fragments) }
+        @Suppress("UNCHECKED_CAST")
+        return walk(activity.supportFragmentManager.fragments) as T?
+    }
+
+    /** Main screen, then the Me tab (tabType 21). */
+    private fun openMine(): Pair<FragmentActivity, MineFragment> {
+        val activity = openMain()
+        activity.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = 21
+        var mine: MineFragment? = null
+        assertTrue("the Me tab opens", runUntil(5) { find(activity, MineFragment::class.java)?.also { mine = it } != null })
+        runUntil(2) { false }
+        return activity to mine!!
+    }
+
+    private fun View.shown() = isShown
+
+    /** The login dialog from the avatar, with the agreement ticked. */
+    private fun openLoginDialog(mine: MineFragment): Dialog {
+        mine.requireView().findViewById<View>(R.id.img_mine_vip_trip).performClick()
+        runUntil(1) { false }
+        val login = dialog()
+        assertTrue("the login dialog shows", login.isShowing)
+        login.findViewById<View>(R.id.img_login).performClick()
+        runUntil(1) { false } // the buttons ignore a second tap within 500 ms
+        return login
+    }
+
+    private fun loginWithAlipay(mine: MineFragment) {
+        openLoginDialog(mine).findViewById<View>(R.id.fl_alipay_login_btn).performClick()
+        assertTrue("the account is bound", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).shown() })
+    }
+
+    private fun userInfo() = runBlocking { apiService.getUserInfo() }
+
+    @Test
+    fun weChatLoginFromTheMeTabBindsTheAccountAndShowsTheUserLoggedIn() {
+        val (activity, mine) = openMine()
+        assertFalse(mine.requireView().findViewById<View>(R.id.tv_log_out).shown())
+        val login = openLoginDialog(mine)
+        login.findViewById<View>(R.id.rl_wx_login_btn).performClick()
+        assertFalse("the dialog closes while WeChat asks the user", login.isShowing)
+
+        // WeChat answers the auth request: its SendAuth.Resp reaches the app's WXEntryActivity.
+        val resp = SendAuth.Resp().apply { errCode = 0; code = "wx-auth-code-1"; state = "none" }
+        val content = "weixin://sendresp?appid=" + activity.getString(R.string.wx_app_id)
+        val sdkVersion = 638058496
+        val answer = Intent().setClass(activity, WXEntryActivity::class.java)
+            .putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", sdkVersion)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
+        assertTrue("WXEntryActivity closes after the answer", entry.isFinishing)
+
+        assertTrue("the Me tab shows the logged-in rows", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).shown() })
+        Screens.record(activity, "account-wechat-logged-in")
+        val uid = MmkvUtil.getString("uuid")
+        assertEquals("uid:$uid", mine.requireView().findViewById<TextView>(R.id.tv_user_id).text.toString())
+        assertTrue(MmkvUtil.getBoolean("is_bind_wx"))
+        assertTrue("the login flag the request headers read", LoginStatus.isLoggedIn())
+        assertEquals("the backend holds the WeChat binding", 1, userInfo().respData.wxStatus)
+    }
+
+    @Test
+    fun alipayLoginFromTheMeTabBindsTheAlipayAccount() {
+        val (activity, mine) = openMine()
+        loginWithAlipay(mine)
+        Screens.record(activity, "account-alipay-logged-in")
+        assertTrue(MmkvUtil.getBoolean("is_bind_alipay"))
+        assertTrue(mine.requireView().findViewById<View>(R.id.rlt_logoff).shown())
+        assertTrue("the backend holds the Alipay user", userInfo().respData.aliPayUserId.startsWith("2088"))
+    }
+
+    @Test
+    fun loggingOutFromTheMeTabContinuesOrClearsTheLocalDataAndExits() {
+        val (activity, mine) = openMine()
+        loginWithAlipay(mine)
+
+        mine.requireView().findViewById<View>(R.id.tv_log_out).performClick()
+        dialog().findViewById<View>(R.id.tv_continue_answer).performClick()
+        runUntil(1) { false }
+        assertTrue("continuing keeps the session", LoginStatus.isLoggedIn() && MmkvUtil.getBoolean("is_bind_alipay"))
+
+        mine.requireView().findViewById<View>(R.id.tv_log_out).performClick()
+        Screens.record(activity, "account-logout-dialog")
+        dialog().findViewById<View>(R.id.tv_exit_app).performClick()
+        assertFalse(MmkvUtil.getBoolean("is_bind_alipay"))
+        assertEquals("10000", MmkvUtil.getString("token", "10000"))
+        assertFalse("the login flag is cleared", LoginStatus.isLoggedIn())
+        assertTrue("the app ends", ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    @Test
+    fun deletingTheAccountCancelsItOnTheBackendWipesLocalDataAndShowsTheFinalTip() {
+        val (activity, mine) = openMine()
+        loginWithAlipay(mine)
+        val token = MmkvUtil.getString("token")
+
+        mine.requireView().findViewById<View>(R.id.rlt_logoff).performClick()
+        var page: AccountLogOffFragment? = null
+        assertTrue(runUntil(3) { find(activity, AccountLogOffFragment::class.java)?.also { page = it } != null })
+        val view = page!!.requireView()
+        // The harmless mistake: going on without ticking the notice.
+        view.findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals("需勾选阅读提示才可注销", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog() is AccountLogOffDialog)
+
+        view.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        view.findViewById<View>(R.id.btn_continue).performClick()
+        runUntil(1) { false }
+        Screens.record(activity, "account-logoff-dialog")
+        dialog().findViewById<View>(R.id.tv_logoff).performClick()
+        var tip: Intent? = null
+        assertTrue("the final tip opens", runUntil(10) { nextStarted()?.also { tip = it }?.component?.className == TipLogOffActivity::class.java.name })
+        assertEquals("local data is wiped", "10000", MmkvUtil.getString("token", "10000"))
+        assertFalse(LoginStatus.isLoggedIn())
+
+        val screen = Robolectric.buildActivity(TipLogOffActivity::class.java, tip).setup().get()
+        screen.onBackPressed() // what the back key calls
+        assertFalse("back is disabled", screen.isFinishing)
+
+        // The backend refuses the old token: the account is cancelled (2024).
+        MmkvUtil.putString("token", token)
+        assertEquals("2024", userInfo().respStatus)
+        assertEquals(TipLogOffActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aTokenTheBackendNoLongerKnowsMakesTheMainScreenDropTheAccountAndRestartAtTheSplash() {
+        val activity = openMain()
+        MmkvUtil.putString("token", "a-token-the-backend-never-issued")
+        activity.findViewById<BottomNavigationView>(R.id.mainBottom).selectedItemId = 21
+        assertTrue("the splash restarts", runUntil(8) { nextStarted()?.component?.className == SplashActivity::class.java.name })
+        assertEquals("账号异常，需要重新登录", ShadowToast.getTextOfLatestToast())
+        assertEquals("local data is wiped", "10000", MmkvUtil.getString("token", "10000"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun riskPunishmentsFromTheBackendRunTheFirstActiveOneByRank() {
+        openMain()
+        // The backend's risk engine records a warning and a forced exit for this user.
+        runBlocking { apiService.reportRisk(1, 10, 0, 0); apiService.reportRisk(2, -1, 0, 0) }
+        val records = userInfo().respData.riskPunishRecord.toMutableList()
+        assertEquals(listOf(1, 2), records.map { it.type })
+
+        // The forced exit ranks first; only it runs, and the list is kept for the next start.
+        RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(records, true)
+        val started = nextStarted()
+        assertEquals(TipExitAppActivity::class.java.name, started?.component?.className)
+        assertNull(nextStarted())
+        val exit = Robolectric.buildActivity(TipExitAppActivity::class.java, started).setup().get()
+        Screens.record(exit, "account-forced-exit")
+        assertEquals("the login keys are removed", "10000", MmkvUtil.getString("token", "10000"))
+        exit.onBackPressed() // what the back key calls
+        assertFalse("back is disabled", exit.isFinishing)
+
+        // A warning alone opens the warning screen, whose button only closes it.
+        RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(records[0]), true)
+        val warning = Robolectric.buildActivity(TipWarringActivity::class.java, nextStarted()).setup().get()
+        warning.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(warning.isFinishing)
+
+        // A punishment past its cut-off time is skipped.
+        val expired = RiskPunishRecordBean(cutOffTime = 1, id = "9", punishTime = 10, type = 2)
+        RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(expired), true)
+        assertNull(nextStarted())
+    }
+}
