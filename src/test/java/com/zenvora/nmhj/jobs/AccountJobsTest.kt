@@ -36,6 +36,7 @@ import com.zenvora.nmhj.ui.fragment.setting.AccountLogOffFragment
 import com.zenvora.nmhj.ui.widget.dialog.AccountLogOffDialog
 import com.zenvora.nmhj.wxapi.WXEntryActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +88,12 @@ class AccountJobsTest {
                 signatures = arrayOf(Signature("308201")) // not the vendor's certificate: the WeChat SDK's signature check refuses it
             })
         }
-        // A fresh phone: nothing stored from an earlier test.
+        forgetStoredData()
+    }
+
+    /** MMKV's instances outlive a test: a fresh phone before each test, and none left for the next. */
+    @After
+    fun forgetStoredData() {
         MMKV.defaultMMKV().clearAll()
         MMKV.mmkvWithID("app").clearAll()
     }
@@ -128,8 +134,6 @@ class AccountJobsTest {
         return activity to mine!!
     }
 
-    private fun View.shown() = isShown
-
     /** The login dialog from the avatar, with the agreement ticked. */
     private fun openLoginDialog(mine: MineFragment): Dialog {
         mine.requireView().findViewById<View>(R.id.img_mine_vip_trip).performClick()
@@ -143,7 +147,7 @@ class AccountJobsTest {
 
     private fun loginWithAlipay(mine: MineFragment) {
         openLoginDialog(mine).findViewById<View>(R.id.fl_alipay_login_btn).performClick()
-        assertTrue("the account is bound", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).shown() })
+        assertTrue("the account is bound", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).isShown })
     }
 
     private fun userInfo() = runBlocking { apiService.getUserInfo() }
@@ -151,7 +155,7 @@ class AccountJobsTest {
     @Test
     fun weChatLoginFromTheMeTabBindsTheAccountAndShowsTheUserLoggedIn() {
         val (activity, mine) = openMine()
-        assertFalse(mine.requireView().findViewById<View>(R.id.tv_log_out).shown())
+        assertFalse(mine.requireView().findViewById<View>(R.id.tv_log_out).isShown)
         val login = openLoginDialog(mine)
         login.findViewById<View>(R.id.rl_wx_login_btn).performClick()
         assertFalse("the dialog closes while WeChat asks the user", login.isShowing)
@@ -170,7 +174,7 @@ class AccountJobsTest {
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup().get()
         assertTrue("WXEntryActivity closes after the answer", entry.isFinishing)
 
-        assertTrue("the Me tab shows the logged-in rows", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).shown() })
+        assertTrue("the Me tab shows the logged-in rows", runUntil(10) { mine.requireView().findViewById<View>(R.id.tv_log_out).isShown })
         Screens.record(activity, "account-wechat-logged-in")
         val uid = MmkvUtil.getString("uuid")
         assertEquals("uid:$uid", mine.requireView().findViewById<TextView>(R.id.tv_user_id).text.toString())
@@ -185,7 +189,7 @@ class AccountJobsTest {
         loginWithAlipay(mine)
         Screens.record(activity, "account-alipay-logged-in")
         assertTrue(MmkvUtil.getBoolean("is_bind_alipay"))
-        assertTrue(mine.requireView().findViewById<View>(R.id.rlt_logoff).shown())
+        assertTrue(mine.requireView().findViewById<View>(R.id.rlt_logoff).isShown)
         assertTrue("the backend holds the Alipay user", userInfo().respData.aliPayUserId.startsWith("2088"))
     }
 
