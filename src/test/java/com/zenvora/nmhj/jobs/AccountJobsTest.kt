@@ -202,7 +202,11 @@ class AccountJobsTest {
         dialog().findViewById<View>(R.id.tv_continue_answer).performClick()
         runUntil(1) { false }
         assertTrue("continuing keeps the session", LoginStatus.isLoggedIn() && MmkvUtil.getBoolean("is_bind_alipay"))
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.mainBottom)
+        assertTrue("and goes back to the home tab", runUntil(3) { tabs.selectedItemId != 21 })
 
+        tabs.selectedItemId = 21
+        assertTrue(runUntil(3) { mine.requireView().findViewById<View>(R.id.tv_log_out).isShown })
         mine.requireView().findViewById<View>(R.id.tv_log_out).performClick()
         Screens.record(activity, "account-logout-dialog")
         dialog().findViewById<View>(R.id.tv_exit_app).performClick()
