@@ -92,6 +92,11 @@ public final class BackendServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** For tests: answers the envelope of an API call as the server would (path e.g. "/yoyo-earn/account/getExtractRecord", params with the user's token). */
+    public static synchronized JsonObject call(String path, Map<String, String> params) {
+        return backend.api(path, new LinkedHashMap<>(params));
+    }
+
     public static void main(String[] args) throws IOException {
         String url = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println(url);

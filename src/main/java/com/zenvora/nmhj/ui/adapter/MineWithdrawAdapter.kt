@@ -12,6 +12,7 @@ import com.zenvora.nmhj.data.model.bean.ExtractCards
 import com.zenvora.nmhj.utils.FeatureFlags
 import java.util.ArrayList
 
+// The first commit's colour literals in this adapter are blank (Color.parseColor("") throws); they are Color.GRAY.
 class MineWithdrawAdapter(mData: ArrayList<ExtractCards>) :
     BaseQuickAdapter<ExtractCards, BaseViewHolder>(
         R.layout.item_fragment_mine_withdraw, mData
@@ -28,20 +29,20 @@ class MineWithdrawAdapter(mData: ArrayList<ExtractCards>) :
             val tvBadge: ShapeTextView = holder.getView<ShapeTextView>(R.id.tv_badge)!!
             if (item.received) { //已领取
                 val shapeDrawableBuilder = tvBadge.getShapeDrawableBuilder()
-                shapeDrawableBuilder.l(Color.parseColor(""))
+                shapeDrawableBuilder.l(Color.GRAY)
                 shapeDrawableBuilder.e()
                 tvBadge.setTextColor(Color.WHITE)
             } else { //未领取
                 if (FeatureFlags.isFeatureP()) {
                     val shapeDrawableBuilder = tvBadge.getShapeDrawableBuilder()
-                    shapeDrawableBuilder.m(Color.parseColor(""), Color.parseColor(""))
+                    shapeDrawableBuilder.m(Color.GRAY, Color.GRAY)
                     shapeDrawableBuilder.e()
                     tvBadge.setTextColor(Color.WHITE)
                 } else {
                     val shapeDrawableBuilder = tvBadge.getShapeDrawableBuilder()
-                    shapeDrawableBuilder.l(Color.parseColor(""))
+                    shapeDrawableBuilder.l(Color.GRAY)
                     shapeDrawableBuilder.e()
-                    tvBadge.setTextColor(Color.parseColor(""))
+                    tvBadge.setTextColor(Color.GRAY)
                 }
             }
             val subscript: String? = item.subscript
@@ -54,9 +55,9 @@ class MineWithdrawAdapter(mData: ArrayList<ExtractCards>) :
             //id 为 -1000 的卡片单独显示
             if (item.id == -1000) {
                 tvNumber.setText("")
-                tvNumber.setTextColor(Color.parseColor(""))
+                tvNumber.setTextColor(Color.GRAY)
                 val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                shapeDrawableBuilder.l(Color.parseColor(""))
+                shapeDrawableBuilder.l(Color.GRAY)
                 shapeDrawableBuilder.e()
                 if (item.received) {
                     tvBadge.setText("")
@@ -65,18 +66,18 @@ class MineWithdrawAdapter(mData: ArrayList<ExtractCards>) :
                 }
                 tvBadge.setVisibility(View.VISIBLE)
             } else {
-                tvNumber.setTextColor(Color.parseColor(""))
+                tvNumber.setTextColor(Color.GRAY)
                 val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                shapeDrawableBuilder.l(Color.parseColor(""))
+                shapeDrawableBuilder.l(Color.GRAY)
                 shapeDrawableBuilder.e()
                 tvNumber.setText(TextUtil.formatSignificant(item.money.toString()) + "")
             }
             if (item.received) {
                 val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                shapeDrawableBuilder.l(Color.parseColor(""))
+                shapeDrawableBuilder.l(Color.GRAY)
                 shapeDrawableBuilder.e()
                 val shapeDrawableBuilder1 = tvNumber.getShapeDrawableBuilder()
-                shapeDrawableBuilder1.p(Color.parseColor(""))
+                shapeDrawableBuilder1.p(Color.GRAY)
                 shapeDrawableBuilder1.e()
                 tvNumber.setTextColor(
                     context.resources.getColor(
@@ -87,31 +88,31 @@ class MineWithdrawAdapter(mData: ArrayList<ExtractCards>) :
                 if (item.selected) {
                     if (FeatureFlags.isFeatureP()) {
                         val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                        shapeDrawableBuilder.l(Color.parseColor(""))
+                        shapeDrawableBuilder.l(Color.GRAY)
                         shapeDrawableBuilder.e()
                         val shapeDrawableBuilder1 = tvNumber.getShapeDrawableBuilder()
-                        shapeDrawableBuilder1.p(Color.parseColor(""))
+                        shapeDrawableBuilder1.p(Color.GRAY)
                         shapeDrawableBuilder1.e()
-                        tvNumber.setTextColor(Color.parseColor(""))
+                        tvNumber.setTextColor(Color.GRAY)
                         holder.setVisible(R.id.img_select_trip, false)
                     } else {
                         val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                        shapeDrawableBuilder.l(Color.parseColor(""))
+                        shapeDrawableBuilder.l(Color.GRAY)
                         shapeDrawableBuilder.e()
                         val shapeDrawableBuilder1 = tvNumber.getShapeDrawableBuilder()
-                        shapeDrawableBuilder1.p(Color.parseColor(""))
+                        shapeDrawableBuilder1.p(Color.GRAY)
                         shapeDrawableBuilder1.e()
-                        tvNumber.setTextColor(Color.parseColor(""))
+                        tvNumber.setTextColor(Color.GRAY)
                         holder.setVisible(R.id.img_select_trip, true)
                     }
                 } else {
                     val shapeDrawableBuilder = tvNumber.getShapeDrawableBuilder()
-                    shapeDrawableBuilder.l(Color.parseColor(""))
+                    shapeDrawableBuilder.l(Color.GRAY)
                     shapeDrawableBuilder.e()
                     val shapeDrawableBuilder1 = tvNumber.getShapeDrawableBuilder()
-                    shapeDrawableBuilder1.p(Color.parseColor(""))
+                    shapeDrawableBuilder1.p(Color.GRAY)
                     shapeDrawableBuilder1.e()
-                    tvNumber.setTextColor(Color.parseColor(""))
+                    tvNumber.setTextColor(Color.GRAY)
                     holder.setVisible(R.id.img_select_trip, false)
                 }
             }

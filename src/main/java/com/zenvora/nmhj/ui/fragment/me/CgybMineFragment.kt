@@ -211,7 +211,8 @@ class CgybMineFragment : BaseFragment1<MineViewModel, FragmentCgybMineBinding>()
         withdrawCountParam = attachAmount
         withdrawChannel = payType
         val position = selectedPosition
-        userInfoVm.requestUserWithdrawal(amount, type, payType, attachAmount, withdrawConfigId)
+        // The API's type is the account: 2 WeChat, 3 Alipay (payType 1 here); its payType 0 is WeChat change.
+        userInfoVm.requestUserWithdrawal(amount, if (payType == 1) 3 else 2, 0, attachAmount, withdrawConfigId)
             .observe(viewLifecycleOwner) { result -> onWithdrawResult(result, position) }
     }
 

@@ -1,0 +1,137 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.Screens
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.app.util.UserSession
+import com.zenvora.nmhj.ui.activity.WithdrawlRecordActivity
+import com.zenvora.nmhj.ui.activity.CgybMineActivity
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.ui.widget.dialog.WithdrawErrorDialog
+import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
+import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 26-30: withdrawing cash, its history, the WeChat-withdraw tasks, the new-user gift and the in-player red packets. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WithdrawJobsTest {
+    @Before
+    fun startBackend() {
+        System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+        System.clearProperty(ApiHost.PROPERTY)
+    }
+
+    /** The start as in AppStartTest: consent, visitor login, up to the main screen's intent. */
+    private fun start() {
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
+        // The consent is asked once per install; a later test of this class finds it agreed.
+        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        assertTrue(runUntil(15) { nextStarted()?.component?.className == MainActivity::class.java.name })
+    }
+
+    private fun api(path: String, vararg params: Pair<String, String>): JsonObject =
+        BackendServer.call("/yoyo-earn/$path", mapOf("token" to UserSession.token, *params))
+
+    /** The user binds WeChat (WXEntryActivity hands the auth code on to bindWx). */
+    private fun bindWeChat() {
+        RequestLoginViewModel().bindWx("wx-code", true)
+        assertTrue(runUntil(5) { MmkvUtil.getBoolean("wx_login_status") })
+    }
+
+    private fun openWithdrawPage(): Activity {
+        val page = Robolectric.buildActivity(CgybMineActivity::class.java).setup().get()
+        assertTrue("the withdraw amounts show", runUntil(5) {
+            (page.findViewById<RecyclerView>(R.id.recycler_view_withdraw).adapter?.itemCount ?: 0) > 0 })
+        return page
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    @Test
+    fun theUserWithdrawsTheNewUserAmountToWeChat() {
+        start()
+        bindWeChat()
+        api("reward/newUserCashReward")
+        val page = openWithdrawPage()
+        Screens.record(page, "withdraw-1-page")
+
+        page.findViewById<View>(R.id.tv_wechat_withdraw).performClick()
+        assertTrue("the success dialog shows", runUntil(5) { latestDialog() is WithdrawSucDialog })
+        Screens.record(page, "withdraw-2-success")
+
+        val records = api("account/getExtractRecord", "pageNum" to "1", "pageSize" to "10")["respData"].asJsonObject["extractRecord"].asJsonArray
+        assertEquals(1, records.size())
+        assertEquals(0.3, records[0].asJsonObject["money"].asDouble, 1e-9)
+        assertEquals(2, records[0].asJsonObject["type"].asInt)
+    }
+
+    @Test
+    fun refusedWithdrawalsShowTheBackendsReasonAndTakeNothing() {
+        start()
+        bindWeChat()
+        val page = openWithdrawPage()
+        fun refusal(button: Int): String {
+            ShadowDialog.reset()
+            page.findViewById<View>(button).performClick()
+            assertTrue(runUntil(5) { latestDialog() is WithdrawErrorDialog })
+            return Screens.visibleTexts(latestDialog()!!.window!!.decorView).joinToString(" ")
+        }
+        // No Alipay account is bound (2020); the WeChat balance is still empty (2013).
+        assertTrue(refusal(R.id.tv_alipay_withdraw).contains("bind Alipay first"))
+        assertTrue(refusal(R.id.tv_wechat_withdraw).contains("the balance is not enough"))
+        // The 1-yuan amount asks for two days of logins in a row (2021).
+        page.findViewById<RecyclerView>(R.id.recycler_view_withdraw).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.tv_number).performClick()
+        assertTrue(refusal(R.id.tv_wechat_withdraw).contains("log in 2 days in a row"))
+        Screens.record(page, "withdraw-3-refused")
+        val records = api("account/getExtractRecord", "pageNum" to "1", "pageSize" to "10")["respData"].asJsonObject["extractRecord"].asJsonArray
+        assertEquals(0, records.size())
+    }
+
+    @Test
+    fun theWithdrawalHistoryListsTheRecordsAndTheCustomerService() {
+        start()
+        bindWeChat()
+        api("reward/newUserCashReward")
+        api("account/extract", "amount" to "0.3", "type" to "2", "payType" to "0", "attachAmount" to "0", "configId" to "1")
+        val page = openWithdrawPage()
+        page.findViewById<View>(R.id.tv_withdrawl_record).performClick()
+        val intent = nextStarted()!!
+        assertEquals(WithdrawlRecordActivity::class.java.name, intent.component!!.className)
+        val history = Robolectric.buildActivity(WithdrawlRecordActivity::class.java, intent).setup().get()
+        assertTrue("the record shows", runUntil(5) {
+            (history.findViewById<RecyclerView>(R.id.record_recyclerview)?.adapter?.itemCount ?: 0) > 0 })
+        val texts = Screens.record(history, "withdraw-4-history")
+        assertTrue(texts.toString(), texts.any { it.contains("0.3") })
+    }
+}
