@@ -11,6 +11,7 @@ import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
+import com.tencent.mmkv.MMKV
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
@@ -39,6 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 class WithdrawJobsTest {
     @Before
     fun startBackend() {
+        // A fresh install per test: the MMKV stand-in's stores outlive the test's application.
+        @Suppress("UNCHECKED_CAST")
+        (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
+            .values.forEach { it.clearAll() }
         System.setProperty(ApiHost.PROPERTY, BackendServer.start())
     }
 
