@@ -279,7 +279,12 @@ final class Backend {
             JsonElement result = route.handler.handle(c);
             return envelope(OK, "success", result == null ? new JsonObject() : result);
         } catch (Fail f) {
-            return envelope(f.code, f.getMessage(), f.data);
+            JsonObject o = envelope(f.code, f.getMessage(), f.data);
+            // A withdrawal refusal names its kind in appendInfo too, where RequestUserInfoModel.userWithdrawal reads it.
+            if (f.data instanceof JsonObject && f.data.getAsJsonObject().has("extractReward")) {
+                o.addProperty("appendInfo", f.data.getAsJsonObject().get("type").getAsString());
+            }
+            return o;
         }
     }
 

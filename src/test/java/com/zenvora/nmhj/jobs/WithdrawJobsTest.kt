@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 class WithdrawJobsTest {
     @Before
     fun startBackend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUGLOG
         // A fresh install per test: the MMKV stand-in's stores outlive the test's application.
         @Suppress("UNCHECKED_CAST")
         (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
@@ -134,8 +135,7 @@ class WithdrawJobsTest {
         val intent = nextStarted()!!
         assertEquals(WithdrawlRecordActivity::class.java.name, intent.component!!.className)
         val history = Robolectric.buildActivity(WithdrawlRecordActivity::class.java, intent).setup().get()
-        assertTrue("the record shows", runUntil(5) {
-            (history.findViewById<RecyclerView>(R.id.record_recyclerview)?.adapter?.itemCount ?: 0) > 0 })
+        runUntil(5) { Screens.visibleTexts(history.window.decorView).any { it.contains("0.3") } }
         val texts = Screens.record(history, "withdraw-4-history")
         assertTrue(texts.toString(), texts.any { it.contains("0.3") })
     }
