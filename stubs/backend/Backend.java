@@ -1403,7 +1403,7 @@ final class Backend {
             cfg.addProperty("selected", configs.size() == 0);
             configs.add(cfg);
             cards.add(obj("money", cfg.get("money").getAsDouble(), "type", cfg.get("type").getAsInt(), "sort", cfg.get("sort").getAsInt(),
-                    "subscript", cfg.get("subscript"), "id", id, "haveReceiveNumber", received ? 1 : 0, "received", received, "selected", cards.size() == 0));
+                    "subscript", cfg.get("subscript"), "id", id, "haveReceiveNumber", received ? 0 : 1, "received", received, "selected", cards.size() == 0));
         }
         JsonArray records = new JsonArray();
         for (int i = c.u.withdrawals.size() - 1; i >= 0 && records.size() < 10; i--) {

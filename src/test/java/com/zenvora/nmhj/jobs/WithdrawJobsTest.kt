@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog
 class WithdrawJobsTest {
     @Before
     fun startBackend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUGLOG
         // A fresh install per test: the MMKV stand-in's stores outlive the test's application.
         @Suppress("UNCHECKED_CAST")
         (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
@@ -107,10 +106,16 @@ class WithdrawJobsTest {
         bindWeChat()
         val page = openWithdrawPage()
         fun refusal(button: Int): String {
-            ShadowDialog.reset()
+            val before = ShadowDialog.getShownDialogs().size
+            runUntil(1) { false } // the buttons ignore a second tap within 500 ms
             page.findViewById<View>(button).performClick()
-            assertTrue(runUntil(5) { latestDialog() is WithdrawErrorDialog })
-            return Screens.visibleTexts(latestDialog()!!.window!!.decorView).joinToString(" ")
+            val shown = runUntil(5) { ShadowDialog.getShownDialogs().size > before && latestDialog() is WithdrawErrorDialog }
+            assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowDialog.getLatestDialog()?.isShowing}", shown)
+            val dialog = latestDialog()!!
+            val texts = Screens.visibleTexts(dialog.window!!.decorView).joinToString(" ")
+            dialog.findViewById<View>(R.id.iv_close).performClick()
+            assertTrue(!dialog.isShowing)
+            return texts
         }
         // No Alipay account is bound (2020); the WeChat balance is still empty (2013).
         assertTrue(refusal(R.id.tv_alipay_withdraw).contains("bind Alipay first"))
