@@ -34,21 +34,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 26-30: withdrawing cash, its history, the WeChat-withdraw tasks, the new-user gift and the in-player red packets. */
+/** Jobs 26-27: withdrawing cash to WeChat or Alipay on the withdraw page, and the withdrawal history. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJobsTest {
-    @Before
-    fun startBackend() {
-        // A fresh install per test: the MMKV stand-in's stores outlive the test's application.
+    /** A fresh install per test (and none left for the next class): the MMKV stand-in's stores outlive the test's application. */
+    private fun clearStorage() {
         @Suppress("UNCHECKED_CAST")
         (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
             .values.forEach { it.clearAll() }
+    }
+
+    @Before
+    fun startBackend() {
+        clearStorage()
         System.setProperty(ApiHost.PROPERTY, BackendServer.start())
     }
 
     @After
     fun stopBackend() {
+        clearStorage()
         BackendServer.stop()
         System.clearProperty(ApiHost.PROPERTY)
     }
@@ -130,7 +135,7 @@ class WithdrawJobsTest {
     }
 
     @Test
-    fun theWithdrawalHistoryListsTheRecordsAndTheCustomerService() {
+    fun theWithdrawalHistoryListsTheRecords() {
         start()
         bindWeChat()
         api("reward/newUserCashReward")
