@@ -281,7 +281,12 @@ final class Backend {
             JsonElement result = route.handler.handle(c);
             return envelope(OK, "success", result == null ? new JsonObject() : result);
         } catch (Fail f) {
-            return envelope(f.code, f.getMessage(), f.data);
+            JsonObject o = envelope(f.code, f.getMessage(), f.data);
+            // A withdrawal refusal names its kind in appendInfo too, where RequestUserInfoModel.userWithdrawal reads it.
+            if (f.data instanceof JsonObject && f.data.getAsJsonObject().has("extractReward")) {
+                o.addProperty("appendInfo", f.data.getAsJsonObject().get("type").getAsString());
+            }
+            return o;
         }
     }
 
@@ -1421,7 +1426,7 @@ final class Backend {
             cfg.addProperty("selected", configs.size() == 0);
             configs.add(cfg);
             cards.add(obj("money", cfg.get("money").getAsDouble(), "type", cfg.get("type").getAsInt(), "sort", cfg.get("sort").getAsInt(),
-                    "subscript", cfg.get("subscript"), "id", id, "haveReceiveNumber", received ? 1 : 0, "received", received, "selected", cards.size() == 0));
+                    "subscript", cfg.get("subscript"), "id", id, "haveReceiveNumber", received ? 0 : 1, "received", received, "selected", cards.size() == 0));
         }
         JsonArray records = new JsonArray();
         for (int i = c.u.withdrawals.size() - 1; i >= 0 && records.size() < 10; i--) {
