@@ -101,7 +101,7 @@ class ShortVideoDetailApprovalActivity :
 
         // If the extra is absent or not a DJXDrama, drama stays null and no drama info is
         // requested.
-        drama = intent?.getSerializableExtra("drama") as? DJXDrama
+        drama = intent?.getStringExtra("drama")?.let { com.google.gson.Gson().fromJson(it, DJXDrama::class.java) }
 
         drama?.let { drama ->
             adUnlockCount = MmkvUtil.getInt("adUnlockDramaNum", 1)

@@ -46,7 +46,7 @@ class ApprovalShortRankFragment : BaseFragment1<MainViewModel, FragmentApprovalS
         val llm = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         mViewBind.recyclerView.layoutManager = llm
         mViewBind.recyclerView.adapter = adapter
-        viewModel.requestOneDayHotShortDrama(1,20,0)
+        viewModel.requestYesterdayHotRank(1,20,0)
     }
 
     override fun onDestroyView() {
