@@ -311,7 +311,9 @@ class FindJobsTest {
         assertTrue("the banner shows the carousel dramas", waitFor(main, "This week's favourite"))
         Screens.record(main, "find-20-audit-chase")
         // The user taps the banner page on show (it turns every 5 s).
-        val pager = main.findViewById<ViewGroup>(R.id.banner_view_pager).let { b -> generateSequence(listOf<View>(b)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }.flatten().filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first() }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+        val banner = all(main.window.decorView).first { it.id == R.id.banner_view_pager && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        val pager = all(banner).filterIsInstance<androidx.viewpager2.widget.ViewPager2>().first()
         runUntil(1) { false }
         val page = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
         val title = listOf("Contract Bride", "The Heir Returns", "Moonlit Vows").first { find(page, it) != null }
@@ -321,7 +323,8 @@ class FindJobsTest {
         val player = Robolectric.buildActivity(ShortVideoDetailApprovalActivity::class.java, intent).setup().get()
         runUntil(3) { false }
         Screens.record(player, "find-20-audit-player")
-        assertTrue(texts(player).toString(), texts(player).contains(title))
+        // The audit player names the drama the banner showed.
+        assertEquals(title, player.findViewById<TextView>(R.id.video_name).text.toString())
     }
 
     @Test
