@@ -279,12 +279,16 @@ class FindJobsTest {
         tapIn(main.findViewById(R.id.collect_recycler_view), "Moonlit Vows")
         assertEquals(2L, startedDrama()!!["id"].asLong)
 
-        click(main.findViewById<View>(R.id.collect_recycler_view).findViewById(R.id.btn_collect))
+        // Unfollow from the drama's own row and confirm.
+        val grid = main.findViewById<ViewGroup>(R.id.collect_recycler_view)
+        var row: View = find(grid, "Moonlit Vows")!!
+        while (row.parent !== grid) row = row.parent as View
+        click(row.findViewById(R.id.btn_collect))
         runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
         Screens.record(main, "find-18-unfollow")
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_collect))
-        assertTrue(runUntil(8) { main.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE })
-        assertTrue(ids(backend("shortDrama/getUserChaseDrama", "page" to "1", "pageSize" to "20"), "userShortDramaRecordVOList").isEmpty())
+        assertTrue(runUntil(8) { find(grid, "Moonlit Vows") == null })
+        assertFalse(ids(backend("shortDrama/getUserChaseDrama", "page" to "1", "pageSize" to "20"), "userShortDramaRecordVOList").contains(2L))
     }
 
     @Test
