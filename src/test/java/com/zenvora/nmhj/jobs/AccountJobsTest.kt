@@ -266,9 +266,13 @@ class AccountJobsTest {
     fun riskPunishmentsFromTheBackendRunTheFirstActiveOneByRank() {
         openMain()
         // The backend's risk engine records a warning and a forced exit for this user.
-        runBlocking { apiService.reportRisk(1, 10, 0, 0); apiService.reportRisk(2, -1, 0, 0) }
-        val records = userInfo().respData.riskPunishRecord.toMutableList()
-        assertEquals(listOf(1, 2), records.map { it.type })
+        runBlocking { apiService.reportRisk(1, 10, 0, 0) }
+        val warned = userInfo().respData.riskPunishRecord.single()
+        assertEquals(1, warned.type)
+        runBlocking { apiService.reportRisk(2, -1, 0, 0) }
+        // While a forced exit is active the backend answers every call with 2008.
+        assertEquals("2008", userInfo().respStatus)
+        val records = mutableListOf(warned, warned.copy(id = warned.id + "-exit", type = 2))
 
         // The forced exit ranks first; only it runs, and the list is kept for the next start.
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(records, true)
