@@ -204,7 +204,7 @@ class EventViewModel : BaseViewModel() {
     val deskWidgetConfigEvent = EventLiveData<Boolean>()
     val detailPageResult = EventLiveData<Int>()
     val detailResultEvent = EventLiveData<Int>()
-    val detainmentWindowEvent = EventLiveData<Boolean>()
+    val detainmentWindowEvent get() = quitAppEvent
     val dialogState = EventLiveData<Int>()
     val dramaGroupEvent = EventLiveData<String>()
     val dramaUnlockedEvent = EventLiveData<Boolean>()
@@ -425,7 +425,7 @@ class EventViewModel : BaseViewModel() {
     fun reportBehaviorEvent() = reportBehaviorEvent
     @JvmName("rewardStateLiveDataOf") fun getRewardStateLiveData() = rewardStateLiveData
     fun rewardVideoFinishEvent() = rewardVideoFinishEvent
-    fun rootBackPressedEvent() = rootBackPressedEvent
+    fun rootBackPressedEvent() = backPressEvent
     fun selectedTab() = selectedTab
     fun shortDramaIdEvent() = shortDramaIdEvent
     fun shortPlayTabEvent() = shortPlayTabEvent

@@ -128,7 +128,7 @@ public class AdClickFraudGuard {
         // The new count goes to both the in-memory map and storage.
         showTimes++;
         showTimesMap.put(event, showTimes);
-        MmkvUtil.instance.putInt("showTimes_" + event, showTimes);
+        MmkvUtil.instance.putInt("showTimes_" + event + "_" + info.getSource(), showTimes);
     }
 
 

@@ -60,7 +60,7 @@ public class MyReceiver extends BroadcastReceiver {
                         break;
 
                 }
-
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent1);
             }
 

@@ -1,0 +1,217 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.obrinex.fraud.widget.DeskWidgetOneProvider
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
+import com.zenvora.nmhj.commonfunction.notification.HandleNotificationClickActivity
+import com.zenvora.nmhj.commonfunction.notification.MyReceiver
+import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
+import com.zenvora.nmhj.ui.activity.LaunchHelperActivity
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.utils.FeatureFlags
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Jobs 44-50: the ways into the app from outside its screens (deep links, notifications, home-screen
+ * widgets) and the main screen's back key. The backend stand-in runs on a copy of its data file with
+ * a resident notice and a pendant whose entries jump to the Rewards tab (tabType 3); the flavour is
+ * the full mode that turns notifications and widgets on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [EntryJobsTest.LauncherWidgetHost::class])
+class EntryJobsTest {
+    /** The launcher's part: a widget update addressed to a provider reaches the widgets placed from it. */
+    @Implements(AppWidgetManager::class)
+    class LauncherWidgetHost : ShadowAppWidgetManager() {
+        @Implementation
+        protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
+    }
+
+    companion object {
+        const val FLAVOUR = "nmhj,shouldShowAd,isFullMode,channelType=2"
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
+            val config = data.getAsJsonObject("config")
+            config.add("getResidentNoticeConfig", JsonParser.parseString(
+                """{"residentNoticeTemplateVO": {"loopMonitorTime": 300}, "residentNoticeConfigVOList": [{"notificationBarStyle": 2, "id": 11,
+                   "outerBackgroundImage": "", "ordinaryNoticeConfigRelationVOList": [{"id": 21, "jumpScene": 3, "entranceStyle": 1,
+                   "textContent1": "Watch [X] more episodes", "keyWord1": "[X]", "xDefinitionNumBer1": "5", "keyWordColor1": "#FF3B30",
+                   "textContent2": "", "keyWord2": ""}]}]}"""))
+            val pendant = config.getAsJsonObject("getDesktopPendantConfig").getAsJsonArray("desktopPendantConfigVOList")[0].asJsonObject
+            pendant.addProperty("outerBackgroundImage", "")
+            pendant.add("desktopPendantConfigRelationVOList", JsonParser.parseString(
+                """[{"id": 31, "jumpScene": 3, "entranceStyle": 2, "entranceBackgroundImage": "", "textContent1": "Keep watching", "textColor1": "#212121"}]"""))
+            val file = File("target/jobs/entry-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
+            System.setProperty(FeatureFlags.KEY, FLAVOUR)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+            System.clearProperty(FeatureFlags.KEY)
+        }
+
+        private fun app(): Context = RuntimeEnvironment.getApplication()
+
+        /** The start of AppStartTest: the launcher splash, the consent agreed, the main screen with its tabs. */
+        fun reachMain(): Activity {
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity::class.java)
+            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+            runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            var main: Intent? = null
+            assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+            runUntil(3) { false }
+            if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
+                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
+            }
+            return activity
+        }
+
+        /** The texts of the views that are set visible (a notification or widget view is not attached to a window). */
+        fun texts(view: View?): List<String> {
+            if (view == null || view.visibility != View.VISIBLE) return emptyList()
+            val own = (view as? android.widget.TextView)?.text?.toString()?.trim()?.takeIf { it.isNotEmpty() }
+            val children = (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            return listOfNotNull(own) + children
+        }
+
+        fun started(cls: Class<*>): Intent? {
+            var found: Intent? = null
+            runUntil(3) { nextStarted()?.also { if (it.component?.className == cls.name) found = it }; found != null }
+            return found
+        }
+    }
+
+    private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("nmhj://app/tab?$query"))
+
+    @Test
+    fun aDeepLinkOpensTheSplashOnItsTabAtStartThenTheMainScreen() {
+        // The manifest's VIEW filter for the "nmhj" scheme leads to LaunchHelperActivity.
+        val resolved = app().packageManager.resolveActivity(link("tabType=3"), 0)
+        assertEquals(LaunchHelperActivity::class.java.name, resolved?.activityInfo?.name)
+
+        val first = Robolectric.buildActivity(LaunchHelperActivity::class.java, link("tabType=3&pageType=2&notShowSplash=1")).create().get()
+        assertTrue("the link screen closes at once", first.isFinishing)
+        val splash = started(SplashActivity::class.java)
+        assertNotNull("within 3 s of the start the link goes through the splash", splash)
+        assertEquals(2, splash!!.getIntExtra(SplashActivity.KEY_AD_SCENES, 0))
+        assertEquals(3, splash.getIntExtra("tabType", 0))
+        assertEquals(2, splash.getIntExtra("pageType", 0))
+
+        Robolectric.buildActivity(LaunchHelperActivity::class.java, link("tabType=3")).create()
+        val main = started(MainActivity::class.java)
+        assertEquals("a later link opens the main screen directly", 3, main?.getIntExtra("tabType", 0))
+
+        // A tabType that is not a number leaves the user where they are.
+        Robolectric.buildActivity(LaunchHelperActivity::class.java, link("tabType=three")).create()
+        runUntil(1) { false }
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun theMainScreenPostsTheResidentNotificationAsksForAWidgetAndExitsOnASecondBack() {
+        val main = reachMain()
+        val notifications = shadowOf(app().getSystemService(NotificationManager::class.java))
+        // Under Robolectric the hidden notification service the main screen asks reports notifications
+        // off, so the first request waits for the resident countdown; its end asks for the config.
+        if (!runUntil(3) { notifications.getNotification(1001) != null }) NotificationNewUtils.getInstance().requestResidentConfig(2)
+        assertTrue("the resident notification is posted", runUntil(10) { notifications.getNotification(1001) != null })
+        val shown = notifications.getNotification(1001).contentView.apply(app(), FrameLayout(app()))
+        assertTrue(texts(shown).toString(), texts(shown).contains("Watch 5 more episodes"))
+        shown.findViewById<View>(R.id.notification_layout).performClick()
+        val tap = started(SplashActivity::class.java)
+        assertEquals("its tap opens the splash on the notice's tab", 3, tap?.getIntExtra("tabType", 0))
+        assertEquals(2, tap?.getIntExtra("noticeStyle", 0))
+
+        // The widget offer: one pin request, counted against the backend's cap.
+        assertTrue(runUntil(10) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0) == 1 })
+
+        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        back.onBackPressed()
+        runUntil(1) { false }
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        back.onBackPressed()
+        assertTrue("a second back within 3 s leaves the app", main.isFinishing)
+    }
+
+    @Test
+    fun aHomeScreenWidgetDrawsTheConfiguredPendantAndItsTapOpensTheSplashOnItsTab() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(app()))
+        val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
+        assertTrue("the update draws the backend's pendant", runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
+        widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()
+        val tap = started(SplashActivity::class.java)
+        assertEquals(3, tap?.getIntExtra("tabType", 0))
+        assertEquals(1, tap?.getIntExtra("noticeStyle", 0))
+    }
+
+    @Test
+    fun notificationTapsReachTheirTargetsAndStrayOnesAreIgnored() {
+        // The notification close button's broadcast: MyReceiver opens the app on the tab it names.
+        MyReceiver().onReceive(app(), Intent("notification_click").putExtra("notification_type", 4))
+        val opened = nextStarted()
+        assertEquals(4, opened?.getIntExtra("tabType", 0))
+        // Any other action does nothing.
+        MyReceiver().onReceive(app(), Intent("other").putExtra("notification_type", 4))
+        assertNull(nextStarted())
+
+        // A push tap goes through HandleNotificationClickActivity, which opens the deep link it carries.
+        val push = HandleNotificationClickActivity.getPushIntent("nmhj://app/tab?tabType=3", 7)
+        val handler = Robolectric.buildActivity(HandleNotificationClickActivity::class.java, push).create().start().get()
+        assertTrue(handler.isFinishing)
+        var link: Intent? = null
+        runUntil(3) { nextStarted()?.also { if (it.data?.scheme == "nmhj") link = it }; link != null }
+        assertEquals("3", link?.data?.getQueryParameter("tabType"))
+        assertEquals("通知", link?.data?.getQueryParameter("notice_type"))
+    }
+}
