@@ -84,6 +84,8 @@ class EntryJobsTest {
             pendant.addProperty("outerBackgroundImage", "")
             pendant.add("desktopPendantConfigRelationVOList", JsonParser.parseString(
                 """[{"id": 31, "jumpScene": 3, "entranceStyle": 2, "entranceBackgroundImage": "", "textContent1": "Keep watching", "textColor1": "#212121"}]"""))
+            // The back key's retention window off: the second press within 3 s exits.
+            config.getAsJsonObject("getCommonAdConfig").getAsJsonObject("commonConfig").addProperty("detainmentWindowSwitch", 0)
             val file = File("target/jobs/entry-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
             System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
             System.setProperty(FeatureFlags.KEY, FLAVOUR)
@@ -188,7 +190,7 @@ class EntryJobsTest {
     fun aHomeScreenWidgetDrawsTheConfiguredPendantAndItsTapOpensTheSplashOnItsTab() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app()))
         val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
-        assertTrue("the update draws the backend's pendant", runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
+        assertTrue("the update draws the backend's pendant " + texts(widgets.getViewFor(id)) + org.robolectric.shadows.ShadowLog.getLogs().filter { "desk" in it.msg.lowercase() || "widget" in it.tag.lowercase() }.joinToString { it.tag + ":" + it.msg + it.throwable }, runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
         widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()
         val tap = started(SplashActivity::class.java)
         assertEquals(3, tap?.getIntExtra("tabType", 0))

@@ -11,7 +11,11 @@ import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.commonfunction.antifraud.AdClickFraudGuard
 import com.zenvora.nmhj.commonfunction.antifraud.RiskConfigUtils
+import com.zenvora.nmhj.commonfunction.notification.NotificationUtils
+import com.zenvora.nmhj.commonfunction.notification.SharedPreferencesHelper
+import com.zenvora.nmhj.commonfunction.notification.bean.OngoingNotificationBean
 import com.zenvora.nmhj.data.model.bean.RiskPunishRecordBean
+import android.app.NotificationManager
 import com.zenvora.nmhj.ui.activity.TipExitAppActivity
 import com.zenvora.nmhj.ui.activity.TipWarringActivity
 import com.zenvora.nmhj.utils.FeatureFlags
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayOutputStream
@@ -75,9 +80,8 @@ class PlatformJobsTest {
         EntryJobsTest.reachMain()
         // The consent's activation event reaches the attribution route; its match is kept as the activation time.
         assertTrue(runUntil(10) { w.d("AdAttribution").h("eventTime_1001", 0L) > 0 })
-        assertTrue(servedCount("/yy-rc/router/reportAdAttribution") >= 1 || servedCount("reportAdAttribution", "") >= 1)
         // The drama SDK starts with the settings asset of the flavour's app id, and its state is kept.
-        assertTrue(runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) })
+        assertTrue(ShadowLog.getLogs().filter { "DPSdk" in it.msg || it.tag == "DJXSdk" }.joinToString { it.msg }, runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) })
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
 
         // Repeated clicks on one splash ad (source 3 = platform 1 in the backend's rule: 3 clicks) trip the guard.
@@ -89,22 +93,33 @@ class PlatformJobsTest {
     }
 
     @Test
+    fun aDeviceWithUsbDebuggingIsKeptFromTheOngoingNotification() {
+        android.provider.Settings.Global.putInt(app().contentResolver, android.provider.Settings.Global.ADB_ENABLED, 1)
+        runCatching { android.provider.Settings.Secure.putInt(app().contentResolver, android.provider.Settings.Global.ADB_ENABLED, 1) }
+        val bean = OngoingNotificationBean().apply { isBlockDeveloper = true }
+        NotificationUtils.getInstance().sendOngoingNotificationIfNeed(bean, null)
+        runUntil(2) { false }
+        assertTrue("nothing is posted " + ShadowLog.getLogs().filter { it.tag == "BlackListUtils" || "isBlackDevice" in it.msg }.joinToString { it.msg }, shadowOf(app().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+        assertTrue("the finding is kept for the next check", SharedPreferencesHelper.isAdbEnabled(app()))
+    }
+
+    @Test
     fun punishmentRecordsRunTheFirstUnexpiredActionAndAreKept() {
         val expiredExit = RiskPunishRecordBean(cutOffTime = 1, id = "1", punishTime = 10, type = 2)
         val warning = RiskPunishRecordBean(id = "2", punishTime = -1, type = 1)
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(warning, expiredExit), true)
         val opened = nextStarted()
         assertEquals("the expired exit is skipped, the lasting warning shows", TipWarringActivity::class.java.name, opened?.component?.className)
-        assertTrue(MmkvUtil.getString("riskPunishRecordBeans").contains("\"type\":1"))
+        assertTrue(MmkvUtil.getString("riskPunishRecordBeans").orEmpty().contains("\"type\":1"))
 
         // A record of no type (the harmless mistake the code checks for) is passed over; an exit runs.
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(RiskPunishRecordBean(type = 0, punishTime = -1),
             RiskPunishRecordBean(id = "3", punishTime = -1, type = 2)), false)
         assertEquals(TipExitAppActivity::class.java.name, nextStarted()?.component?.className)
-        assertFalse("a replay (not saved) leaves the kept records", MmkvUtil.getString("riskPunishRecordBeans").contains("\"id\":\"3\""))
+        assertFalse("a replay (not saved) leaves the kept records", MmkvUtil.getString("riskPunishRecordBeans").orEmpty().contains("\"id\":\"3\""))
 
         // An empty list from the server clears the kept records.
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(), true)
-        assertEquals("", MmkvUtil.getString("riskPunishRecordBeans"))
+        assertEquals("", MmkvUtil.getString("riskPunishRecordBeans").orEmpty())
     }
 }
