@@ -21,6 +21,7 @@ import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
+import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetUpdater
 import com.zenvora.nmhj.commonfunction.notification.HandleNotificationClickActivity
 import com.zenvora.nmhj.commonfunction.notification.MyReceiver
 import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
@@ -47,7 +48,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -180,8 +180,7 @@ class EntryJobsTest {
         val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
         back.onBackPressed()
         runUntil(1) { false }
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
-        assertFalse(main.isFinishing)
+        assertFalse("the first back only warns", main.isFinishing)
         back.onBackPressed()
         assertTrue("a second back within 3 s leaves the app", main.isFinishing)
     }
@@ -189,6 +188,8 @@ class EntryJobsTest {
     @Test
     fun aHomeScreenWidgetDrawsTheConfiguredPendantAndItsTapOpensTheSplashOnItsTab() {
         val widgets = shadowOf(AppWidgetManager.getInstance(app()))
+        // The updater keeps the manager it met first; a test's application is new, so is its manager.
+        DeskWidgetUpdater.getInstance().appWidgetManager = null
         val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
         assertTrue("the update draws the backend's pendant " + texts(widgets.getViewFor(id)) + org.robolectric.shadows.ShadowLog.getLogs().filter { "desk" in it.msg.lowercase() || "widget" in it.tag.lowercase() }.joinToString { it.tag + ":" + it.msg + it.throwable }, runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
         widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()

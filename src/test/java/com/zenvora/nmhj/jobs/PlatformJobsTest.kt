@@ -81,7 +81,12 @@ class PlatformJobsTest {
         // The consent's activation event reaches the attribution route; its match is kept as the activation time.
         assertTrue(runUntil(10) { w.d("AdAttribution").h("eventTime_1001", 0L) > 0 })
         // The drama SDK starts with the settings asset of the flavour's app id, and its state is kept.
-        assertTrue(ShadowLog.getLogs().filter { "DPSdk" in it.msg || it.tag == "DJXSdk" }.joinToString { it.msg }, runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) })
+        val started = runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) }
+        if (!started) {
+            val before = "started=" + com.bytedance.sdk.djx.DJXSdk.isStartSuccess() + " R=" + FeatureFlags.isFeatureR()
+            com.zenvora.nmhj.app.YoYoApplication.instance.initTouTiaoDps(app())
+            org.junit.Assert.fail(before + " after direct call: " + MmkvUtil.getBoolean("dsj_video_init_status", false) + ShadowLog.getLogs().filter { it.tag == "DJXSdk" || "DPSdk" in it.msg }.joinToString { it.msg })
+        }
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
 
         // Repeated clicks on one splash ad (source 3 = platform 1 in the backend's rule: 3 clicks) trip the guard.
