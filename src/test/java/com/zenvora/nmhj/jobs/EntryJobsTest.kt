@@ -178,6 +178,10 @@ class EntryJobsTest {
         assertTrue(runUntil(10) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0) == 1 })
 
         val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
+        // The start-up recommendation may still come up over the tabs; the user closes it first.
+        val nav = androidx.navigation.Navigation.findNavController(main, R.id.host_fragment)
+        runUntil(3) { nav.currentDestination?.id != R.id.MainFragment }
+        while (nav.currentDestination?.id != R.id.MainFragment) { back.onBackPressed(); runUntil(1) { false } }
         back.onBackPressed()
         runUntil(1) { false }
         assertFalse("the first back only warns", main.isFinishing)
@@ -187,6 +191,7 @@ class EntryJobsTest {
 
     @Test
     fun aHomeScreenWidgetDrawsTheConfiguredPendantAndItsTapOpensTheSplashOnItsTab() {
+        com.blankj.utilcode.util.LogUtils.p().x(true).B(true)
         val widgets = shadowOf(AppWidgetManager.getInstance(app()))
         // The updater keeps the manager it met first; a test's application is new, so is its manager.
         DeskWidgetUpdater.getInstance().appWidgetManager = null

@@ -3,6 +3,7 @@ package com.zenvora.nmhj.jobs
 import android.content.Context
 import backend.BackendServer
 import com.blankj.utilcode.util.w
+import com.bytedance.sdk.djx.DJXSdk
 import com.elvetor.ad.bean.SdkInfo
 import com.elvetor.ad.confusion.AdFactory
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
@@ -77,16 +78,14 @@ class PlatformJobsTest {
 
     @Test
     fun theStartReportsActivationToTheAttributionBackendAndStartsTheDramaSdkWithTheFlavoursSettings() {
+        // A new process: the SDK stand-in keeps its start in statics, which outlive a Robolectric test.
+        DJXSdk.init(null, null, null)
+        DJXSdk.start(null)
         EntryJobsTest.reachMain()
         // The consent's activation event reaches the attribution route; its match is kept as the activation time.
         assertTrue(runUntil(10) { w.d("AdAttribution").h("eventTime_1001", 0L) > 0 })
         // The drama SDK starts with the settings asset of the flavour's app id, and its state is kept.
-        val started = runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) }
-        if (!started) {
-            val before = "started=" + com.bytedance.sdk.djx.DJXSdk.isStartSuccess() + " R=" + FeatureFlags.isFeatureR()
-            com.zenvora.nmhj.app.YoYoApplication.instance.initTouTiaoDps(app())
-            org.junit.Assert.fail(before + " after direct call: " + MmkvUtil.getBoolean("dsj_video_init_status", false) + ShadowLog.getLogs().filter { it.tag == "DJXSdk" || "DPSdk" in it.msg }.joinToString { it.msg })
-        }
+        assertTrue(runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) })
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
 
         // Repeated clicks on one splash ad (source 3 = platform 1 in the backend's rule: 3 clicks) trip the guard.
