@@ -58,6 +58,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 @Config(shadows = [EntryJobsTest.LauncherWidgetHost::class])
 class EntryJobsTest {
     /** The launcher's part: a widget update addressed to a provider reaches the widgets placed from it. */
@@ -176,6 +177,15 @@ class EntryJobsTest {
 
         // The widget offer: one pin request, counted against the backend's cap.
         assertTrue(runUntil(10) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0) == 1 })
+        // The launcher places the widget; its update draws the backend's pendant and a tap opens the splash on its tab.
+        DeskWidgetUpdater.getInstance().appWidgetManager = null // kept from an earlier test's application
+        val widgets = shadowOf(AppWidgetManager.getInstance(app()))
+        val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
+        assertTrue("the update draws the backend's pendant", runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
+        widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()
+        val widgetTap = started(SplashActivity::class.java)
+        assertEquals(3, widgetTap?.getIntExtra("tabType", 0))
+        assertEquals(1, widgetTap?.getIntExtra("noticeStyle", 0))
 
         val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
         // The start-up recommendation may still come up over the tabs; the user closes it first.
@@ -185,22 +195,10 @@ class EntryJobsTest {
         back.onBackPressed()
         runUntil(1) { false }
         assertFalse("the first back only warns", main.isFinishing)
+        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mainViewpager)
         back.onBackPressed()
-        assertTrue("a second back within 3 s leaves the app", main.isFinishing)
-    }
-
-    @Test
-    fun aHomeScreenWidgetDrawsTheConfiguredPendantAndItsTapOpensTheSplashOnItsTab() {
-        com.blankj.utilcode.util.LogUtils.p().x(true).B(true)
-        val widgets = shadowOf(AppWidgetManager.getInstance(app()))
-        // The updater keeps the manager it met first; a test's application is new, so is its manager.
-        DeskWidgetUpdater.getInstance().appWidgetManager = null
-        val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
-        assertTrue("the update draws the backend's pendant " + texts(widgets.getViewFor(id)) + org.robolectric.shadows.ShadowLog.getLogs().filter { "desk" in it.msg.lowercase() || "widget" in it.tag.lowercase() }.joinToString { it.tag + ":" + it.msg + it.throwable }, runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
-        widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()
-        val tap = started(SplashActivity::class.java)
-        assertEquals(3, tap?.getIntExtra("tabType", 0))
-        assertEquals(1, tap?.getIntExtra("noticeStyle", 0))
+        assertTrue("a second back within 3 s leaves the app; at " + nav.currentDestination?.label + " page " + pager?.currentItem +
+            " switch " + MmkvUtil.getInt("detainmentWindowSwitch", -1) + " callbacks " + back.hasEnabledCallbacks(), main.isFinishing)
     }
 
     @Test
