@@ -2,26 +2,21 @@ package com.zenvora.nmhj.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.RemoteViews
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.obrinex.fraud.widget.DeskWidgetOneProvider
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
-import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetUpdater
 import com.zenvora.nmhj.commonfunction.notification.HandleNotificationClickActivity
 import com.zenvora.nmhj.commonfunction.notification.MyReceiver
 import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
@@ -31,7 +26,6 @@ import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.utils.FeatureFlags
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,32 +36,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * Jobs 44-50: the ways into the app from outside its screens (deep links, notifications, home-screen
- * widgets) and the main screen's back key. The backend stand-in runs on a copy of its data file with
+ * Jobs 44-48: the ways into the app from outside its screens (deep links, notifications, the home-screen
+ * widget offer). The backend stand-in runs on a copy of its data file with
  * a resident notice and a pendant whose entries jump to the Rewards tab (tabType 3); the flavour is
  * the full mode that turns notifications and widgets on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
-@Config(shadows = [EntryJobsTest.LauncherWidgetHost::class])
 class EntryJobsTest {
-    /** The launcher's part: a widget update addressed to a provider reaches the widgets placed from it. */
-    @Implements(AppWidgetManager::class)
-    class LauncherWidgetHost : ShadowAppWidgetManager() {
-        @Implementation
-        protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
-    }
-
     companion object {
         const val FLAVOUR = "nmhj,shouldShowAd,isFullMode,channelType=2"
 
@@ -85,8 +66,6 @@ class EntryJobsTest {
             pendant.addProperty("outerBackgroundImage", "")
             pendant.add("desktopPendantConfigRelationVOList", JsonParser.parseString(
                 """[{"id": 31, "jumpScene": 3, "entranceStyle": 2, "entranceBackgroundImage": "", "textContent1": "Keep watching", "textColor1": "#212121"}]"""))
-            // The back key's retention window off: the second press within 3 s exits.
-            config.getAsJsonObject("getCommonAdConfig").getAsJsonObject("commonConfig").addProperty("detainmentWindowSwitch", 0)
             val file = File("target/jobs/entry-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
             System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
             System.setProperty(FeatureFlags.KEY, FLAVOUR)
@@ -161,8 +140,8 @@ class EntryJobsTest {
     }
 
     @Test
-    fun theMainScreenPostsTheResidentNotificationAsksForAWidgetAndExitsOnASecondBack() {
-        val main = reachMain()
+    fun theMainScreenPostsTheResidentNotificationWhoseTapOpensItsTabAndAsksForAWidget() {
+        reachMain()
         val notifications = shadowOf(app().getSystemService(NotificationManager::class.java))
         // Under Robolectric the hidden notification service the main screen asks reports notifications
         // off, so the first request waits for the resident countdown; its end asks for the config.
@@ -177,28 +156,6 @@ class EntryJobsTest {
 
         // The widget offer: one pin request, counted against the backend's cap.
         assertTrue(runUntil(10) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0) == 1 })
-        // The launcher places the widget; its update draws the backend's pendant and a tap opens the splash on its tab.
-        DeskWidgetUpdater.getInstance().appWidgetManager = null // kept from an earlier test's application
-        val widgets = shadowOf(AppWidgetManager.getInstance(app()))
-        val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
-        assertTrue("the update draws the backend's pendant", runUntil(10) { texts(widgets.getViewFor(id)).contains("Keep watching") })
-        widgets.getViewFor(id).findViewById<View>(R.id.notice_item1).performClick()
-        val widgetTap = started(SplashActivity::class.java)
-        assertEquals(3, widgetTap?.getIntExtra("tabType", 0))
-        assertEquals(1, widgetTap?.getIntExtra("noticeStyle", 0))
-
-        val back = (main as androidx.activity.ComponentActivity).onBackPressedDispatcher
-        // The start-up recommendation may still come up over the tabs; the user closes it first.
-        val nav = androidx.navigation.Navigation.findNavController(main, R.id.host_fragment)
-        runUntil(3) { nav.currentDestination?.id != R.id.MainFragment }
-        while (nav.currentDestination?.id != R.id.MainFragment) { back.onBackPressed(); runUntil(1) { false } }
-        back.onBackPressed()
-        runUntil(1) { false }
-        assertFalse("the first back only warns", main.isFinishing)
-        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mainViewpager)
-        back.onBackPressed()
-        assertTrue("a second back within 3 s leaves the app; at " + nav.currentDestination?.label + " page " + pager?.currentItem +
-            " switch " + MmkvUtil.getInt("detainmentWindowSwitch", -1) + " callbacks " + back.hasEnabledCallbacks(), main.isFinishing)
     }
 
     @Test

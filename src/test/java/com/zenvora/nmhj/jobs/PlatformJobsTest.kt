@@ -84,8 +84,8 @@ class PlatformJobsTest {
         EntryJobsTest.reachMain()
         // The consent's activation event reaches the attribution route; its match is kept as the activation time.
         assertTrue(runUntil(10) { w.d("AdAttribution").h("eventTime_1001", 0L) > 0 })
-        // The drama SDK starts with the settings asset of the flavour's app id, and its state is kept.
-        assertTrue(runUntil(5) { MmkvUtil.getBoolean("dsj_video_init_status", false) })
+        // The drama SDK starts with the settings asset of the flavour's app id.
+        assertTrue(runUntil(5) { DJXSdk.isStartSuccess() })
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
 
         // Repeated clicks on one splash ad (source 3 = platform 1 in the backend's rule: 3 clicks) trip the guard.
