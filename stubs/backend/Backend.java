@@ -1278,6 +1278,16 @@ final class Backend {
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
     }
 
+    /** The orders of the user this token names, oldest first (what a test reads back after a payment). */
+    synchronized JsonArray orders(String token) {
+        JsonArray a = new JsonArray();
+        User u = byToken.get(token);
+        if (u != null) {
+            u.orders.values().forEach(o -> a.add(o.deepCopy()));
+        }
+        return a;
+    }
+
     private void completeOrder(User u, JsonObject o) {
         o.addProperty("state", "paid");
         if (o.get("goodsType").getAsInt() == 1) {

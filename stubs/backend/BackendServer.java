@@ -92,6 +92,11 @@ public final class BackendServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** The orders the backend holds for the user with this token (tradeAppPay, submitTradeStatus). */
+    public static synchronized com.google.gson.JsonArray orders(String token) {
+        return backend.orders(token);
+    }
+
     public static void main(String[] args) throws IOException {
         String url = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println(url);

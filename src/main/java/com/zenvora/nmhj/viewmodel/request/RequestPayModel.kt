@@ -64,12 +64,14 @@ class RequestPayModel : BaseViewModel() {
             })
     }
 
-    fun submitAlipayTradeStatus(status: Int) {
-        // The response body is not stored. Success shows only a toast.
+    fun submitAlipayTradeStatus(status: Int, done: () -> Unit = {}) {
+        // The response body is not stored. Success shows only a toast. done runs once the backend answered.
         request({ httpRequestCoroutine.submitAlipayTradeStatus(status) },
-            {ToastUtils.v("上报成功")},
+            {ToastUtils.v("上报成功")
+                done()},
             {
                 LogUtils.i("getRanking", "class = RequestUserInfoModel,method = getUserAccountInfo Exception = ${it.message}")
+                done()
             })
     }
 

@@ -30,6 +30,7 @@ import com.zenvora.nmhj.app.util.ViewAnimator
 import com.zenvora.nmhj.app.util.WxPayUtil
 import com.zenvora.nmhj.data.model.bean.AliSignBean
 import com.zenvora.nmhj.data.model.bean.AlipayVipSignBean
+import com.zenvora.nmhj.data.model.bean.AuthResult
 import com.zenvora.nmhj.data.model.bean.CommonUserInfo
 import com.zenvora.nmhj.data.model.bean.OpenVipPreferentiaEndTimeBean
 import com.zenvora.nmhj.data.model.bean.PayResult
@@ -964,27 +965,17 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
                 ReportUtils.reportEvent("play_member_pay_show", params)
                 // Both Alipay callbacks release the paying guard. On success, requestUserInfo
                 // refreshes the member state.
+                // The Alipay answer goes to the backend first (submitTradeStatus); its handler then
+                // takes the paid ("9000") or unpaid path.
                 PayUtils.instance.aliPay(
                     requireActivity(),
                     sign,
-                    {
-                        paying = false
-                        MmkvUtil.instance.putString("pay_amount", realPrice)
-                        userInfoViewModel.requestUserInfo()
-                        val successParams = HashMap<String, String>()
-                        successParams["pay_type"] = "1"
-                        successParams["member_type"] = selectedConfig?.cardType.toString()
-                        successParams["discount_amount"] = selectedConfig?.discountAmount.toString()
-                        ReportUtils.reportEvent("play_member_pay_success", successParams)
+                    { result ->
+                        payViewModel.submitAlipayTradeStatus(AuthResult(result, true).resultStatus?.toIntOrNull() ?: 0) {
+                            AlipayResultHandler(this)(result)
+                        }
                     },
-                    {
-                        paying = false
-                        val failParams = HashMap<String, String>()
-                        failParams["pay_type"] = "1"
-                        failParams["member_type"] = selectedConfig?.cardType.toString()
-                        failParams["discount_amount"] = selectedConfig?.discountAmount.toString()
-                        ReportUtils.reportEvent("play_member_pay_fail", failParams)
-                    }
+                    { AlipayErrorHandler(this)(it.orEmpty()) }
                 )
             }
         }
@@ -1204,24 +1195,12 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
             PayUtils.instance.aliPay(
                 requireActivity(),
                 sign,
-                {
-                    paying = false
-                    MmkvUtil.instance.putString("pay_amount", realPrice)
-                    userInfoViewModel.requestUserInfo()
-                    val successParams = HashMap<String, String>()
-                    successParams["pay_type"] = "1"
-                    successParams["member_type"] = selectedConfig?.cardType.toString()
-                    successParams["discount_amount"] = selectedConfig?.discountAmount.toString()
-                    ReportUtils.reportEvent("play_member_pay_success", successParams)
+                { result ->
+                    payViewModel.submitAlipayTradeStatus(AuthResult(result, true).resultStatus?.toIntOrNull() ?: 0) {
+                        AlipayResultObserver(this)(result)
+                    }
                 },
-                {
-                    paying = false
-                    val failParams = HashMap<String, String>()
-                    failParams["pay_type"] = "1"
-                    failParams["member_type"] = selectedConfig?.cardType.toString()
-                    failParams["discount_amount"] = selectedConfig?.discountAmount.toString()
-                    ReportUtils.reportEvent("play_member_pay_fail", failParams)
-                }
+                { AlipayFailureObserver(this)(it.orEmpty()) }
             )
         }
     }
