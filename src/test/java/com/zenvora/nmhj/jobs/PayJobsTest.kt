@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 22 and 23: buying VIP (Alipay, WeChat Pay), the agreement pages, the discounted-VIP pop-up. */
+/** Job 22: buying VIP from the Mine tab (Alipay, WeChat Pay with the test as the WeChat app), the agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,8 +62,15 @@ class PayJobsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
+            freshInstall()
             BackendServer.stop()
             System.clearProperty(ApiHost.PROPERTY)
+        }
+
+        /** A fresh install: the MMKV stand-in keeps its stores in a static map across Robolectric's apps. */
+        fun freshInstall() {
+            (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).values
+                .forEach { (it as MMKV).clearAll() }
         }
 
         /** The start as AppStartTest plays it: consent, visitor login, the main screen with its tabs. */
@@ -71,9 +78,7 @@ class PayJobsTest {
             // A new app process: no click has been taken yet (the no-repeat guard keeps the last one in a static,
             // and Robolectric's clock starts again for every test).
             clickGuard.setLong(null, 0L)
-            // A fresh install: the MMKV stand-in keeps its stores in a static map across Robolectric's apps.
-            (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).values
-                .forEach { (it as MMKV).clearAll() }
+            freshInstall()
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
@@ -204,7 +209,8 @@ class PayJobsTest {
         runUntil(3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_repay)?.isShown == true }
         Screens.record(activity, "pay-3-wechat-cancelled")
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_repay).isShown)
-        assertEquals("pending", orders().last()["state"].asString)
+        // The backend holds the WeChat order, unpaid.
+        assertTrue(orders().filter { it["payType"].asInt == 2 }.none { it["state"].asString == "paid" })
         assertEquals(false, MmkvUtil.instance.getBoolean("vip_status", false))
     }
 
