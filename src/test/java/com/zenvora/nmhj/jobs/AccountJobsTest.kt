@@ -272,6 +272,8 @@ class AccountJobsTest {
         runBlocking { apiService.reportRisk(2, -1, 0, 0) }
         // While a forced exit is active the backend answers every call with 2008.
         assertEquals("2008", userInfo().respStatus)
+        runUntil(2) { false }
+        assertEquals("TokenOutInterceptor sends 2008 to the exit screen", TipExitAppActivity::class.java.name, nextStarted()?.component?.className)
         val records = mutableListOf(warned, warned.copy(id = warned.id + "-exit", type = 2))
 
         // The forced exit ranks first; only it runs, and the list is kept for the next start.
