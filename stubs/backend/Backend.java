@@ -283,6 +283,12 @@ final class Backend {
         }
     }
 
+    /** What a test reads back that no endpoint answers: the suggestions (submitSuggestion) of the user with this token. */
+    synchronized List<JsonObject> suggestionsOf(String token) {
+        User u = byToken.get(token);
+        return u == null ? new ArrayList<>() : new ArrayList<>(u.suggestions);
+    }
+
     static JsonObject envelope(String status, String info, JsonElement respData) {
         JsonObject o = new JsonObject();
         o.addProperty("respStatus", status);
@@ -397,7 +403,7 @@ final class Backend {
         route("report/submitSuggestion", true, c -> {
             c.u.suggestions.add(obj("experienceEvaluation", c.i("experienceEvaluation", 0), "problemType", c.s("problemType"),
                     "problemDescription", c.s("problemDescription"), "contact", c.s("contact"), "createTime", now()));
-            return null;
+            return new JsonPrimitive(true);
         });
         route("report/reportRisk", true, c -> {
             punish(c.u, c.i("type", 1), c.i("minute", -1));

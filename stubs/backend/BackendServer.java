@@ -88,6 +88,11 @@ public final class BackendServer {
         }
     }
 
+    /** The suggestions the user with this token submitted (submitSuggestion keeps them; no endpoint reads them). */
+    public static synchronized java.util.List<JsonObject> suggestions(String token) {
+        return backend.suggestionsOf(token);
+    }
+
     public static synchronized String baseUrl() {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
