@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +21,14 @@ import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.activity.ComplaintActivity
 import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.TeenageModeMainActivity
+import com.zenvora.nmhj.ui.activity.TeenageModeSetPassWordActivity
+import com.zenvora.nmhj.ui.activity.TeenageModeSettingActivity
+import com.zenvora.nmhj.ui.activity.VideoPlayActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.zenvora.nmhj.ui.activity.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,8 +65,10 @@ class MineJobsTest {
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-            runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            // The consent shows at the first start only.
+            if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            }
             var main: Intent? = null
             assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
             val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
@@ -74,6 +86,34 @@ class MineJobsTest {
             val menu = bottom.menu
             bottom.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }.itemId
             runUntil(3) { false }
+        }
+
+        /** The next activity started, skipping others, until one of [cls] or the time is up. */
+        fun started(cls: Class<*>, seconds: Long = 10): Intent? {
+            var found: Intent? = null
+            runUntil(seconds) {
+                var i = nextStarted()
+                while (i != null && found == null) {
+                    if (i.component?.className == cls.name) found = i else i = nextStarted()
+                }
+                found != null
+            }
+            return found
+        }
+
+        fun webViewIn(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+        /** A tap as a user makes it: the screens ignore a second tap within half a second. */
+        fun tap(view: View) {
+            view.performClick()
+            runUntil(1) { false }
+        }
+
+        fun typePin(activity: Activity, pin: String) {
+            listOf(R.id.et_password_one, R.id.et_password_two, R.id.et_password_three, R.id.et_password_four)
+                .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(pin.substring(i, i + 1)) }
+            tap(activity.findViewById<View>(R.id.btn_next))
         }
 
         fun touch(view: View, x: Float) {
@@ -114,5 +154,93 @@ class MineJobsTest {
         assertEquals("The episode list does not scroll", sent[0]["problemDescription"].asString)
         assertEquals("qq 12345", sent[0]["contact"].asString)
         assertEquals(5, sent[0]["experienceEvaluation"].asInt)
+    }
+
+    @Test
+    fun theAboutPageAgreementsAndCustomerServiceOpenFromTheMinePage() {
+        val main = openMain()
+        openTab(main, "Me")
+        main.findViewById<View>(R.id.rlt_about_us).performClick()
+        runUntil(2) { main.findViewById<View>(R.id.tv_version) != null }
+        val version = main.findViewById<TextView>(R.id.tv_version).text.toString()
+        assertEquals("当前版本： " + main.getString(R.string.version_name), version)
+        // Five taps on the logo and the password show the debug details; a wrong password only toasts them.
+        val logo = main.findViewById<View>(R.id.iv_logo)
+        repeat(5) { logo.performClick() }
+        runUntil(1) { false }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.edit_number).setText("<SETTINGS_PASSWORD>")
+        dialog.findViewById<View>(R.id.btn_true).performClick()
+        runUntil(1) { false }
+        assertTrue(ShadowToast.getTextOfLatestToast().toString(), ShadowToast.getTextOfLatestToast().toString().contains("UID:" + MmkvUtil.getString("uuid")))
+        assertEquals("正常模式", main.findViewById<TextView>(R.id.tv_mode).text.toString())
+        assertTrue(main.findViewById<View>(R.id.tv_mode).isShown)
+        Screens.record(main, "mine-3-about")
+        main.findViewById<View>(R.id.iv_back).performClick()
+        runUntil(2) { false }
+        openTab(main, "Me")
+
+        main.findViewById<View>(R.id.rlt_user_agreement).performClick()
+        runUntil(2) { false }
+        Screens.record(main, "mine-4-agreement")
+        val agreement = webViewIn(main.window.decorView)!!
+        assertTrue(shadowOf(agreement).lastLoadedUrl, shadowOf(agreement).lastLoadedUrl.endsWith("template=UserAgreementDJ"))
+        main.findViewById<View>(R.id.back).performClick()
+        runUntil(2) { false }
+        openTab(main, "Me")
+
+        main.findViewById<View>(R.id.btn_customer).performClick()
+        runUntil(2) { false }
+        val service = webViewIn(main.window.decorView)!!
+        val signed = MmkvUtil.getString("request_url_key")!!
+        assertTrue(signed, signed.contains("token=") && shadowOf(service).lastLoadedUrl.endsWith("#/home?$signed"))
+    }
+
+    @Test
+    fun teenModeTakesAFourDigitPinOpensAtTheNextStartAndOnlyThePinTurnsItOff() {
+        val main = openMain()
+        openTab(main, "Me")
+        main.findViewById<View>(R.id.rlt_other_setting).let(::tap)
+        runUntil(2) { main.findViewById<View>(R.id.btn_other_setting) != null }
+        main.findViewById<View>(R.id.btn_other_setting).let(::tap)
+        val setting = Robolectric.buildActivity(TeenageModeSettingActivity::class.java, started(TeenageModeSettingActivity::class.java)).setup().get()
+        // Without the guide's box ticked the PIN page does not open.
+        setting.findViewById<View>(R.id.btn_open).let(::tap)
+        assertEquals("请先同意儿童信息个人保护指引", ShadowToast.getTextOfLatestToast())
+        setting.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        runUntil(1) { false }
+        setting.findViewById<View>(R.id.btn_open).let(::tap)
+        val pinPage = Robolectric.buildActivity(TeenageModeSetPassWordActivity::class.java, started(TeenageModeSetPassWordActivity::class.java)).setup().get()
+        typePin(pinPage, "2580")
+        assertEquals("确认密码", pinPage.findViewById<TextView>(R.id.tv_title).text.toString())
+        typePin(pinPage, "2580")
+        assertEquals("青少年模式已开启", ShadowToast.getTextOfLatestToast())
+        assertTrue(pinPage.isFinishing && setting.isFinishing)
+        assertNotNull(started(SplashActivity::class.java))
+
+        // The next start opens the teen-mode page and its safety videos, not the main screen.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        val teen = Robolectric.buildActivity(TeenageModeMainActivity::class.java, started(TeenageModeMainActivity::class.java, 15)).setup().get()
+        Screens.record(teen, "mine-5-teen-mode")
+        teen.findViewById<View>(R.id.btn_prevention_song).let(::tap)
+        val video = started(VideoPlayActivity::class.java)!!
+        assertEquals("防溺水之歌", video.getStringExtra("title"))
+        Robolectric.buildActivity(VideoPlayActivity::class.java, video).setup()
+
+        // Leaving asks for the PIN: a wrong one keeps teen mode on, the right one returns to the splash.
+        runUntil(1) { false }
+        teen.findViewById<View>(R.id.btn_exit_teenage_mode).let(::tap)
+        val exit = Robolectric.buildActivity(TeenageModeSetPassWordActivity::class.java, started(TeenageModeSetPassWordActivity::class.java)).setup().get()
+        typePin(exit, "1111")
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(MmkvUtil.getBoolean("teenage_mode_switch", false))
+        assertFalse(exit.isFinishing)
+        typePin(exit, "2580")
+        assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast())
+        assertFalse(MmkvUtil.getBoolean("teenage_mode_switch", true))
+        assertNotNull(started(SplashActivity::class.java))
     }
 }
