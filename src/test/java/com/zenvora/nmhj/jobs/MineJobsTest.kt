@@ -7,6 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonParser
+import com.zenvora.nmhj.ui.fragment.approval.SettingApprovalFragment
+import com.zenvora.nmhj.ui.fragment.me.MineFragment
+import java.io.File
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +57,12 @@ class MineJobsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+            // The backend configures the settings tab (tab type 7) in the ranking's place (five tabs at most).
+            val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
+            data.getAsJsonObject("config").getAsJsonObject("getTabConfig").getAsJsonArray("tabConfig").set(3, JsonParser.parseString(
+                """{"tabName": "Settings", "sort": 4, "tabType": 7, "showSubscript": false, "uploadImage": "http://127.0.0.1/tab/7.png", "dailyMaxShowNumber": 0, "dailyDisplay": true}"""))
+            val file = File("target/mine-backend-data.json").apply { writeText(data.toString()) }
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
         }
 
         @AfterClass
@@ -78,6 +90,13 @@ class MineJobsTest {
                 runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
             }
             return activity
+        }
+
+        /** The view of the shown page (a tab's fragment) of this class, wherever it sits. */
+        fun page(activity: FragmentActivity, cls: Class<out Fragment>): View {
+            fun find(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { cls.isInstance(it) && it.view?.isShown == true }
+                ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
+            return find(activity.supportFragmentManager)!!.requireView()
         }
 
         /** Selects the bottom tab with this title. */
@@ -130,10 +149,10 @@ class MineJobsTest {
         openTab(main, "Me")
         Screens.record(main, "mine-1-me")
         // The visitor login keeps the backend's nickname; the page shows it and the uid.
-        assertEquals("Guest" + MmkvUtil.getString("uuid"), main.findViewById<TextView>(R.id.tv_user_name).text.toString())
-        assertEquals("uid:" + MmkvUtil.getString("uuid"), main.findViewById<TextView>(R.id.tv_user_id).text.toString())
+        assertEquals("Guest" + MmkvUtil.getString("uuid"), page(main, MineFragment::class.java).findViewById<TextView>(R.id.tv_user_name).text.toString())
+        assertEquals("uid:" + MmkvUtil.getString("uuid"), page(main, MineFragment::class.java).findViewById<TextView>(R.id.tv_user_id).text.toString())
 
-        main.findViewById<View>(R.id.rlt_feedback).performClick()
+        page(main, MineFragment::class.java).findViewById<View>(R.id.rlt_feedback).performClick()
         val intent = nextStarted()!!
         assertEquals(ComplaintActivity::class.java.name, intent.component!!.className)
         val complaint = Robolectric.buildActivity(ComplaintActivity::class.java, intent).setup().get()
@@ -160,8 +179,9 @@ class MineJobsTest {
     fun theAboutPageAgreementsAndCustomerServiceOpenFromTheMinePage() {
         val main = openMain()
         openTab(main, "Me")
-        main.findViewById<View>(R.id.rlt_about_us).performClick()
-        runUntil(2) { main.findViewById<View>(R.id.tv_version) != null }
+        page(main, MineFragment::class.java).findViewById<View>(R.id.rlt_about_us).performClick()
+        runUntil(3) { main.findViewById<View>(R.id.tv_version) != null }
+        Screens.record(main, "mine-3-about-open")
         val version = main.findViewById<TextView>(R.id.tv_version).text.toString()
         assertEquals("当前版本： " + main.getString(R.string.version_name), version)
         // Five taps on the logo and the password show the debug details; a wrong password only toasts them.
@@ -181,7 +201,7 @@ class MineJobsTest {
         runUntil(2) { false }
         openTab(main, "Me")
 
-        main.findViewById<View>(R.id.rlt_user_agreement).performClick()
+        page(main, MineFragment::class.java).findViewById<View>(R.id.rlt_user_agreement).performClick()
         runUntil(2) { false }
         Screens.record(main, "mine-4-agreement")
         val agreement = webViewIn(main.window.decorView)!!
@@ -190,7 +210,7 @@ class MineJobsTest {
         runUntil(2) { false }
         openTab(main, "Me")
 
-        main.findViewById<View>(R.id.btn_customer).performClick()
+        page(main, MineFragment::class.java).findViewById<View>(R.id.btn_customer).performClick()
         runUntil(2) { false }
         val service = webViewIn(main.window.decorView)!!
         val signed = MmkvUtil.getString("request_url_key")!!
@@ -201,7 +221,7 @@ class MineJobsTest {
     fun teenModeTakesAFourDigitPinOpensAtTheNextStartAndOnlyThePinTurnsItOff() {
         val main = openMain()
         openTab(main, "Me")
-        main.findViewById<View>(R.id.rlt_other_setting).let(::tap)
+        page(main, MineFragment::class.java).findViewById<View>(R.id.rlt_other_setting).let(::tap)
         runUntil(2) { main.findViewById<View>(R.id.btn_other_setting) != null }
         main.findViewById<View>(R.id.btn_other_setting).let(::tap)
         val setting = Robolectric.buildActivity(TeenageModeSettingActivity::class.java, started(TeenageModeSettingActivity::class.java)).setup().get()
@@ -242,5 +262,35 @@ class MineJobsTest {
         assertEquals("青少年模式已关闭", ShadowToast.getTextOfLatestToast())
         assertFalse(MmkvUtil.getBoolean("teenage_mode_switch", true))
         assertNotNull(started(SplashActivity::class.java))
+    }
+
+    @Test
+    fun theSettingsTabRowsOpenThePrivacyPolicyTheRecommendationSwitchThatPersistsAndFeedback() {
+        val main = openMain()
+        openTab(main, "Settings")
+        page(main, SettingApprovalFragment::class.java).findViewById<View>(R.id.rlt_privacy_clause).let(::tap)
+        val policy = webViewIn(main.window.decorView)!!
+        assertTrue(shadowOf(policy).lastLoadedUrl, shadowOf(policy).lastLoadedUrl.endsWith("template=PrivacyDJ"))
+        main.findViewById<View>(R.id.back).let(::tap)
+
+        openTab(main, "Settings")
+        page(main, SettingApprovalFragment::class.java).findViewById<View>(R.id.rlt_personal_recommend).let(::tap)
+        val switch = main.findViewById<android.widget.CompoundButton>(R.id.checkbox_btn)
+        assertTrue("the recommendation is on until the user turns it off", switch.isChecked)
+        switch.let(::tap)
+        assertFalse(MmkvUtil.getBoolean("show_personal_recommend", true))
+        main.findViewById<View>(R.id.img_back).let(::tap)
+        openTab(main, "Settings")
+        page(main, SettingApprovalFragment::class.java).findViewById<View>(R.id.rlt_personal_recommend).let(::tap)
+        assertFalse("the switch stays off when the page opens again", main.findViewById<android.widget.CompoundButton>(R.id.checkbox_btn).isChecked)
+        main.findViewById<View>(R.id.img_back).let(::tap)
+
+        // Feedback with a tag but no description is refused on the page and nothing reaches the backend.
+        openTab(main, "Settings")
+        page(main, SettingApprovalFragment::class.java).findViewById<View>(R.id.rlt_feedback).let(::tap)
+        main.findViewById<RecyclerView>(R.id.image_recycler).layoutManager!!.findViewByPosition(1)!!.let(::tap)
+        main.findViewById<View>(R.id.title_text).let(::tap)
+        assertEquals("请先填写问题描述", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, BackendServer.suggestions(MmkvUtil.getString("token")).size)
     }
 }
