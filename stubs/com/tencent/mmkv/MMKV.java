@@ -22,10 +22,15 @@ public class MMKV {
     private static final Map<String, MMKV> INSTANCES = new HashMap<>();
     private static Context sContext;
 
-    private final SharedPreferences mPrefs;
+    private final String mId;
 
-    private MMKV(SharedPreferences prefs) {
-        mPrefs = prefs;
+    private MMKV(String mmapID) {
+        mId = mmapID;
+    }
+
+    /** The file of the application initialized last: an instance kept past a new start (a new test's application) reads that one. */
+    private SharedPreferences prefs() {
+        return sContext.getSharedPreferences(mId, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context, LibLoader loader, MMKVLogLevel logLevel) {
@@ -45,7 +50,7 @@ public class MMKV {
             }
             MMKV kv = INSTANCES.get(mmapID);
             if (kv == null) {
-                kv = new MMKV(sContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
+                kv = new MMKV(mmapID);
                 INSTANCES.put(mmapID, kv);
             }
             return kv;
@@ -53,27 +58,27 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return mPrefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return mPrefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return mPrefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public boolean encode(String key, double value) {
         // SharedPreferences has no double; the bits are kept in a long under a marked key.
-        return mPrefs.edit().remove(key).putLong(doubleKey(key), Double.doubleToRawLongBits(value)).commit();
+        return prefs().edit().remove(key).putLong(doubleKey(key), Double.doubleToRawLongBits(value)).commit();
     }
 
     public boolean encode(String key, String value) {
         if (value == null) {
-            return mPrefs.edit().remove(key).remove(doubleKey(key)).commit();
+            return prefs().edit().remove(key).remove(doubleKey(key)).commit();
         }
-        return mPrefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     private static String doubleKey(String key) {
@@ -81,14 +86,14 @@ public class MMKV {
     }
 
     private Number number(String key) {
-        Object v = mPrefs.getAll().get(key);
+        Object v = prefs().getAll().get(key);
         if (v instanceof Number) {
             return (Number) v;
         }
         if (v instanceof Boolean) {
             return ((Boolean) v) ? 1 : 0;
         }
-        Object d = mPrefs.getAll().get(doubleKey(key));
+        Object d = prefs().getAll().get(doubleKey(key));
         if (d instanceof Long) {
             return Double.longBitsToDouble((Long) d);
         }
@@ -96,7 +101,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = mPrefs.getAll().get(key);
+        Object v = prefs().getAll().get(key);
         if (v instanceof Boolean) {
             return (Boolean) v;
         }
@@ -120,7 +125,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        Object v = mPrefs.getAll().get(key);
+        Object v = prefs().getAll().get(key);
         return v instanceof String ? (String) v : defaultValue;
     }
 
@@ -140,7 +145,7 @@ public class MMKV {
     }
 
     public MMKV remove(String key) {
-        mPrefs.edit().remove(key).remove(doubleKey(key)).commit();
+        prefs().edit().remove(key).remove(doubleKey(key)).commit();
         return this;
     }
 
@@ -153,6 +158,6 @@ public class MMKV {
     }
 
     public void clearAll() {
-        mPrefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

@@ -53,6 +53,7 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
              codeCache.putInt("currentDay",day)
          }
          // With nextData 3 this shows items 3, 64, 119 and 187.
+         shownItems.clear() // a view made again (the tab's page recreated) shows the day's four once
          shownItems.add(allItems[0+ nextData])
          shownItems.add(allItems[61+ nextData])
          shownItems.add(allItems[116 + nextData])
