@@ -92,6 +92,11 @@ public final class BackendServer {
         return server == null ? null : "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Answers one API call (path under /yoyo-earn/, plain parameters incl. token) as the app receives it: tests read back what the backend holds. */
+    public static synchronized JsonObject call(String path, Map<String, String> params) {
+        return backend.api(path, new LinkedHashMap<>(params));
+    }
+
     public static void main(String[] args) throws IOException {
         String url = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println(url);

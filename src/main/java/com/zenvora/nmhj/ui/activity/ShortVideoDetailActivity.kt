@@ -141,7 +141,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var clickNewPeopleNoDouble = false
 
-    private var adPlayCount = 0
+    private var adPlayCount: Int get() = currentDramaIndex; set(value) { currentDramaIndex = value }
 
     private var doubleRewardDialog: DtzzRewardDoubleDialog? = null
 
@@ -1270,7 +1270,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var fragmentList: ArrayList<Fragment> = ArrayList()
 
-    private var initVideoPending = false
+    private var initVideoPending = true
 
     private var pageIndex = 0
 
@@ -4410,7 +4410,7 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                     if (MmkvUtil.getBoolean("vip_status", false)) {
                         activity.adUnlockDramaCount = 999
                     }
-                    activity.dramaUrlList = dramaUrlList
+                    activity.dramaTags = dramaUrlList
                     activity.initSelfPurchaseViewPager()
                 }
             }

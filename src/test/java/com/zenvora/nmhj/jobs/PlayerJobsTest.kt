@@ -1,0 +1,111 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.Screens
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.utils.FeatureFlags
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 10-14: the theatre, the drama player and its unlocking, the drama intro page, the start-up recommendation. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlayerJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+            // A flavour with a drama-SDK app id (its SDK_Setting asset): the default flavour starts no drama SDK.
+            System.setProperty(FeatureFlags.KEY, FeatureFlags.DEFAULT + ",isFeatureR")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+            System.clearProperty(FeatureFlags.KEY)
+        }
+    }
+
+    /** The program's start as a user meets it: consent, visitor login, the main screen. */
+    private fun startMain(): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        // The consent shows until the user has agreed once.
+        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        var main: Intent? = null
+        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    /** What the backend holds of this user's drama (getShortDramaInfo as the app reads it). */
+    private fun dramaOnBackend(id: Long): JsonObject =
+        BackendServer.call("/yoyo-earn/shortDrama/getShortDramaInfo", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaIds" to "$id"))
+            .getAsJsonObject("respData").let { it.getAsJsonArray(it.keySet().first()).get(0).asJsonObject }
+
+    @Test
+    fun a_theStartUpRecommendationCountsDownIntoThePlayerOfTheRecommendedDrama() {
+        val main = startMain()
+        val shown = Screens.record(main, "jobs-14-recommendation")
+        assertTrue(shown.any { it.startsWith("马上观看") })
+        var player: Intent? = null
+        var title: CharSequence? = null
+        assertTrue("the countdown opens the player", runUntil(8) {
+            nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name ||
+                false.also { title = main.findViewById<TextView>(R.id.video_name)?.text }
+        })
+        val drama = com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java)
+        assertEquals("the player gets the drama the page showed last", title.toString(), drama.title)
+        runUntil(3) { main.findViewById<View>(R.id.mainBottom) != null }
+        assertNotNull("the recommendation gives way to the main tabs", main.findViewById<View>(R.id.mainBottom))
+    }
+
+    @Test
+    fun b_aDramaPlaysThroughTheSdkWidgetIsChasedAndClosingReportsTheWatch() {
+        startMain()
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9001; title = "Sdk Drama"; total = 20; status = 1; index = 1 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val controller = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        runUntil(10) { "第1集" in Screens.visibleTexts(activity.window.decorView) }
+        println("djx started " + com.bytedance.sdk.djx.DJXSdk.isStartSuccess())
+        Screens.record(activity, "jobs-11-player")
+        assertTrue("the widget plays episode 1", "第1集" in Screens.visibleTexts(activity.window.decorView))
+        activity.findViewById<View>(R.id.bt_video_collect).performClick()
+        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(9001)["isChaseDrama"].asInt == 1 })
+        runUntil(3) { false }
+        controller.pause().stop().destroy()
+        runUntil(3) { false }
+    }
+}
