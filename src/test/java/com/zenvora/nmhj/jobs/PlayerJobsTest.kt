@@ -69,9 +69,9 @@ class PlayerJobsTest {
     }
 
     /** What the backend holds of this user's drama (getShortDramaInfo as the app reads it). */
-    private fun dramaOnBackend(id: Long): JsonObject =
+    private fun dramaOnBackend(id: Long): JsonObject? =
         BackendServer.call("/yoyo-earn/shortDrama/getShortDramaInfo", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaIds" to "$id"))
-            .getAsJsonObject("respData").let { it.getAsJsonArray(it.keySet().first()).get(0).asJsonObject }
+            .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").firstOrNull()?.asJsonObject
 
     @Test
     fun a_theStartUpRecommendationCountsDownIntoThePlayerOfTheRecommendedDrama() {
@@ -93,19 +93,32 @@ class PlayerJobsTest {
     @Test
     fun b_aDramaPlaysThroughTheSdkWidgetIsChasedAndClosingReportsTheWatch() {
         startMain()
-        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9001; title = "Sdk Drama"; total = 20; status = 1; index = 1 }
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9001; title = "Sdk Drama"; total = 20; status = 1; index = 1; type = "Romance"; desc = "An SDK drama." }
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
             .putExtra("drama", com.google.gson.Gson().toJson(drama))
         val controller = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
         val activity = controller.get()
-        runUntil(10) { "第1集" in Screens.visibleTexts(activity.window.decorView) }
-        println("djx started " + com.bytedance.sdk.djx.DJXSdk.isStartSuccess())
+        val widget = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
+        assertTrue("the SDK widget plays episode 1", runUntil(10) { texts(widget).any { it.startsWith("第1集") } })
         Screens.record(activity, "jobs-11-player")
-        assertTrue("the widget plays episode 1", "第1集" in Screens.visibleTexts(activity.window.decorView))
+        assertEquals("Sdk Drama", activity.findViewById<TextView>(R.id.video_name).text.toString())
+        assertTrue("the play is counted on the backend", runUntil(5) { dramaOnBackend(9001)?.get("isPlay")?.asBoolean == true })
+
         activity.findViewById<View>(R.id.bt_video_collect).performClick()
-        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(9001)["isChaseDrama"].asInt == 1 })
-        runUntil(3) { false }
-        controller.pause().stop().destroy()
-        runUntil(3) { false }
+        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(9001)?.get("isChaseDrama")?.asInt == 1 })
+
+        // The widget's back control closes the player and reports the watch.
+        widget.findViewWithText("<").performClick()
+        assertTrue(runUntil(5) { activity.isFinishing })
+        assertTrue("close keeps the chase and the episode", runUntil(5) { dramaOnBackend(9001)!!.let { it["shortDramaCurrent"].asInt == 1 && it["isChaseDrama"].asInt == 1 } })
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun android.view.ViewGroup.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
 }
