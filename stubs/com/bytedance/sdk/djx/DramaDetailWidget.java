@@ -69,6 +69,11 @@ final class DramaDetailWidget implements IDJXWidget {
                 l.onDJXPageChange(index, eventMap());
             }
         }
+        // A locked episode starts the unlock flow even while the page is hidden (e.g. under the host's episode picker).
+        if (isLocked()) {
+            startUnlock();
+            return;
+        }
         play();
     }
 

@@ -113,6 +113,32 @@ class PlayerJobsTest {
         assertTrue("close keeps the chase and the episode", runUntil(5) { dramaOnBackend(9001)!!.let { it["shortDramaCurrent"].asInt == 1 && it["isChaseDrama"].asInt == 1 } })
     }
 
+    @Test
+    fun c_pickingALockedEpisodeOpensTheUnlockDialogAndARewardVideoUnlocksEpisodesOnTheBackend() {
+        startMain()
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9002; title = "Locked Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        val widget = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
+        assertTrue(runUntil(10) { texts(widget).any { it.startsWith("第1集") } })
+        val free = activity.currentDramaIndex
+        assertTrue("some episodes are free", free in 1 until 30)
+
+        // The episode picker: the first locked episode.
+        activity.findViewById<View>(R.id.select_video_number).performClick()
+        assertTrue(runUntil(3) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val picker = ShadowDialog.getLatestDialog()
+        val numbers = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        numbers.scrollToPosition(free)
+        runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
+        numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
+        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_video_unlock) != null })
+        Screens.record(activity, "jobs-12-unlock-dialog")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_video_unlock).performClick()
+        assertTrue("the reward video unlocks episodes on the backend", runUntil(15) { (dramaOnBackend(9002)?.get("shortDramaUnlock")?.asInt ?: 0) > free })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
