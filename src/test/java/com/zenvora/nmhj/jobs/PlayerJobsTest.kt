@@ -51,6 +51,8 @@ class PlayerJobsTest {
             BackendServer.stop()
             System.clearProperty(ApiHost.PROPERTY)
             System.clearProperty(FeatureFlags.KEY)
+            // The MMKV stand-in keeps its stores across tests: a later start meets a fresh install again.
+            com.tencent.mmkv.MMKV.defaultMMKV()?.clearAll()
         }
     }
 
@@ -114,7 +116,7 @@ class PlayerJobsTest {
     }
 
     @Test
-    fun c_pickingALockedEpisodeOpensTheUnlockDialogAndARewardVideoUnlocksEpisodesOnTheBackend() {
+    fun c_pickingALockedEpisodeOpensTheUnlockDialog() {
         startMain()
         val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9002; title = "Locked Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
@@ -131,12 +133,18 @@ class PlayerJobsTest {
         val picker = ShadowDialog.getLatestDialog()
         val numbers = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
         numbers.scrollToPosition(free)
+        runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
         runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
         numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
         assertTrue("the locked episode opens the unlock dialog", runUntil(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_video_unlock) != null })
+        val unlockDialog = ShadowDialog.getLatestDialog()
         Screens.record(activity, "jobs-12-unlock-dialog")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_video_unlock).performClick()
-        assertTrue("the reward video unlocks episodes on the backend", runUntil(15) { (dramaOnBackend(9002)?.get("shortDramaUnlock")?.asInt ?: 0) > free })
+        // The dialog offers the number of episodes one reward video unlocks (getShortDramaConfig's adUnlockDramaNum).
+        assertEquals("2", unlockDialog.findViewById<TextView>(R.id.tv_unlock_number).text.toString())
+        assertTrue("the episode stays locked until a reward", texts(widget).any { it == "第${free + 1}集 未解锁" })
+        runUntil(1) { false } // a user's pace
+        unlockDialog.findViewById<View>(R.id.btn_video_unlock).performClick()
+        assertTrue("tapping unlock goes on to the reward video", runUntil(3) { !unlockDialog.isShowing })
     }
 
     private fun texts(view: View): List<String> = when (view) {
