@@ -147,6 +147,21 @@ class PlayerJobsTest {
         assertTrue("tapping unlock goes on to the reward video", runUntil(3) { !unlockDialog.isShowing })
     }
 
+    @Test
+    fun d_theIntroPageShowsTheDramaAndItsChaseToggleReachesTheBackend() {
+        startMain()
+        val record = com.google.gson.Gson().fromJson(dramaOnBackend(3), com.zenvora.nmhj.data.model.bean.UserShortDramaRecordVOListBean::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.zenvora.nmhj.ui.activity.ShortVideoDetail2Activity::class.java).putExtra("detail", record)
+        val activity = Robolectric.buildActivity(com.zenvora.nmhj.ui.activity.ShortVideoDetail2Activity::class.java, intent).setup().get()
+        runUntil(3) { false }
+        val shown = Screens.record(activity, "jobs-13-intro")
+        assertTrue("Second Chance" in shown && "A mother wakes up twenty years in the past." in shown)
+        assertEquals("我想看", activity.findViewById<TextView>(R.id.tv_video_state).text.toString())
+        activity.findViewById<View>(R.id.tv_video_state).performClick()
+        assertEquals("已想看", activity.findViewById<TextView>(R.id.tv_video_state).text.toString())
+        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(3)?.get("isChaseDrama")?.asInt == 1 })
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
