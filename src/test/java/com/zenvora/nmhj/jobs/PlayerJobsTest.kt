@@ -162,6 +162,22 @@ class PlayerJobsTest {
         assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(3)?.get("isChaseDrama")?.asInt == 1 })
     }
 
+    @Test
+    fun e_theTheatreShowsTheRecentlyWatchedDramaAndContinuesItInThePlayer() {
+        val first = startMain()
+        BackendServer.call("/yoyo-earn/shortDrama/view", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaId" to "2", "shortDramaCurrent" to "3"))
+        // The user comes back to the app: the theatre tab (tab 17, the first) loads the watch history.
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        assertTrue("the recently watched card shows", runUntil(8) { main.findViewById<TextView>(R.id.recently_watch_name)?.takeIf { it.isShown }?.text == "Moonlit Vows" })
+        Screens.record(main, "jobs-10-theatre")
+        assertEquals("上次观看到3集", main.findViewById<TextView>(R.id.recently_watch_numer).text.toString())
+        runUntil(1) { false } // a user's pace
+        main.findViewById<View>(R.id.bt_continue_watch).performClick()
+        var player: Intent? = null
+        assertTrue(runUntil(3) { nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name })
+        assertEquals(2L, com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java).id)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
