@@ -1,0 +1,189 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.Screens
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.utils.FeatureFlags
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 10-14: the theatre, the drama player and its unlocking, the drama intro page, the start-up recommendation. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlayerJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+            // A flavour with a drama-SDK app id (its SDK_Setting asset): the default flavour starts no drama SDK.
+            System.setProperty(FeatureFlags.KEY, FeatureFlags.DEFAULT + ",isFeatureR")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+            System.clearProperty(FeatureFlags.KEY)
+            // The MMKV stand-in keeps its stores across tests: a later start meets a fresh install again.
+            com.tencent.mmkv.MMKV.defaultMMKV()?.clearAll()
+        }
+    }
+
+    /** The program's start as a user meets it: consent, visitor login, the main screen. */
+    private fun startMain(): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        // The consent shows until the user has agreed once.
+        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        var main: Intent? = null
+        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    /** What the backend holds of this user's drama (getShortDramaInfo as the app reads it). */
+    private fun dramaOnBackend(id: Long): JsonObject? =
+        BackendServer.call("/yoyo-earn/shortDrama/getShortDramaInfo", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaIds" to "$id"))
+            .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").firstOrNull()?.asJsonObject
+
+    @Test
+    fun a_theStartUpRecommendationCountsDownIntoThePlayerOfTheRecommendedDrama() {
+        val main = startMain()
+        val shown = Screens.record(main, "jobs-14-recommendation")
+        assertTrue(shown.any { it.startsWith("马上观看") })
+        var player: Intent? = null
+        var title: CharSequence? = null
+        assertTrue("the countdown opens the player", runUntil(8) {
+            nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name ||
+                false.also { title = main.findViewById<TextView>(R.id.video_name)?.text }
+        })
+        val drama = com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java)
+        assertEquals("the player gets the drama the page showed last", title.toString(), drama.title)
+        runUntil(3) { main.findViewById<View>(R.id.mainBottom) != null }
+        assertNotNull("the recommendation gives way to the main tabs", main.findViewById<View>(R.id.mainBottom))
+    }
+
+    @Test
+    fun b_aDramaPlaysThroughTheSdkWidgetIsChasedAndClosingReportsTheWatch() {
+        startMain()
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9001; title = "Sdk Drama"; total = 20; status = 1; index = 1; type = "Romance"; desc = "An SDK drama." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val controller = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val widget = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
+        assertTrue("the SDK widget plays episode 1", runUntil(10) { texts(widget).any { it.startsWith("第1集") } })
+        Screens.record(activity, "jobs-11-player")
+        assertEquals("Sdk Drama", activity.findViewById<TextView>(R.id.video_name).text.toString())
+        assertTrue("the play is counted on the backend", runUntil(5) { dramaOnBackend(9001)?.get("isPlay")?.asBoolean == true })
+
+        activity.findViewById<View>(R.id.bt_video_collect).performClick()
+        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(9001)?.get("isChaseDrama")?.asInt == 1 })
+
+        // The widget's back control closes the player and reports the watch.
+        widget.findViewWithText("<").performClick()
+        assertTrue(runUntil(5) { activity.isFinishing })
+        assertTrue("close keeps the chase and the episode", runUntil(5) { dramaOnBackend(9001)!!.let { it["shortDramaCurrent"].asInt == 1 && it["isChaseDrama"].asInt == 1 } })
+    }
+
+    @Test
+    fun c_pickingALockedEpisodeOpensTheUnlockDialog() {
+        startMain()
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { id = 9002; title = "Locked Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        val widget = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
+        assertTrue(runUntil(10) { texts(widget).any { it.startsWith("第1集") } })
+        val free = activity.currentDramaIndex
+        assertTrue("some episodes are free", free in 1 until 30)
+
+        // The episode picker: the first locked episode.
+        activity.findViewById<View>(R.id.select_video_number).performClick()
+        assertTrue(runUntil(3) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val picker = ShadowDialog.getLatestDialog()
+        val numbers = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        numbers.scrollToPosition(free)
+        runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
+        runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
+        numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
+        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_video_unlock) != null })
+        val unlockDialog = ShadowDialog.getLatestDialog()
+        Screens.record(activity, "jobs-12-unlock-dialog")
+        // The dialog offers the number of episodes one reward video unlocks (getShortDramaConfig's adUnlockDramaNum).
+        assertEquals("2", unlockDialog.findViewById<TextView>(R.id.tv_unlock_number).text.toString())
+        assertTrue("the episode stays locked until a reward", texts(widget).any { it == "第${free + 1}集 未解锁" })
+        runUntil(1) { false } // a user's pace
+        unlockDialog.findViewById<View>(R.id.btn_video_unlock).performClick()
+        assertTrue("tapping unlock goes on to the reward video", runUntil(3) { !unlockDialog.isShowing })
+    }
+
+    @Test
+    fun d_theIntroPageShowsTheDramaAndItsChaseToggleReachesTheBackend() {
+        startMain()
+        val record = com.google.gson.Gson().fromJson(dramaOnBackend(3), com.zenvora.nmhj.data.model.bean.UserShortDramaRecordVOListBean::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), com.zenvora.nmhj.ui.activity.ShortVideoDetail2Activity::class.java).putExtra("detail", record)
+        val activity = Robolectric.buildActivity(com.zenvora.nmhj.ui.activity.ShortVideoDetail2Activity::class.java, intent).setup().get()
+        runUntil(3) { false }
+        val shown = Screens.record(activity, "jobs-13-intro")
+        assertTrue("Second Chance" in shown && "A mother wakes up twenty years in the past." in shown)
+        assertEquals("我想看", activity.findViewById<TextView>(R.id.tv_video_state).text.toString())
+        activity.findViewById<View>(R.id.tv_video_state).performClick()
+        assertEquals("已想看", activity.findViewById<TextView>(R.id.tv_video_state).text.toString())
+        assertTrue("the chase reaches the backend", runUntil(5) { dramaOnBackend(3)?.get("isChaseDrama")?.asInt == 1 })
+    }
+
+    @Test
+    fun e_theTheatreShowsTheRecentlyWatchedDramaAndContinuesItInThePlayer() {
+        val first = startMain()
+        BackendServer.call("/yoyo-earn/shortDrama/view", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaId" to "2", "shortDramaCurrent" to "3"))
+        // The user comes back to the app: the theatre tab (tab 17, the first) loads the watch history.
+        val main = Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get()
+        assertTrue("the recently watched card shows", runUntil(8) { main.findViewById<TextView>(R.id.recently_watch_name)?.takeIf { it.isShown }?.text == "Moonlit Vows" })
+        Screens.record(main, "jobs-10-theatre")
+        assertEquals("上次观看到3集", main.findViewById<TextView>(R.id.recently_watch_numer).text.toString())
+        runUntil(1) { false } // a user's pace
+        main.findViewById<View>(R.id.bt_continue_watch).performClick()
+        var player: Intent? = null
+        assertTrue(runUntil(3) { nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name })
+        assertEquals(2L, com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java).id)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun android.view.ViewGroup.findViewWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+}
