@@ -187,8 +187,9 @@ class FindJobsTest {
 
     @Test
     fun searchRulesHistoryNoMatchAndTheEmptyKeyword() {
-        MmkvUtil.putString("search_reocrd_json", "[\"moon\"]")
         val main = startMain()
+        // Earlier searches are kept on the device (the start's consent wipes storage, so they are set after it).
+        MmkvUtil.putString("search_reocrd_json", "[\"moon\"]")
         main.findViewById<View>(R.id.btn_search).let { click(it) }
         assertTrue("the history shows", waitFor(main, "moon"))
         // A hot word opens its drama by id.
