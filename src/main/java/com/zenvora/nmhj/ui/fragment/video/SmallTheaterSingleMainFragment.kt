@@ -8,13 +8,16 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import cn.thinkingdata.analytics.api.a
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.app.YoYoApplication
+import com.zenvora.nmhj.app.ext.bindFragments
 import com.zenvora.nmhj.app.base.BaseFragment1
 import com.zenvora.nmhj.app.getEventViewModel
 import com.zenvora.nmhj.app.util.AppHelper
@@ -23,10 +26,13 @@ import com.zenvora.nmhj.app.util.SoundEffectPlayer
 import com.zenvora.nmhj.app.util.TextUtil
 import com.zenvora.nmhj.data.model.bean.AlipaySignBean
 import com.zenvora.nmhj.data.model.bean.CommonUserInfo
+import com.zenvora.nmhj.data.model.bean.ShortVideoClassfiyDirectoryBean
 import com.zenvora.nmhj.data.model.bean.ShortVideoWatchRecordBean
+import com.zenvora.nmhj.data.model.bean.TabLayoutBean
 import com.zenvora.nmhj.data.model.bean.UserShortDramaRecordVOListBean
 import com.zenvora.nmhj.databinding.FragmentSmallTheaterSingleMainBinding
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
+import com.zenvora.nmhj.ui.adapter.TabClassfiyLayoutAdapter
 import com.zenvora.nmhj.ui.widget.dialog.CheckInDialog
 import com.zenvora.nmhj.utils.AdUtils
 import com.zenvora.nmhj.utils.AnalyticsEvents
@@ -72,8 +78,19 @@ class SmallTheaterSingleMainFragment :
     private var userYuanBaoCount = 0
     private var checkInDialog: CheckInDialog? = null
     private var watchRecordList = ArrayList<UserShortDramaRecordVOListBean>()
+    private val tabList = ArrayList<TabLayoutBean>()
+    private val fragmentList = ArrayList<Fragment>()
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The drama lists: page 0 "全部", then one SmallTheaterSingleFragment per group of the directory.
+        val tabAdapter = TabClassfiyLayoutAdapter(tabList, object : TabClassfiyLayoutAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) {
+                mViewBind.viewPager.currentItem = position + 1
+            }
+        })
+        mViewBind.classifyMenuRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        mViewBind.classifyMenuRecyclerView.adapter = tabAdapter
+        setOnclickNoRepeat(mViewBind.allClassifyButton) { mViewBind.viewPager.setCurrentItem(0, true) }
         setOnclickNoRepeat(mViewBind.searchButton) {
             ReportUtils.reportEvent("play_tab17_theater_click_search")
             nav().navigateAction(R.id.action_mainFragment_to_SearchShortVideoFragment)
@@ -133,6 +150,7 @@ class SmallTheaterSingleMainFragment :
     override fun lazyLoadData() {
         super.lazyLoadData()
         shortVideoViewModel.requestUserShortDramaView()
+        shortVideoViewModel.requestShortDramaGroupDirectory()
         userInfoViewModel.requestUserAccountInfo()
         homeViewModel.getAlipaySignTask()
     }
@@ -141,6 +159,16 @@ class SmallTheaterSingleMainFragment :
         super.createObserver()
         shortVideoViewModel.userShortDramaView.observe(viewLifecycleOwner) { bean: ShortVideoWatchRecordBean? ->
             showRecentlyWatched(bean)
+        }
+        shortVideoViewModel.groupDirectoryResult.observe(viewLifecycleOwner) { result: ShortVideoClassfiyDirectoryBean? ->
+            if (fragmentList.isNotEmpty()) return@observe
+            fragmentList.add(SmallTheaterSingleFragment().also { it.arguments = Bundle().apply { putInt("groupId", 0) } })
+            result?.shortDramaGroupDirectoryVOList?.forEach { group ->
+                tabList.add(TabLayoutBean().also { it.tabName = group.groupName; it.tabId = group.groupId.toString() })
+                fragmentList.add(SmallTheaterSingleFragment().also { it.arguments = Bundle().apply { putInt("groupId", group.groupId) } })
+            }
+            mViewBind.classifyMenuRecyclerView.adapter?.notifyDataSetChanged()
+            bindFragments(mViewBind.viewPager, this, fragmentList, true)
         }
         userInfoViewModel.getUserInfoLiveData().observe(viewLifecycleOwner) { result: CommonUserInfo? ->
             if (result != null) {
