@@ -202,6 +202,8 @@ final class Backend {
         long id;
         int current;
         int unlock;
+        /** The episodes unlocked as the last shortDrama/unlock call gave them (view and close report the unlock too). */
+        int unlockReported;
         boolean chase;
         long chaseTime;
         long lastView;
@@ -547,6 +549,7 @@ final class Backend {
             int unlock = Math.min(d.total > 0 ? d.total : Integer.MAX_VALUE, c.i("shortDramaUnlock", r.unlock));
             c.u.addToday("unlockEpisodes", Math.max(0, unlock - r.unlock));
             r.unlock = Math.max(r.unlock, unlock);
+            r.unlockReported = unlock;
             return null;
         });
         route("shortDrama/reportShow", true, c -> {
@@ -1043,6 +1046,12 @@ final class Backend {
     }
 
     /** The "type:value1" of the behaviours of one kind the user with this token reported, in order. */
+    synchronized int unlockReported(String token, long dramaId) {
+        User u = byToken.get(token);
+        Record r = u == null ? null : u.records.get(dramaId);
+        return r == null ? 0 : r.unlockReported;
+    }
+
     synchronized List<String> behaviours(String token, String kind) {
         List<String> out = new ArrayList<>();
         User u = byToken.get(token);

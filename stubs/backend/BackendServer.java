@@ -102,6 +102,11 @@ public final class BackendServer {
         return backend.behaviours(token, kind);
     }
 
+    /** The episodes the user with this token unlocked in a drama, as the app's last shortDrama/unlock call gave them (0: none). */
+    public static synchronized int unlockReported(String token, long dramaId) {
+        return backend.unlockReported(token, dramaId);
+    }
+
     /** For tests: answers the envelope of an API call as the server would (path e.g. "/yoyo-earn/account/getExtractRecord", params with the user's token). */
     public static synchronized JsonObject call(String path, Map<String, String> params) {
         return backend.api(path, new LinkedHashMap<>(params));

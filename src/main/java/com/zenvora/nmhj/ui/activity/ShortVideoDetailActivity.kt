@@ -3617,7 +3617,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     fun showAdUnlockDialog(isCsjUnlock: Boolean) {
         MmkvUtil.instance.getBoolean("vip_status", false)
             // dramaName may still be null here and is passed through unchanged.
-            ShortVideoAdUnlockDialog(this,adUnlockDramaCount,dramaName,AdUnlockCallback(isCsjUnlock,this)).show()
+            ShortVideoAdUnlockDialog(this,adUnlockDramaCount,dramaName,com.zenvora.nmhj.ui.activity.AdUnlockCallback(isCsjUnlock,this)).show()
     }
 
     /**
@@ -3626,7 +3626,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     fun showAdUnlockNoRewardDialog(isCsjUnlock: Boolean) {
         MmkvUtil.instance.getBoolean("vip_status", false)
-        ShortVideoAdUnLockNoRewardDialog(this@ShortVideoDetailActivity,NoRewardUnlockCallback(isCsjUnlock,this@ShortVideoDetailActivity)).show()
+        ShortVideoAdUnLockNoRewardDialog(this@ShortVideoDetailActivity,com.zenvora.nmhj.ui.activity.NoRewardUnlockCallback(isCsjUnlock,this@ShortVideoDetailActivity)).show()
     }
 
 

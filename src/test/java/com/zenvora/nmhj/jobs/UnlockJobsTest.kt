@@ -1,0 +1,173 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.Screens
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.ui.activity.MainActivity
+import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.utils.FeatureFlags
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 12 and 30: unlocking episodes in the player (with the theatre lists that lead there), the in-player red packets. */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UnlockJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start())
+            System.setProperty(FeatureFlags.KEY, FeatureFlags.DEFAULT + ",isFeatureR")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+            System.clearProperty(FeatureFlags.KEY)
+            com.tencent.mmkv.MMKV.defaultMMKV()?.clearAll()
+        }
+    }
+
+    private fun startMain(): Activity {
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
+        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        var main: Intent? = null
+        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    }
+
+    private fun dramaOnBackend(id: Long): JsonObject? =
+        BackendServer.call("/yoyo-earn/shortDrama/getShortDramaInfo", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaIds" to "$id"))
+            .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").firstOrNull()?.asJsonObject
+
+    private fun player(id: Long, title: String): ShortVideoDetailActivity {
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; this.title = title; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        return Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun token() = MmkvUtil.getString("token")!!
+
+    private fun userInfo(): JsonObject =
+        BackendServer.call("/yoyo-earn/account/getUserInfo", mapOf("token" to token())).getAsJsonObject("respData")
+
+    /** Opens an SDK drama in the player and picks its first locked episode in the episode picker: the unlock dialog shows. */
+    private fun openLockedEpisode(id: Long): Pair<ShortVideoDetailActivity, Int> {
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; title = "Locked Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        assertTrue(runUntil(10) { texts(widget(activity)).any { it.startsWith("第1集") } })
+        val free = activity.currentDramaIndex
+        activity.findViewById<View>(R.id.select_video_number).performClick()
+        assertTrue(runUntil(3) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val numbers = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        numbers.scrollToPosition(free)
+        runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
+        runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
+        numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
+        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_video_unlock) != null })
+        runUntil(1) { false }
+        return activity to free
+    }
+
+    private fun widget(activity: Activity) = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
+
+    @Test
+    fun a_aRewardVideoUnlocksTheNextEpisodesOnTheBackend() {
+        startMain()
+        val (activity, free) = openLockedEpisode(9102)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_video_unlock).performClick()
+        // The reward video (place 50) plays and closes; the locked episode then plays.
+        assertTrue("the unlocked episode plays", runUntil(10) { texts(widget(activity)).contains("第${free + 1}集") })
+        Screens.record(activity, "jobs-12-unlocked")
+        assertEquals("解锁成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // One reward video unlocks adUnlockDramaNum (2) episodes; the backend holds them and counts the reward.
+        assertTrue("the unlock reaches the backend", runUntil(5) { BackendServer.unlockReported(token(), 9102) == free + 2 })
+        assertEquals(free + 2, activity.currentDramaIndex)
+        assertEquals(1, userInfo()["adVideoCount"].asInt)
+    }
+
+    @Test
+    fun b_theTheatreTabListsTheBackendsDramas() {
+        val main = startMain()
+        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        // Page "全部" plus one page per group of getShortDramaGroupDirectory.
+        val groups = BackendServer.call("/yoyo-earn/shortDrama/getShortDramaGroupDirectory", mapOf("token" to token()))
+            .getAsJsonObject("respData").getAsJsonArray("shortDramaGroupDirectoryVOList").size()
+        assertTrue("the theatre pages its groups", runUntil(8) { pager.adapter?.itemCount == groups + 1 })
+        val list = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hotPlayRecyclerView) }
+        assertTrue("page 全部 lists the backend's hot dramas", runUntil(8) { (list()?.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun c_closingTheUnlockDialogOffersVipAndTheEpisodeStaysLocked() {
+        startMain()
+        val (activity, free) = openLockedEpisode(9103)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_close).performClick()
+        // isSupportPayUnlock (getShortDramaConfig) is 1: the VIP offer follows.
+        assertTrue(runUntil(3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_open_vip)?.isShown == true })
+        runUntil(1) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_vip).performClick()
+        assertTrue("the VIP page opens over the player", runUntil(3) {
+            androidx.navigation.Navigation.findNavController(activity, R.id.fl_open_vip_fragment).currentDestination?.id == R.id.openVipFragment_new
+        })
+        Screens.record(activity, "jobs-12-open-vip")
+        assertEquals("解锁弹窗", MmkvUtil.getString("open_vip_type"))
+        assertEquals(false, MmkvUtil.getBoolean("canOnlyBuy", true))
+        assertEquals(free, activity.currentDramaIndex)
+        assertEquals(0, BackendServer.unlockReported(token(), 9103))
+    }
+
+    @Test
+    fun d_pastTheDailyCapOfUnlockAdsNoAdPlaysAndNothingIsUnlocked() {
+        startMain()
+        // The user has seen today's 60 unlock ads (ad config id 4, oneDayDisplay 60).
+        com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_first_ad_show_time_4", System.currentTimeMillis())
+        com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_ad_show_times_4", 60)
+        val (activity, free) = openLockedEpisode(9104)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_video_unlock).performClick()
+        runUntil(4) { false }
+        assertTrue("the episode stays locked", texts(widget(activity)).contains("第${free + 1}集 未解锁"))
+        assertEquals(free, activity.currentDramaIndex)
+        assertEquals(0, BackendServer.unlockReported(token(), 9104))
+        assertEquals(0, userInfo()["adVideoCount"].asInt)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
