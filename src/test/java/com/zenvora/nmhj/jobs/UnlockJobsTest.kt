@@ -164,6 +164,85 @@ class UnlockJobsTest {
         assertEquals(0, userInfo()["adVideoCount"].asInt)
     }
 
+    /** Runs the main looper's clock (the player's timers) ahead by [seconds], a second at a time. */
+    private fun fastForward(seconds: Int, done: () -> Boolean = { false }): Boolean {
+        repeat(seconds) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            Thread.sleep(10)
+            if (done()) return true
+        }
+        return done()
+    }
+
+    /** Watches an SDK drama until the red-packet timer has run its rounds (getShortVideoConfig: 10 x 30 s) and the red packet pops up. */
+    private fun watchUntilTheRedPacket(id: Long): ShortVideoDetailActivity {
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; title = "Red Packet Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Red." }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
+            .putExtra("drama", com.google.gson.Gson().toJson(drama))
+        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        assertTrue(runUntil(10) { texts(widget(activity)).any { it.startsWith("第1集") } })
+        val rounds = activity.findViewById<TextView>(R.id.tv_center_left_answer_withdraw)
+        assertEquals("0/10", rounds.text.toString())
+        fastForward(31)
+        assertEquals("one round per 30 s of watching", "1/10", rounds.text.toString())
+        assertTrue("the red packet pops up", fastForward(330) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_open_reward)?.isShown == true })
+        assertEquals("金蛋大奖", rounds.text.toString())
+        runUntil(1) { false } // a user's pace
+        return activity
+    }
+
+    @Test
+    fun e_watchingEarnsARedPacketWhoseRewardVideoPaysAndCanBeDoubled() {
+        startMain()
+        val activity = watchUntilTheRedPacket(9105)
+        Screens.record(activity, "jobs-30-red-packet")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_reward).performClick()
+        // The reward video (place 19) plays; its reward is reported and the doubling offer follows.
+        assertTrue("the doubling offer shows", runUntil(10) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_double)?.isShown == true })
+        assertTrue("the offer shows the packet's ingots (adRewardYuanBao)", "300" in Screens.record(activity, "jobs-30-double"))
+        val paid = userInfo()
+        assertEquals(1, paid["adVideoCount"].asInt)
+        assertEquals(1, paid["userShortVideoTotal1"].asInt)
+        runUntil(1) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_double).performClick()
+        // The doubling ad (place 71) pays again and reports the doubled packet (shortVideo2Report).
+        assertTrue("the doubled packet reaches the backend", runUntil(10) { userInfo()["userShortVideoTotal2"].asInt == 1 })
+        val doubled = userInfo()
+        assertEquals(2, doubled["adVideoCount"].asInt)
+        assertTrue(doubled["userHaveYuanBaoNum"].asInt > paid["userHaveYuanBaoNum"].asInt)
+    }
+
+    @Test
+    fun f_aClosedRedPacketPaysNothingAndComesBackAfterTheFollowUpTime() {
+        startMain()
+        watchUntilTheRedPacket(9106)
+        val packet = ShadowDialog.getLatestDialog()
+        // The close button shows after closeButtonCountdownTime (3 s).
+        assertTrue(runUntil(5) { packet.findViewById<View>(R.id.iv_close).isShown })
+        packet.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(runUntil(2) { !packet.isShowing })
+        runUntil(2) { false }
+        assertEquals(0, userInfo()["adVideoCount"].asInt)
+        // followUpAutoPopupTime is 60 s.
+        assertTrue("the red packet comes back", fastForward(61) { ShadowDialog.getLatestDialog().let { it !== packet && it?.findViewById<View>(R.id.btn_open_reward)?.isShown == true } })
+    }
+
+    @Test
+    fun g_givingUpTheDoublingKeepsTheSinglePacket() {
+        startMain()
+        watchUntilTheRedPacket(9107)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_open_reward).performClick()
+        assertTrue(runUntil(10) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_get)?.isShown == true })
+        val paid = userInfo()
+        runUntil(1) { false }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_get).performClick()
+        runUntil(4) { false }
+        val kept = userInfo()
+        assertEquals(1, kept["adVideoCount"].asInt)
+        assertEquals(0, kept["userShortVideoTotal2"].asInt)
+        assertEquals(paid["userHaveYuanBaoNum"].asInt, kept["userHaveYuanBaoNum"].asInt)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
