@@ -65,15 +65,14 @@ class UnlockJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
-    private fun dramaOnBackend(id: Long): JsonObject? =
-        BackendServer.call("/yoyo-earn/shortDrama/getShortDramaInfo", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaIds" to "$id"))
-            .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").firstOrNull()?.asJsonObject
-
-    private fun player(id: Long, title: String): ShortVideoDetailActivity {
-        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; this.title = title; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
+    /** Opens an SDK drama (30 episodes) in the player; it plays episode 1. */
+    private fun openPlayer(id: Long, title: String): ShortVideoDetailActivity {
+        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; this.title = title; total = 30; status = 1; index = 1; type = "Family"; desc = "A drama." }
         val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
             .putExtra("drama", com.google.gson.Gson().toJson(drama))
-        return Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+        assertTrue(runUntil(10) { texts(widget(activity)).any { it.startsWith("第1集") } })
+        return activity
     }
 
     private fun token() = MmkvUtil.getString("token")!!
@@ -83,11 +82,7 @@ class UnlockJobsTest {
 
     /** Opens an SDK drama in the player and picks its first locked episode in the episode picker: the unlock dialog shows. */
     private fun openLockedEpisode(id: Long): Pair<ShortVideoDetailActivity, Int> {
-        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; title = "Locked Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Locked." }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
-            .putExtra("drama", com.google.gson.Gson().toJson(drama))
-        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
-        assertTrue(runUntil(10) { texts(widget(activity)).any { it.startsWith("第1集") } })
+        val activity = openPlayer(id, "Locked Drama")
         val free = activity.currentDramaIndex
         activity.findViewById<View>(R.id.select_video_number).performClick()
         assertTrue(runUntil(3) { ShadowDialog.getLatestDialog()?.isShowing == true })
@@ -157,7 +152,7 @@ class UnlockJobsTest {
         com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_ad_show_times_4", 60)
         val (activity, free) = openLockedEpisode(9104)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_video_unlock).performClick()
-        runUntil(4) { false }
+        runUntil(6) { false } // an unlock ad would have played and closed by now (test a)
         assertTrue("the episode stays locked", texts(widget(activity)).contains("第${free + 1}集 未解锁"))
         assertEquals(free, activity.currentDramaIndex)
         assertEquals(0, BackendServer.unlockReported(token(), 9104))
@@ -176,11 +171,7 @@ class UnlockJobsTest {
 
     /** Watches an SDK drama until the red-packet timer has run its rounds (getShortVideoConfig: 10 x 30 s) and the red packet pops up. */
     private fun watchUntilTheRedPacket(id: Long): ShortVideoDetailActivity {
-        val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; title = "Red Packet Drama"; total = 30; status = 1; index = 1; type = "Family"; desc = "Red." }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShortVideoDetailActivity::class.java)
-            .putExtra("drama", com.google.gson.Gson().toJson(drama))
-        val activity = Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
-        assertTrue(runUntil(10) { texts(widget(activity)).any { it.startsWith("第1集") } })
+        val activity = openPlayer(id, "Red Packet Drama")
         val rounds = activity.findViewById<TextView>(R.id.tv_center_left_answer_withdraw)
         assertEquals("0/10", rounds.text.toString())
         fastForward(31)
