@@ -846,12 +846,13 @@ final class Backend {
         });
         route("extractConfig/getConfig", true, c -> wxTaskConfig(c.u));
         route("extractConfig/choseTask", true, c -> {
-            int days = c.i("daysType", 0);
+            // daysType is the choice 1-3 of the task lengths taskDays1-3 (the app's SelectWelfareDialog).
+            int type = c.i("daysType", 0);
             JsonObject w = data.getAsJsonObject("wxTask");
-            if (days != w.get("taskDays1").getAsInt() && days != w.get("taskDays2").getAsInt() && days != w.get("taskDays3").getAsInt()) {
-                throw new Fail(FAIL, "unknown task length " + days);
+            if (type < 1 || type > 3) {
+                throw new Fail(FAIL, "unknown task length " + type);
             }
-            c.u.wxDaysType = days;
+            c.u.wxDaysType = w.get("taskDays" + type).getAsInt();
             c.u.settings.put("wxTaskStart", day(0));
             return wxTaskConfig(c.u);
         });
@@ -1127,7 +1128,10 @@ final class Backend {
 
     private JsonObject cashInfo(User u, double add) {
         return obj("userHaveCashNum", money(u.cash), "addCash", add, "doublePrizeMinCashNum", 0.0,
-                "answerProgress", u.today("answerRight"), "awardType", 1, "riskPunishRecord", activePunishments(u));
+                "answerProgress", u.today("answerRight"), "awardType", 1, "riskPunishRecord", activePunishments(u),
+                "rightAnswer", u.rightAnswer, "totalAnswer", u.totalAnswer, "answerTaskProgress", u.today("answerRight"),
+                "dayAnswer", u.today("answer"), "todayAnswer", u.today("answer"), "dayRightAnswer", u.today("answerRight"),
+                "dayErrorAnswer", u.today("answer") - u.today("answerRight"));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1370,7 +1374,7 @@ final class Backend {
         }
         return obj("dailyDetails", details, "headMoney", str(cfg, "headMoney"), "id", cfg.get("id").getAsInt(), "headTipDesc", str(cfg, "headTipDesc"),
                 "receivedDays", receivedToday ? today : today - 1, "isReceived", receivedToday, "alipayAccount", u.aliPayUserId,
-                "exitPopupSwitch", true, "prizeRoundSwitch", false, "rewardMoney", checkInMoney(u, cfg, name), "activitySwitch", true,
+                "exitPopupSwitch", true, "prizeRoundSwitch", false, "rewardMoney", checkInMoney(u, cfg, name), "activitySwitch", !cfg.has("activitySwitch") || cfg.get("activitySwitch").getAsBoolean(),
                 "receivedMinShowMoney", 0.0, "popoverSwitch", true, "rtaStatus", 1, "usedBefore", u.settings.containsKey(name + ":last"),
                 "entranceDisplaySwitch", true, "entranceCopywritingRotationSwitch", false, "entrancePositionSwitch", false, "rewardType", 1,
                 "signInDays", receivedToday ? today : today - 1, "doubleRewardSwitch", cfg.get("doubleRewardSwitch").getAsInt(),

@@ -29,6 +29,7 @@ import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.DJXSdkConfig
+import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.djx.IDJXPrivacyController
 import com.google.gson.reflect.TypeToken
 import com.ke.gson.sdk.ReaderTools
@@ -566,6 +567,7 @@ class YoYoApplication : BaseApp() {
                         DJXSdk.start { isSuccess, message ->
                             MmkvUtil.putBoolean("dsj_video_init_status", isSuccess)
                         }
+                        DPSdk.start(null)
                         LogUtils.k("DPSdk init")
                     } else {
                         LogUtils.k("DPSdk not has config")

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -26,6 +27,7 @@ class StrokeTextView @JvmOverloads constructor(
         paint.strokeJoin = Paint.Join.ROUND
         borderText.setTextColor(Color.WHITE)
         borderText.gravity = gravity
+        borderText.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     /** Sets the outline colour from a colour string such as "#A75B15". */

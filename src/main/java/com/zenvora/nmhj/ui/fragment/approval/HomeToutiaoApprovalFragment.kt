@@ -2002,6 +2002,8 @@ class HomeToutiaoApprovalFragment :
             }
         }
 
+        homeViewModel.alipaySignTask.observe(this) { bean -> handleAlipaySignChange(this, bean) }
+
         // Observers registered with the fragment as owner follow the fragment's lifecycle. Those
         // using viewLifecycleOwner are removed when the view is destroyed.
         eventViewModel.userInfoEvent.observeInFragment(this) { data ->
