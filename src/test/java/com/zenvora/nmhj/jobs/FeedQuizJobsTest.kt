@@ -181,7 +181,7 @@ class FeedQuizJobsTest {
     }
 
     @Test
-    fun theDiaryTasksPrizeIsRefusedUntilTheTaskIsDoneAndPaidOnce() {
+    fun theDiaryPrizeAndTheLotteryPayOnceAndAreRefusedBeforeTheirTaskOrDraw() {
         startBackend()
         openMain()
         val mine = RequestMineViewModel()
@@ -209,17 +209,32 @@ class FeedQuizJobsTest {
         mine.getDiaryWithdrawlReward(2)
         assertTrue(runUntil(5) { ShadowToast.getTextOfLatestToast() == "today's prize has already been received" })
         assertEquals(prize, answers()["userHaveCashNum"].asDouble, 1e-9)
-        // A WeChat task's reward before its task is done is refused as well.
-        RequestHomeViewModel().receiveWxTaskNew(101)
-        runUntil(2) { false }
-        assertEquals(0.0, api("extractConfig/getConfig")["respData"].asJsonObject["wxMoneyHave"].asDouble, 1e-9)
+
+        // A lottery result with no draw waiting is refused; after a draw it pays the WeChat balance once.
+        val home = RequestHomeViewModel()
+        home.reportLottery(1, 0.5, 1)
+        assertTrue(runUntil(5) { ShadowToast.getTextOfLatestToast() == "no lottery draw is waiting for a result" })
+        home.getFlopData()
+        assertTrue(runUntil(5) { home.flopData.value != null })
+        home.reportLottery(1, 0.5, 1)
+        assertTrue(runUntil(5) { home.getLotteryResponse().value != null })
+        assertEquals(0.5, home.getLotteryResponse().value!!.winningAmount, 1e-9)
+        assertEquals(0.5, api("extractConfig/getConfig")["respData"].asJsonObject["wxMoneyHave"].asDouble, 1e-9)
+        // A WeChat task's reward with no task chosen is refused.
+        home.receiveWxTaskNew(101)
+        assertTrue(runUntil(5) { ShadowToast.getTextOfLatestToast() == "no such task today: 101" })
+        assertEquals(0.5, api("extractConfig/getConfig")["respData"].asJsonObject["wxMoneyHave"].asDouble, 1e-9)
     }
 
     @Test
     fun theSongQuizPlaysTheClipAndReportsTheChosenTitle() {
         startBackend()
         val players = mutableListOf<MediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        // A player started before it has a clip reports an error as Android's does (the page resumes before its list is read).
+        ShadowMediaPlayer.setCreateListener { player, shadow ->
+            players += player
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        }
 
         val main = openMain()
         openTab(main, "Song quiz")
