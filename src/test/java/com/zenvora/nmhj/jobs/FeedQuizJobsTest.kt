@@ -23,6 +23,7 @@ import com.zenvora.nmhj.jobs.MineJobsTest.Companion.openTab
 import com.zenvora.nmhj.jobs.MineJobsTest.Companion.tap
 import com.zenvora.nmhj.ui.fragment.approval.HomeMusicFragment
 import com.zenvora.nmhj.ui.fragment.approval.HomeToutiaoApprovalFragment
+import com.zenvora.nmhj.ui.widget.dialog.EverydayWithdrawDialog
 import com.zenvora.nmhj.ui.widget.dialog.FlopDialog
 import com.zenvora.nmhj.ui.widget.dialog.SelectWelfareDialog
 import com.zenvora.nmhj.utils.FeatureFlags
@@ -122,6 +123,14 @@ class FeedQuizJobsTest {
         assertTrue(runUntil(5) { feed.requireView().findViewById<TextView>(R.id.tv_withdraw_left).text.toString().startsWith("0.05") })
         assertEquals(1, MmkvUtil.getInt("userRightAnswer", 0))
         Screens.record(main, "feedquiz-2-right")
+
+        // The everyday-withdraw entry opens its dialog; its close button closes it.
+        tap(feed.requireView().findViewById(R.id.rlt_center_right_everyday_withdraw))
+        val withdraw = latestDialog()
+        assertTrue(withdraw is EverydayWithdrawDialog)
+        Screens.record(main, "feedquiz-2-withdraw")
+        tap(withdraw!!.findViewById(R.id.img_close))
+        assertTrue(!withdraw.isShowing)
     }
 
     @Test
