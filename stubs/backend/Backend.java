@@ -733,6 +733,10 @@ final class Backend {
             return obj("audioAnswerBankVOList", list);
         });
         route("answer/report", true, c -> {
+            // answerResults 2 reports a video the user moved past unanswered: not an answer.
+            if (c.i("answerResults", 0) == 2) {
+                return cashInfo(c.u, 0);
+            }
             boolean right = c.i("answerResults", 0) == 1;
             c.u.totalAnswer++;
             c.u.addToday("answer", 1);

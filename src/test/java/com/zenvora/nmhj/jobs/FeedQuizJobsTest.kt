@@ -43,6 +43,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 
 /**
  * The video quiz feed of tab 5 (job 31) with its lottery and WeChat-withdraw tasks (job 28), and the
@@ -161,6 +163,22 @@ class FeedQuizJobsTest {
         assertEquals(0, next.answerModule.isSubmit)
         tap(next)
         assertTrue(runUntil(5) { answers()["userRightAnswer"].asInt == 1 })
+        assertEquals(2, answers()["userTotalAnswer"].asInt)
+
+        // A video passed by unanswered is reported (the backend's log) and counts as no answer.
+        HomeToutiaoApprovalFragment.getDpWidget(feed)!!.setCurrentPage(2)
+        runUntil(1) { false }
+        val out = System.out
+        val served = StringBuffer()
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) { out.write(b); served.append(b.toChar()) }
+        }, true))
+        try {
+            HomeToutiaoApprovalFragment.getDpWidget(feed)!!.setCurrentPage(3)
+            assertTrue(runUntil(5) { served.contains("GET /yoyo-earn/answer/report -> 1000") })
+        } finally {
+            System.setOut(out)
+        }
         assertEquals(2, answers()["userTotalAnswer"].asInt)
     }
 
