@@ -29,8 +29,8 @@ import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.DJXSdkConfig
-import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.djx.IDJXPrivacyController
+import com.bytedance.sdk.dp.DPSdk
 import com.google.gson.reflect.TypeToken
 import com.ke.gson.sdk.ReaderTools
 import com.elvetor.ad.bean.SdkInfo
