@@ -274,6 +274,7 @@ class AccountJobsTest {
         assertEquals("2008", userInfo().respStatus)
         runUntil(2) { false }
         assertEquals("TokenOutInterceptor sends 2008 to the exit screen", TipExitAppActivity::class.java.name, nextStarted()?.component?.className)
+        while (nextStarted() != null) Unit // what the main screen started meanwhile (the start-up recommendation's player, other 2008 answers)
         val records = mutableListOf(warned, warned.copy(id = warned.id + "-exit", type = 2))
 
         // The forced exit ranks first; only it runs, and the list is kept for the next start.
