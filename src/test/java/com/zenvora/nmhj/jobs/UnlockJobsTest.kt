@@ -116,13 +116,19 @@ class UnlockJobsTest {
     @Test
     fun b_theTheatreTabListsTheBackendsDramas() {
         val main = startMain()
-        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        val pager = { main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
         // Page "全部" plus one page per group of getShortDramaGroupDirectory.
         val groups = BackendServer.call("/yoyo-earn/shortDrama/getShortDramaGroupDirectory", mapOf("token" to token()))
             .getAsJsonObject("respData").getAsJsonArray("shortDramaGroupDirectoryVOList").size()
-        assertTrue("the theatre pages its groups", runUntil(8) { pager.adapter?.itemCount == groups + 1 })
+        assertTrue("the theatre pages its groups", runUntil(8) { pager()?.adapter?.itemCount == groups + 1 })
         val list = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hotPlayRecyclerView) }
         assertTrue("page 全部 lists the backend's hot dramas", runUntil(8) { (list()?.adapter?.itemCount ?: 0) > 0 })
+        // The list shows below the header, and tapping a drama opens the player.
+        assertTrue(runUntil(3) { list()!!.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true })
+        Screens.record(main, "jobs-10-theatre-lists")
+        runUntil(1) { false }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(runUntil(3) { nextStarted()?.component?.className == ShortVideoDetailActivity::class.java.name })
     }
 
     @Test
