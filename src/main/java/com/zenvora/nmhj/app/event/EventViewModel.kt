@@ -228,7 +228,7 @@ class EventViewModel : BaseViewModel() {
     val newUserLiveData = EventLiveData<Boolean>()
     val newUserStartAdEvent = EventLiveData<Boolean>()
     val notificationPermissionEvent = EventLiveData<Boolean>()
-    val notificationRefreshEvent = EventLiveData<Boolean>()
+    val notificationRefreshEvent get() = notificationPermissionEvent
     val openVipResult = EventLiveData<Int>()
     val pageReturnCode = EventLiveData<Int>()
     val pageReturnEvent = EventLiveData<Int>()
@@ -299,7 +299,7 @@ class EventViewModel : BaseViewModel() {
     val toggleEvent = EventLiveData<Boolean>()
     val unlockAllDrama = EventLiveData<Boolean>()
     val unlockResult = EventLiveData<Boolean>()
-    val updateDeskWidgetList = EventLiveData<Boolean>()
+    val updateDeskWidgetList get() = deskWidgetConfigEvent
     val updateEvent = EventLiveData<Boolean>()
     val updateExtractList = EventLiveData<Boolean>()
     val userRightAnswer = EventLiveData<Int>()
@@ -313,7 +313,7 @@ class EventViewModel : BaseViewModel() {
     val vipPageCloseEvent = EventLiveData<Boolean>()
     val vipPageExitEvent = EventLiveData<Boolean>()
     val visibleEvent = EventLiveData<Boolean>()
-    val widgetRefreshEvent = EventLiveData<Boolean>()
+    val widgetRefreshEvent get() = deskWidgetConfigEvent
     val withdrawAvailable = EventLiveData<Boolean>()
     val withdrawCashReward = EventLiveData<Int>()
     val withdrawDialogCloseEvent = EventLiveData<Boolean>()
