@@ -242,7 +242,7 @@ class EventViewModel : BaseViewModel() {
     val playState = EventLiveData<Int>()
     val preloadAdEvent = EventLiveData<Int>()
     val quitAppEvent = EventLiveData<Boolean>()
-    val quitAppResultEvent = EventLiveData<Boolean>()
+    val quitAppResultEvent get() = backPressEvent
     val receivableTaskAmount = EventLiveData<Double>()
     val recentWatchCloseEvent = EventLiveData<Boolean>()
     val redPacketStateLiveData = EventLiveData<Int>()

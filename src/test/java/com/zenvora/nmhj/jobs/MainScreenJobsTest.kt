@@ -1,0 +1,205 @@
+package com.zenvora.nmhj.jobs
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.RemoteViews
+import androidx.activity.ComponentActivity
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import com.bytedance.sdk.djx.DJXSdk
+import com.google.gson.JsonParser
+import com.obrinex.fraud.widget.DeskWidgetOneProvider
+import com.tencent.mmkv.MMKV
+import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.app.network.ApiHost
+import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.app.util.UserSession
+import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
+import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
+import com.zenvora.nmhj.ui.activity.CgybMineActivity
+import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.ui.widget.dialog.PermissionApplyDialog
+import com.zenvora.nmhj.ui.widget.dialog.QuitAppWithdrawlDialog
+import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
+import com.zenvora.nmhj.utils.FeatureFlags
+import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+
+/**
+ * Jobs 47-50 and 53: what the main screen does around its tabs (the notification-permission prompt, the
+ * home-screen widget, the back key's exit retention, the interstitial and stay ads) and the drama SDK's
+ * start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
+ * (33, 49, 61, 62, 187, 221) an interstitial each, a 1 s stay-ad duration, no start-page recommendation
+ * (so a new user meets the new-user interstitial), and a pendant whose entry jumps to the Rewards tab
+ * and whose withdraw-popup switch is on. The flavour is the full mode with a drama-SDK app id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MainScreenJobsTest.Launcher::class])
+class MainScreenJobsTest {
+    companion object {
+        const val FLAVOUR = "nmhj,shouldShowAd,isFullMode,isFeatureR,channelType=2"
+        private val served = ByteArrayOutputStream()
+        private val out = System.out
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            System.setOut(PrintStream(object : OutputStream() {
+                override fun write(b: Int) {
+                    out.write(b); synchronized(served) { served.write(b) }
+                }
+            }, true))
+            val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
+            val config = data.getAsJsonObject("config")
+            val common = config.getAsJsonObject("getCommonAdConfig")
+            common.getAsJsonObject("commonConfig").addProperty("screenStayAdConfigDuration", 1)
+            // place, daily cap, request interval (s): the TopOn positions 2000 + place of yy_ad_config.json.
+            for ((place, cap, interval) in listOf(Triple(62, 5, 0), Triple(49, 5, 0), Triple(33, 10, 60),
+                    Triple(187, 10, 0), Triple(61, 10, 0), Triple(221, 2, 0))) {
+                common.getAsJsonArray("adConfig").add(JsonParser.parseString("""{"id": ${1000 + place}, "adId": ${2000 + place},
+                    "adPlace": $place, "adType": 4, "oneDayDisplay": $cap, "requestInterval": $interval, "adLocation": [$place]}"""))
+            }
+            config.getAsJsonObject("getDramaStartPageConfig").getAsJsonObject("dramaStartPageConfigVO").apply {
+                addProperty("firstStartShow", 0); addProperty("subsequentStartShow", 0)
+            }
+            val pendant = config.getAsJsonObject("getDesktopPendantConfig")
+            pendant.getAsJsonObject("desktopPendantTemplateVO").addProperty("extractSuccessPopCloseSwitch", 1)
+            pendant.getAsJsonArray("desktopPendantConfigVOList")[0].asJsonObject.apply {
+                addProperty("outerBackgroundImage", "")
+                add("desktopPendantConfigRelationVOList", JsonParser.parseString(
+                    """[{"id": 31, "jumpScene": 3, "entranceStyle": 1, "entranceBackgroundImage": "", "textContent1": "Keep watching", "keyWord1": "", "textColor1": "#212121"}]"""))
+            }
+            val file = File("target/jobs/main-screen-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
+            System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop()
+            System.clearProperty(ApiHost.PROPERTY)
+            System.clearProperty(FeatureFlags.KEY)
+            System.setOut(out)
+        }
+
+        fun servedCount(path: String): Int =
+            synchronized(served) { served.toString() }.lines().count { it.startsWith("backend: ") && it.contains("$path -> 1000") }
+    }
+
+    /**
+     * The launcher's part: it draws a provider's views into each of its placed widgets (the framework's
+     * AppWidgetService is absent under Robolectric) and accepts pin requests, which it counts.
+     */
+    @Implements(AppWidgetManager::class)
+    class Launcher : ShadowAppWidgetManager() {
+        @Implementation
+        protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) {
+            updateAppWidget(getAppWidgetIds(provider), views)
+        }
+
+        @Implementation
+        override fun requestPinAppWidget(provider: ComponentName, extras: android.os.Bundle?, callback: android.app.PendingIntent?): Boolean {
+            pinRequests++
+            return true
+        }
+
+        companion object {
+            var pinRequests = 0
+        }
+    }
+
+    private fun app(): Context = RuntimeEnvironment.getApplication()
+
+    private fun start(flavour: String = FLAVOUR): Activity {
+        System.setProperty(FeatureFlags.KEY, flavour)
+        ShadowLog.clear()
+        return EntryJobsTest.reachMain()
+    }
+
+    /** A user's tap: the app ignores taps within 500 ms of the one before. */
+    private fun tap(view: View) {
+        runUntil(1) { false }
+        view.performClick()
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun pager(main: Activity) = main.findViewById<ViewPager2>(R.id.mainViewpager)
+
+    private fun back(main: Activity) {
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        runUntil(1) { false }
+    }
+
+    private fun criticals() = BackendServer.behaviours(UserSession.token, "critical")
+
+    /** What the ad core's TopOn stand-in showed: the critical behaviour 53 (ad shown) with its ad id. */
+    private fun shown(adId: Int) = criticals().count { it == "53:$adId" }
+
+    // ------------------------------------------------------------------------------------ jobs
+
+    @Test
+    fun closingTheWithdrawSuccessAsksForNotificationsOnceAndTheWidgetOfferKeepsItsCap() {
+        val main = start()
+        // The pendant's withdraw-popup switch is stored from the backend; the notification module's own
+        // switch has no config that stores it in the first commit: a config would set it as here.
+        MmkvUtil.putInt(NotificationNewUtils.EXTRACT_SUCCESS_POP_CLICK_CLOSE_SWITCH, 1)
+        assertTrue(runUntil(5) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_SUCCESS_POP_CLOSE_SWITCH, 0) == 1 })
+        assertTrue("the start offers the widget once", runUntil(10) { Launcher.pinRequests == 1 })
+        val pendantAsked = servedCount("/config/getDesktopPendantConfig")
+        RequestLoginViewModel().bindWx("wx-code", true)
+        assertTrue(runUntil(5) { MmkvUtil.getBoolean("wx_login_status") })
+        BackendServer.call("/yoyo-earn/reward/newUserCashReward", mapOf("token" to UserSession.token))
+        val page = Robolectric.buildActivity(CgybMineActivity::class.java).setup().get()
+        assertTrue(runUntil(5) { (page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_withdraw).adapter?.itemCount ?: 0) > 0 })
+        tap(page.findViewById(R.id.tv_wechat_withdraw))
+        assertTrue("the withdrawal succeeds", runUntil(5) { latestDialog() is WithdrawSucDialog })
+        tap(latestDialog()!!.findViewById(R.id.iv_close))
+
+        assertTrue("the prompt asks for notifications", runUntil(5) { latestDialog() is PermissionApplyDialog })
+        tap(latestDialog()!!.findViewById(R.id.bt_true))
+        assertEquals(1, MmkvUtil.getInt(NotificationNewUtils.SURPLUS_REQUEST_PERMISSION_NUMBER, 0))
+        assertEquals(listOf("android.permission.NOTIFICATION_SERVICE"),
+            shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
+        // The widget offer is asked again, but its entry's one request per run was made at the start.
+        assertTrue(runUntil(5) { servedCount("/config/getDesktopPendantConfig") > pendantAsked })
+        runUntil(1) { false }
+        assertEquals(1, Launcher.pinRequests)
+
+        // A second prompt in the same tab setup is held back by the counter.
+        val dialogs = ShadowDialog.getShownDialogs().size
+        com.zenvora.nmhj.app.eventViewModel.notificationPermissionEvent.value = true
+        runUntil(1) { false }
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+}
