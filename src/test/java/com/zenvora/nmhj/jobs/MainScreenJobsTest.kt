@@ -152,6 +152,12 @@ class MainScreenJobsTest {
         view.performClick()
     }
 
+    /** A tap on a bottom tab (its menu item id is the tab type). */
+    private fun tab(main: Activity, tabType: Int) {
+        runUntil(1) { false }
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainBottom).selectedItemId = tabType
+    }
+
     private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun pager(main: Activity) = main.findViewById<ViewPager2>(R.id.mainViewpager)
@@ -201,5 +207,101 @@ class MainScreenJobsTest {
         com.zenvora.nmhj.app.eventViewModel.notificationPermissionEvent.value = true
         runUntil(1) { false }
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun aPlacedWidgetDrawsThePendantAndItsTapOpensTheSplashOnItsTab() {
+        start()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app()))
+        // The launcher places the widget: its update asks the backend for the pendant and draws it.
+        val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
+        assertTrue(runUntil(5) { EntryJobsTest.texts(widgets.getViewFor(id)).contains("Keep watching") })
+        widgets.getViewFor(id).findViewById<View>(R.id.notification_layout).performClick()
+        val splash = EntryJobsTest.started(SplashActivity::class.java)
+        assertEquals("the entry's jump scene is the tab", 3, splash?.getIntExtra("tabType", 0))
+        assertEquals(5, splash?.getIntExtra("noticeStyle", 0))
+    }
+
+    @Test
+    fun theBackKeyGoesToTheTheatreWhoseRetentionDialogLetsTheUserLeave() {
+        // The flavour whose theatre (tab 17) holds the retention dialogs; the backend's switch is on.
+        val main = start("nmhj,shouldShowAd,isFullMode,isStartThreeVariant,channelType=37")
+        assertEquals(1, MmkvUtil.getInt("detainmentWindowSwitch", 0))
+        tab(main, 18)
+        assertEquals(1, pager(main).currentItem)
+        runUntil(3) { false }
+        back(main)
+        assertEquals("back goes to the theatre", 0, pager(main).currentItem)
+        assertTrue("the retention dialog offers today's cash", runUntil(5) { latestDialog() is QuitAppWithdrawlDialog })
+        assertFalse(main.isFinishing)
+        tap(latestDialog()!!.findViewById(R.id.tv_quit))
+        assertTrue("its exit closes the app", main.isFinishing)
+    }
+
+    @Test
+    fun theNewUserMeetsTheStartInterstitialAndTabSwitchesShowTheirsAllReported() {
+        val main = start()
+        assertTrue("placement 62 through TopOn position 2062", runUntil(10) { shown(2062) == 1 })
+        assertTrue("the show and close are reported", runUntil(5) {
+            servedCount("/report/adShowReport") >= 1 && servedCount("/report/adCloseReport") >= 1 })
+        tab(main, 18)
+        assertTrue("a tab switch shows 33 and 187", runUntil(5) { shown(2033) == 1 && shown(2187) == 1 })
+        assertEquals(0, shown(2049))
+    }
+
+    @Test
+    fun theDramaSdkStartsWithTheSettingsTheFlavourNamesAndItsStateIsKept() {
+        // A new process: the SDK stand-in keeps its start in statics, which outlive a Robolectric test.
+        DJXSdk.init(null, null, null)
+        DJXSdk.start(null)
+        // The plain flavour names no drama app id: its channel has no settings asset, the SDK stays off.
+        start(FeatureFlags.DEFAULT)
+        assertFalse(DJXSdk.isStartSuccess())
+        assertFalse(MmkvUtil.getBoolean("dsj_video_init_status"))
+
+        // A flavour with an app id: the main screen's start-page config starts the SDK with its settings.
+        System.setProperty(FeatureFlags.KEY, FLAVOUR)
+        Robolectric.buildActivity(com.zenvora.nmhj.ui.activity.MainActivity::class.java).setup()
+        assertTrue(runUntil(5) { DJXSdk.isStartSuccess() })
+        assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
+        assertTrue(MmkvUtil.getBoolean("dsj_video_init_status"))
+    }
+
+    // ------------------------------------------------------------------ rules, branches, errors
+
+    @Test
+    fun adCapsAndIntervalsHoldPlacementsBack() {
+        val main = start()
+        // The stay timer (1 s + 2) shows 221 and re-arms 3 s after each close until the daily cap of 2
+        // holds it back; the code opens the day's window at the first show with the count at 0.
+        assertTrue(runUntil(20) { shown(2221) == 3 })
+        runUntil(5) { false }
+        assertEquals(3, shown(2221))
+
+        // Four switches: 33 waits out its 60 s interval and is never shown on position 3 (Ranking),
+        // 187 shows on each, the 4th adds 61.
+        for (tab in listOf(18, 3, 24, 21)) {
+            tab(main, tab)
+            runUntil(3) { false }
+        }
+        assertEquals(1, shown(2033))
+        assertEquals(4, shown(2187))
+        assertEquals(1, shown(2061))
+        // A placement with no interstitial config (89 of the full mode) is passed over.
+        assertFalse(criticals().any { it.startsWith("50:") && it.endsWith("1089") })
+    }
+
+    @Test
+    fun withoutRetentionTheBackKeyExitsOnASecondPressWithinThreeSeconds() {
+        val main = start()
+        MmkvUtil.putInt("detainmentWindowSwitch", 0)
+        back(main)
+        println("SCRATCH got=$got same=" + (com.zenvora.nmhj.app.eventViewModel === com.zenvora.nmhj.app.YoYoApplication.eventViewModel()) + " dest=" + androidx.navigation.Navigation.findNavController(main, R.id.host_fragment).currentDestination + " frag=" + (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.childFragmentManager.fragments.map { f -> f.javaClass.simpleName + ":" + f.lifecycle.currentState } })
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        runUntil(4) { false }
+        back(main)
+        assertFalse("a press after 3 s only warns again", main.isFinishing)
+        back(main)
+        assertTrue(main.isFinishing)
     }
 }

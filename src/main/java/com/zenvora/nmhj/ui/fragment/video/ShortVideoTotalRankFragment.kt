@@ -154,8 +154,9 @@ class ShortVideoTotalRankFragment  :
             }
         }
         // Bound to the fragment's lifecycle, so the callback only intercepts back while the
-        // fragment is started. It is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        // fragment is started. It is removed when the fragment is destroyed. As a main-screen tab
+        // page the main screen's own back handling applies.
+        if (parentFragment !is com.zenvora.nmhj.ui.fragment.MainFragment) requireActivity().onBackPressedDispatcher.addCallback(this, callback)
 
 
     }
