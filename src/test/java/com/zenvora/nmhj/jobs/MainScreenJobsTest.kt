@@ -4,7 +4,6 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
@@ -13,16 +12,18 @@ import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
 import com.google.gson.JsonParser
 import com.obrinex.fraud.widget.DeskWidgetOneProvider
-import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
-import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.app.YoYoApplication
+import com.zenvora.nmhj.app.getAppViewModel
+import com.zenvora.nmhj.app.getEventViewModel
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
 import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
 import com.zenvora.nmhj.ui.activity.CgybMineActivity
+import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.ui.widget.dialog.PermissionApplyDialog
 import com.zenvora.nmhj.ui.widget.dialog.QuitAppWithdrawlDialog
@@ -32,7 +33,6 @@ import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,7 +58,7 @@ import java.io.PrintStream
  * Jobs 47-50 and 53: what the main screen does around its tabs (the notification-permission prompt, the
  * home-screen widget, the back key's exit retention, the interstitial and stay ads) and the drama SDK's
  * start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
- * (33, 49, 61, 62, 187, 221) an interstitial each, a 1 s stay-ad duration, no start-page recommendation
+ * (33, 49, 61, 62, 187, 221) an interstitial each, no start-page recommendation
  * (so a new user meets the new-user interstitial), and a pendant whose entry jumps to the Rewards tab
  * and whose withdraw-popup switch is on. The flavour is the full mode with a drama-SDK app id.
  */
@@ -82,7 +82,6 @@ class MainScreenJobsTest {
             val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
             val config = data.getAsJsonObject("config")
             val common = config.getAsJsonObject("getCommonAdConfig")
-            common.getAsJsonObject("commonConfig").addProperty("screenStayAdConfigDuration", 1)
             // place, daily cap, request interval (s): the TopOn positions 2000 + place of yy_ad_config.json.
             for ((place, cap, interval) in listOf(Triple(62, 5, 0), Triple(49, 5, 0), Triple(33, 10, 60),
                     Triple(187, 10, 0), Triple(61, 10, 0), Triple(221, 2, 0))) {
@@ -97,7 +96,7 @@ class MainScreenJobsTest {
             pendant.getAsJsonArray("desktopPendantConfigVOList")[0].asJsonObject.apply {
                 addProperty("outerBackgroundImage", "")
                 add("desktopPendantConfigRelationVOList", JsonParser.parseString(
-                    """[{"id": 31, "jumpScene": 3, "entranceStyle": 1, "entranceBackgroundImage": "", "textContent1": "Keep watching", "keyWord1": "", "textColor1": "#212121"}]"""))
+                    """[{"id": 31, "jumpScene": 3, "entranceStyle": 3, "entranceBackgroundImage": "", "textContent1": "Keep watching", "keyWord1": "", "textColor1": "#212121", "textContent2": "", "textContent3": ""}]"""))
             }
             val file = File("target/jobs/main-screen-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
             System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
@@ -142,7 +141,11 @@ class MainScreenJobsTest {
 
     private fun start(flavour: String = FLAVOUR): Activity {
         System.setProperty(FeatureFlags.KEY, flavour)
-        ShadowLog.clear()
+        // One process, one app-wide event channel: the callers' lazily kept one (from this JVM's first
+        // test application) and the one this test's application made are made the same.
+        YoYoApplication.eventViewModelInstance = getEventViewModel()
+        YoYoApplication.appViewModelInstance = getAppViewModel()
+        Launcher.pinRequests = 0
         return EntryJobsTest.reachMain()
     }
 
@@ -204,7 +207,7 @@ class MainScreenJobsTest {
 
         // A second prompt in the same tab setup is held back by the counter.
         val dialogs = ShadowDialog.getShownDialogs().size
-        com.zenvora.nmhj.app.eventViewModel.notificationPermissionEvent.value = true
+        getEventViewModel().notificationPermissionEvent.value = true
         runUntil(1) { false }
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
     }
@@ -216,10 +219,10 @@ class MainScreenJobsTest {
         // The launcher places the widget: its update asks the backend for the pendant and draws it.
         val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
         assertTrue(runUntil(5) { EntryJobsTest.texts(widgets.getViewFor(id)).contains("Keep watching") })
-        widgets.getViewFor(id).findViewById<View>(R.id.notification_layout).performClick()
+        widgets.getViewFor(id).findViewById<View>(R.id.notice_item4).performClick()
         val splash = EntryJobsTest.started(SplashActivity::class.java)
         assertEquals("the entry's jump scene is the tab", 3, splash?.getIntExtra("tabType", 0))
-        assertEquals(5, splash?.getIntExtra("noticeStyle", 0))
+        assertEquals(1, splash?.getIntExtra("noticeStyle", 0))
     }
 
     @Test
@@ -261,7 +264,7 @@ class MainScreenJobsTest {
 
         // A flavour with an app id: the main screen's start-page config starts the SDK with its settings.
         System.setProperty(FeatureFlags.KEY, FLAVOUR)
-        Robolectric.buildActivity(com.zenvora.nmhj.ui.activity.MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         assertTrue(runUntil(5) { DJXSdk.isStartSuccess() })
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
         assertTrue(MmkvUtil.getBoolean("dsj_video_init_status"))
@@ -271,9 +274,12 @@ class MainScreenJobsTest {
 
     @Test
     fun adCapsAndIntervalsHoldPlacementsBack() {
-        val main = start()
-        // The stay timer (1 s + 2) shows 221 and re-arms 3 s after each close until the daily cap of 2
-        // holds it back; the code opens the day's window at the first show with the count at 0.
+        start()
+        // The backend's stay duration is 120 s: a main screen opened with 1 s (+2) shows 221 and
+        // re-arms 3 s after each close until the daily cap of 2 holds it back; the code opens the
+        // day's window at the first show with the count at 0.
+        MmkvUtil.putInt("screenStayAdConfigDuration", 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(runUntil(20) { shown(2221) == 3 })
         runUntil(5) { false }
         assertEquals(3, shown(2221))
@@ -296,7 +302,6 @@ class MainScreenJobsTest {
         val main = start()
         MmkvUtil.putInt("detainmentWindowSwitch", 0)
         back(main)
-        println("SCRATCH got=$got same=" + (com.zenvora.nmhj.app.eventViewModel === com.zenvora.nmhj.app.YoYoApplication.eventViewModel()) + " dest=" + androidx.navigation.Navigation.findNavController(main, R.id.host_fragment).currentDestination + " frag=" + (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.map { it.childFragmentManager.fragments.map { f -> f.javaClass.simpleName + ":" + f.lifecycle.currentState } })
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         runUntil(4) { false }
         back(main)
