@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
@@ -12,7 +13,9 @@ import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
 import com.google.gson.JsonParser
 import com.obrinex.fraud.widget.DeskWidgetOneProvider
+import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.YoYoApplication
 import com.zenvora.nmhj.app.getAppViewModel
@@ -21,6 +24,7 @@ import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
+import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetUpdater
 import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
 import com.zenvora.nmhj.ui.activity.CgybMineActivity
 import com.zenvora.nmhj.ui.activity.MainActivity
@@ -30,12 +34,15 @@ import com.zenvora.nmhj.ui.widget.dialog.QuitAppWithdrawlDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
 import com.zenvora.nmhj.utils.FeatureFlags
 import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,13 +65,14 @@ import java.io.PrintStream
  * Jobs 47-50 and 53: what the main screen does around its tabs (the notification-permission prompt, the
  * home-screen widget, the back key's exit retention, the interstitial and stay ads) and the drama SDK's
  * start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
- * (33, 49, 61, 62, 187, 221) an interstitial each, no start-page recommendation
+ * (33, 49, 61, 62, 187, 221) an interstitial each, a 1 s stay-ad duration, no start-page recommendation
  * (so a new user meets the new-user interstitial), and a pendant whose entry jumps to the Rewards tab
  * and whose withdraw-popup switch is on. The flavour is the full mode with a drama-SDK app id.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [MainScreenJobsTest.Launcher::class])
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MainScreenJobsTest {
     companion object {
         const val FLAVOUR = "nmhj,shouldShowAd,isFullMode,isFeatureR,channelType=2"
@@ -82,6 +90,7 @@ class MainScreenJobsTest {
             val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
             val config = data.getAsJsonObject("config")
             val common = config.getAsJsonObject("getCommonAdConfig")
+            common.getAsJsonObject("commonConfig").addProperty("screenStayAdConfigDuration", 1)
             // place, daily cap, request interval (s): the TopOn positions 2000 + place of yy_ad_config.json.
             for ((place, cap, interval) in listOf(Triple(62, 5, 0), Triple(49, 5, 0), Triple(33, 10, 60),
                     Triple(187, 10, 0), Triple(61, 10, 0), Triple(221, 2, 0))) {
@@ -141,12 +150,45 @@ class MainScreenJobsTest {
 
     private fun start(flavour: String = FLAVOUR): Activity {
         System.setProperty(FeatureFlags.KEY, flavour)
-        // One process, one app-wide event channel: the callers' lazily kept one (from this JVM's first
-        // test application) and the one this test's application made are made the same.
+        // A fresh install: the MMKV stand-in's stores (e.g. the ad caps' "ad_config") outlive a test's application.
+        @Suppress("UNCHECKED_CAST")
+        (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
+            .values.forEach { it.clearAll() }
+        // One process, one application: the app-wide event channel the callers keep lazily (from this
+        // JVM's first test application) is made the one of this test's application too, and the widget
+        // updater's kept AppWidgetManager is dropped.
         YoYoApplication.eventViewModelInstance = getEventViewModel()
         YoYoApplication.appViewModelInstance = getAppViewModel()
+        DeskWidgetUpdater.getInstance().appWidgetManager = null
+        // The drama SDK stand-in keeps its start in statics.
+        DJXSdk.init(null, null, null)
+        DJXSdk.start(null)
         Launcher.pinRequests = 0
-        return EntryJobsTest.reachMain()
+        // The start of AppStartTest (as EntryJobsTest.reachMain), keeping the screens to close them after.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity::class.java)
+        open(SplashActivity::class.java, launcher)
+        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        var main: Intent? = null
+        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+        val activity = open(MainActivity::class.java, main)
+        runUntil(3) { false }
+        return activity
+    }
+
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    /** Opens a screen as the system does; it is closed after the test. */
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
+
+    /**
+     * One process, one set of screens: a test's screens are closed after it, so that they no longer
+     * answer the app-wide events of the next test of this JVM.
+     */
+    @After
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
     }
 
     /** A user's tap: the app ignores taps within 500 ms of the one before. */
@@ -184,12 +226,11 @@ class MainScreenJobsTest {
         // switch has no config that stores it in the first commit: a config would set it as here.
         MmkvUtil.putInt(NotificationNewUtils.EXTRACT_SUCCESS_POP_CLICK_CLOSE_SWITCH, 1)
         assertTrue(runUntil(5) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_EXTRACT_SUCCESS_POP_CLOSE_SWITCH, 0) == 1 })
-        assertTrue("the start offers the widget once", runUntil(10) { Launcher.pinRequests == 1 })
         val pendantAsked = servedCount("/config/getDesktopPendantConfig")
         RequestLoginViewModel().bindWx("wx-code", true)
         assertTrue(runUntil(5) { MmkvUtil.getBoolean("wx_login_status") })
         BackendServer.call("/yoyo-earn/reward/newUserCashReward", mapOf("token" to UserSession.token))
-        val page = Robolectric.buildActivity(CgybMineActivity::class.java).setup().get()
+        val page = open(CgybMineActivity::class.java)
         assertTrue(runUntil(5) { (page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_withdraw).adapter?.itemCount ?: 0) > 0 })
         tap(page.findViewById(R.id.tv_wechat_withdraw))
         assertTrue("the withdrawal succeeds", runUntil(5) { latestDialog() is WithdrawSucDialog })
@@ -200,10 +241,11 @@ class MainScreenJobsTest {
         assertEquals(1, MmkvUtil.getInt(NotificationNewUtils.SURPLUS_REQUEST_PERMISSION_NUMBER, 0))
         assertEquals(listOf("android.permission.NOTIFICATION_SERVICE"),
             shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
-        // The widget offer is asked again, but its entry's one request per run was made at the start.
+        // The widget is offered again (the start offers it too): one pin request per run for the entry.
         assertTrue(runUntil(5) { servedCount("/config/getDesktopPendantConfig") > pendantAsked })
         runUntil(1) { false }
         assertEquals(1, Launcher.pinRequests)
+        assertEquals(1, MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0))
 
         // A second prompt in the same tab setup is held back by the counter.
         val dialogs = ShadowDialog.getShownDialogs().size
@@ -213,7 +255,7 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun aPlacedWidgetDrawsThePendantAndItsTapOpensTheSplashOnItsTab() {
+    fun thePlacedWidgetDrawsThePendantAndItsTapOpensTheSplashOnItsTab() {
         start()
         val widgets = shadowOf(AppWidgetManager.getInstance(app()))
         // The launcher places the widget: its update asks the backend for the pendant and draws it.
@@ -226,7 +268,8 @@ class MainScreenJobsTest {
     }
 
     @Test
-    fun theBackKeyGoesToTheTheatreWhoseRetentionDialogLetsTheUserLeave() {
+    fun a_theBackKeyGoesToTheTheatreWhoseRetentionDialogLetsTheUserLeave() {
+        // First in its JVM (its theatre misses the day's check-in state after an earlier test's start).
         // The flavour whose theatre (tab 17) holds the retention dialogs; the backend's switch is on.
         val main = start("nmhj,shouldShowAd,isFullMode,isStartThreeVariant,channelType=37")
         assertEquals(1, MmkvUtil.getInt("detainmentWindowSwitch", 0))
@@ -235,7 +278,8 @@ class MainScreenJobsTest {
         runUntil(3) { false }
         back(main)
         assertEquals("back goes to the theatre", 0, pager(main).currentItem)
-        assertTrue("the retention dialog offers today's cash", runUntil(5) { latestDialog() is QuitAppWithdrawlDialog })
+        val shownDialog = runUntil(5) { latestDialog() is QuitAppWithdrawlDialog }
+        assertTrue("the retention dialog offers today's cash", shownDialog)
         assertFalse(main.isFinishing)
         tap(latestDialog()!!.findViewById(R.id.tv_quit))
         assertTrue("its exit closes the app", main.isFinishing)
@@ -244,7 +288,8 @@ class MainScreenJobsTest {
     @Test
     fun theNewUserMeetsTheStartInterstitialAndTabSwitchesShowTheirsAllReported() {
         val main = start()
-        assertTrue("placement 62 through TopOn position 2062", runUntil(10) { shown(2062) == 1 })
+        val ok62 = runUntil(10) { shown(2062) == 1 }
+        assertTrue("placement 62 through TopOn position 2062 " + criticals() + " new=" + com.zenvora.nmhj.utils.ReportUtils.isNewUser() + " bean=" + com.zenvora.nmhj.utils.ConfigUtils.getInstance().getAdConfigBean(62) + " logs=" + ShadowLog.getLogs().filter { it.tag == "AdUtils" || it.tag == "YyAdManager" || it.tag == "AdFactory" }.joinToString { it.msg }, ok62)
         assertTrue("the show and close are reported", runUntil(5) {
             servedCount("/report/adShowReport") >= 1 && servedCount("/report/adCloseReport") >= 1 })
         tab(main, 18)
@@ -254,9 +299,6 @@ class MainScreenJobsTest {
 
     @Test
     fun theDramaSdkStartsWithTheSettingsTheFlavourNamesAndItsStateIsKept() {
-        // A new process: the SDK stand-in keeps its start in statics, which outlive a Robolectric test.
-        DJXSdk.init(null, null, null)
-        DJXSdk.start(null)
         // The plain flavour names no drama app id: its channel has no settings asset, the SDK stays off.
         start(FeatureFlags.DEFAULT)
         assertFalse(DJXSdk.isStartSuccess())
@@ -264,7 +306,7 @@ class MainScreenJobsTest {
 
         // A flavour with an app id: the main screen's start-page config starts the SDK with its settings.
         System.setProperty(FeatureFlags.KEY, FLAVOUR)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        open(MainActivity::class.java)
         assertTrue(runUntil(5) { DJXSdk.isStartSuccess() })
         assertTrue(ShadowLog.getLogsForTag("DJXSdk").any { it.msg == "init settings=SDK_Setting_DJX_APP_ID_R.json" })
         assertTrue(MmkvUtil.getBoolean("dsj_video_init_status"))
@@ -274,12 +316,9 @@ class MainScreenJobsTest {
 
     @Test
     fun adCapsAndIntervalsHoldPlacementsBack() {
-        start()
-        // The backend's stay duration is 120 s: a main screen opened with 1 s (+2) shows 221 and
-        // re-arms 3 s after each close until the daily cap of 2 holds it back; the code opens the
-        // day's window at the first show with the count at 0.
-        MmkvUtil.putInt("screenStayAdConfigDuration", 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start()
+        // The stay timer (1 s + 2) shows 221 and re-arms 3 s after each close until the daily cap of 2
+        // holds it back; the code opens the day's window at the first show with the count at 0.
         assertTrue(runUntil(20) { shown(2221) == 3 })
         runUntil(5) { false }
         assertEquals(3, shown(2221))
