@@ -288,8 +288,7 @@ class MainScreenJobsTest {
     @Test
     fun theNewUserMeetsTheStartInterstitialAndTabSwitchesShowTheirsAllReported() {
         val main = start()
-        val ok62 = runUntil(10) { shown(2062) == 1 }
-        assertTrue("placement 62 through TopOn position 2062 " + criticals() + " new=" + com.zenvora.nmhj.utils.ReportUtils.isNewUser() + " bean=" + com.zenvora.nmhj.utils.ConfigUtils.getInstance().getAdConfigBean(62) + " logs=" + ShadowLog.getLogs().filter { it.tag == "AdUtils" || it.tag == "YyAdManager" || it.tag == "AdFactory" }.joinToString { it.msg }, ok62)
+        assertTrue("placement 62 through TopOn position 2062", runUntil(10) { shown(2062) == 1 })
         assertTrue("the show and close are reported", runUntil(5) {
             servedCount("/report/adShowReport") >= 1 && servedCount("/report/adCloseReport") >= 1 })
         tab(main, 18)
