@@ -270,8 +270,8 @@ class MainScreenJobsTest {
     @Test
     fun a_theBackKeyGoesToTheTheatreWhoseRetentionDialogLetsTheUserLeave() {
         // First in its JVM (its theatre misses the day's check-in state after an earlier test's start).
-        // The flavour whose theatre (tab 17) holds the retention dialogs; the backend's switch is on.
-        val main = start("nmhj,shouldShowAd,isFullMode,isStartThreeVariant,channelType=37")
+        // The backend's switch is on: the theatre (tab 17) answers the back key with its retention dialog.
+        val main = start()
         assertEquals(1, MmkvUtil.getInt("detainmentWindowSwitch", 0))
         tab(main, 18)
         assertEquals(1, pager(main).currentItem)

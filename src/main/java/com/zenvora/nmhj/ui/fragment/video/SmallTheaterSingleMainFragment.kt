@@ -34,6 +34,8 @@ import com.zenvora.nmhj.databinding.FragmentSmallTheaterSingleMainBinding
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
 import com.zenvora.nmhj.ui.adapter.TabClassfiyLayoutAdapter
 import com.zenvora.nmhj.ui.widget.dialog.CheckInDialog
+import com.zenvora.nmhj.ui.widget.dialog.QuitAppRandowWithdrawlDialog
+import com.zenvora.nmhj.ui.widget.dialog.QuitAppWithdrawlDialog
 import com.zenvora.nmhj.utils.AdUtils
 import com.zenvora.nmhj.utils.AnalyticsEvents
 import com.zenvora.nmhj.utils.ConfigUtils
@@ -179,6 +181,25 @@ class SmallTheaterSingleMainFragment :
         }
         getEventViewModel().alipaySignEvent.observeInFragment(this) { bean: AlipaySignBean? ->
             if (bean != null) signBean = bean
+        }
+        // The main screen's back key asks the theatre whether to hold the user with a withdraw offer.
+        getEventViewModel().quitAppEvent.observeInFragment(this) { _: Boolean? ->
+            val bean = signBean
+            if (bean != null && !bean.isReceived && bean.activitySwitch) {
+                val day = bean.dailyDetails!![bean.receivedDays!!]
+                QuitAppWithdrawlDialog(requireContext(), day.showMoney, day.showCopywriting, object : QuitAppWithdrawlDialog.WithdrawlCallback {
+                    override fun onWithdraw() = showCheckInDialog()
+                    override fun onExit() = requireActivity().finish()
+                }).show()
+            } else if (bean != null && !bean.isReceived && MmkvUtil.instance.getBoolean("isRandowWithdrawlSwitch", false)
+                && !MmkvUtil.instance.getBoolean("today_randow_withdral_status", false)) {
+                QuitAppRandowWithdrawlDialog(requireContext(), object : QuitAppRandowWithdrawlDialog.RandowWithdrawlCallback {
+                    override fun onExit() = requireActivity().finish()
+                    override fun onWithdraw() { getEventViewModel().withdrawPageEvent.value = true }
+                }).show()
+            } else {
+                getEventViewModel().quitAppResultEvent.value = false
+            }
         }
     }
 
