@@ -110,9 +110,11 @@ def aapt(aar_dirs):
     text = open(manifest, encoding='utf-8').read()
     open(os.path.join(T, 'AndroidManifest.xml'), 'w', encoding='utf-8').write(
         text.replace('package="%s"' % R_PACKAGE, 'package="%s"' % APPLICATION_ID, 1))
+    # The resource table takes the application id as its package, as an APK's does, so that
+    # getIdentifier(name, type, context.packageName) finds the app's resources; R stays in R_PACKAGE.
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-J', gen, '-F', apk,
-           '--rename-manifest-package', APPLICATION_ID, '-S', res]
+           '-M', os.path.join(T, 'AndroidManifest.xml'), '-I', FRAMEWORK, '-J', gen, '-F', apk,
+           '--custom-package', R_PACKAGE, '-S', res]
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     for d in aar_dirs:
