@@ -478,7 +478,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                         }
 
                         override fun onDouble() {
-                            checkInId = bean.id
+                            currentTaskId = bean.id
                             loadTaskAdByPlace(192, -9999, 0)
                             val `object` = JSONObject()
                             `object`.put("click_type", "翻倍按钮")
