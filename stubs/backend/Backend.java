@@ -610,7 +610,7 @@ final class Backend {
                 boolean received = c.u.today("task" + t.get("id").getAsInt()) > 0;
                 t.addProperty("progress", progress);
                 t.addProperty("hasReceived", received);
-                t.addProperty("status", received ? 2 : progress >= t.get("taskRequestNum").getAsInt() ? 1 : 0);
+                t.addProperty("status", received ? 3 : progress >= t.get("taskRequestNum").getAsInt() ? 2 : progress > 0 ? 1 : 0);
                 t.addProperty("showHandAnimator", !received && progress >= t.get("taskRequestNum").getAsInt());
                 t.remove("event");
                 list.add(t);
@@ -683,7 +683,7 @@ final class Backend {
             c.u.cash += cash;
             return obj("status", 1, "yuanBao", 0, "cash", cash);
         });
-        route("account/getRewardNewUserCashStatus", true, c -> obj("status", c.u.newUserCashReceived ? 1 : 0, "yuanBao", 0,
+        route("account/getRewardNewUserCashStatus", true, c -> obj("status", c.u.newUserCashReceived ? 0 : 1, "yuanBao", 0,
                 "cash", data.getAsJsonObject("newUser").get("cash").getAsDouble()));
         route("reward/newUserYuanBaoReward", true, c -> {
             if (c.u.newUserYuanBaoReceived) {
