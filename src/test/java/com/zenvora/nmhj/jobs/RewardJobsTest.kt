@@ -14,6 +14,11 @@ import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.openTab
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.startMain
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.tap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.zenvora.nmhj.ui.fragment.task.NewTaskNmhjCheckInFragment
+import com.zenvora.nmhj.ui.widget.dialog.CheckInConfirmDialog
 import com.zenvora.nmhj.ui.widget.dialog.DoubleTaskChestRewardDialog
 import com.zenvora.nmhj.ui.widget.dialog.DoubleTaskRewardDialog
 import com.zenvora.nmhj.ui.widget.dialog.TaskSignInSuccessCashDialog
@@ -30,6 +35,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 23-25 and 29: the discounted-VIP offer, the daily check-in, tasks and chest on the Rewards tab, the new-user gift. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +63,12 @@ class RewardJobsTest {
 
     private fun data(path: String): JsonObject = api(path)["respData"].asJsonObject
 
+    /** The Rewards tab's page (other tabs' pages use some of the same view ids). */
+    private fun rewardsPage(activity: FragmentActivity): View {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).first { it is NewTaskNmhjCheckInFragment && it.view?.isShown == true }.requireView()
+    }
+
     private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private inline fun <reified T : Dialog> showing(): T? = shown().lastOrNull { it is T } as T?
@@ -74,12 +86,65 @@ class RewardJobsTest {
         assertEquals("0.1", dialog.findViewById<TextView>(R.id.tv_reward_number).text.toString())
         tap(dialog.findViewById(R.id.btn_withdrawl))
         // The reward video plays, the day is signed for, the transfer's steps run, then the success dialog.
-        runUntil(20) { showing<WithdrawSucDialog>() != null }; println("SHOWN " + ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + it.isShowing })
-        assertTrue("the payout succeeds", showing<WithdrawSucDialog>() != null)
+        assertTrue("the payout succeeds", runUntil(20) { showing<WithdrawSucDialog>() != null })
         Screens.record(activity, "reward-24-2-paid")
         val config = data("dailyCash/getConfig")
         assertTrue(config["isReceived"].asBoolean)
         assertEquals(1, config["receivedDays"].asInt)
         assertEquals(0.1, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+    }
+
+    @Test
+    fun b_job24_aSecondCheckInTheSameDayIsRefusedAndPaysNothing() {
+        val activity = startMain()
+        // The day is signed for after the app loaded its sign info (here through the API).
+        api("dailyCash/receive", "configId" to "2")
+        val cash = data("account/getUserInfo")["userHaveCashNum"].asDouble
+        openTab(activity, "Rewards")
+        val grid = rewardsPage(activity).findViewById<RecyclerView>(R.id.checkInRecyclerView)
+        assertTrue(runUntil(8) { (grid.adapter?.itemCount ?: 0) == 7 })
+        // The page refreshed: day 1 reads signed, and tapping it only says so.
+        val day1 = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("已签", day1.findViewById<TextView>(R.id.tv_day_number).text.toString())
+        tap(day1.findViewById(R.id.rl_root))
+        runUntil(3) { false }
+        assertEquals("今日已签到，明日再来", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, showing<CheckInConfirmDialog>())
+        assertEquals(cash, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+        // The backend refuses a second receipt the same day.
+        val again = api("dailyCash/receive", "configId" to "2")
+        assertEquals("1001", again["respStatus"].asString)
+        assertEquals("already received today", again["respInfo"].asString)
+        assertEquals(cash, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+    }
+
+    // 25. Tasks, the watch-video reward and the timed chest
+
+    @Test
+    fun c_job25_aWatchedVideoIsDoubledAndTheFinishedVideoTaskPays() {
+        val activity = startMain()
+        // Two reward videos were watched elsewhere today: the task "Watch 3 reward videos" stands at 2/3.
+        repeat(2) { api("report/adReport") }
+        openTab(activity, "Rewards")
+        val ingots = data("account/getUserInfo")["userHaveYuanBaoNum"].asInt
+        val cash = data("account/getUserInfo")["userHaveCashNum"].asDouble
+        tap(rewardsPage(activity).findViewById(R.id.ll_yuanbao))
+        assertTrue("the reward video ends in the doubling offer", runUntil(15) { showing<DoubleTaskRewardDialog>() != null })
+        Screens.record(activity, "reward-25-1-double-offer")
+        tap(showing<DoubleTaskRewardDialog>()!!.findViewById(R.id.iv_double))
+        // The video's 300 ingots and the page's report of them, then the doubling report and its own video with its report.
+        assertTrue(runUntil(15) { data("account/getUserInfo")["userHaveYuanBaoNum"].asInt == ingots + 1500 })
+        // Both videos count against the day's video limit.
+        assertEquals(2, MmkvUtil.getInt("today_watch_videos_reward_number", 0))
+        // Back on the tab later, the video task is ready to claim; claiming it plays its video and pays the task.
+        openTab(activity, "Ranking")
+        openTab(activity, "Rewards")
+        val task = rewardsPage(activity).findViewById<RecyclerView>(R.id.recycler_view_task).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Watch videos(3/3)", task.findViewById<TextView>(R.id.tv_task_answer_first).text.toString())
+        tap(task.findViewById(R.id.sll_go_answer))
+        assertTrue("the task is paid", runUntil(15) { data("account/getUserInfo")["userHaveCashNum"].asDouble > cash })
+        Screens.record(activity, "reward-25-2-task-paid")
+        assertEquals(cash + 0.1, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+        assertEquals(3, data("task/getTaskConfigNew")["taskConfigNewList"].asJsonArray[0].asJsonObject["status"].asInt)
     }
 }
