@@ -169,6 +169,7 @@ final class Backend {
         int checkInDays;
         String lastCheckInDate;
         boolean newUserCashReceived;
+        boolean newUserCashDoubled;
         boolean newUserYuanBaoReceived;
         int lowGiftYuanBaoType;
         int wxDaysType;
@@ -674,12 +675,20 @@ final class Backend {
 
         // Rewards
         route("reward/newUserCashReward", true, c -> {
-            if (c.u.newUserCashReceived) {
-                throw new Fail(FAIL, "the new-user cash has already been received");
-            }
             JsonObject n = data.getAsJsonObject("newUser");
+            // The app claims the gift, then asks for its doubling (doubleReward 1) after the doubling ad: once each.
+            if (c.u.newUserCashReceived) {
+                if (c.i("doubleReward", 0) != 1 || c.u.newUserCashDoubled) {
+                    throw new Fail(FAIL, "the new-user cash has already been received");
+                }
+                double extra = n.get("doubleCash").getAsDouble() - n.get("cash").getAsDouble();
+                c.u.newUserCashDoubled = true;
+                c.u.cash += extra;
+                return obj("status", 1, "yuanBao", 0, "cash", extra);
+            }
             double cash = c.i("doubleReward", 0) == 1 ? n.get("doubleCash").getAsDouble() : n.get("cash").getAsDouble();
             c.u.newUserCashReceived = true;
+            c.u.newUserCashDoubled = c.i("doubleReward", 0) == 1;
             c.u.cash += cash;
             return obj("status", 1, "yuanBao", 0, "cash", cash);
         });

@@ -20,6 +20,9 @@ import androidx.fragment.app.FragmentManager
 import com.zenvora.nmhj.ui.fragment.task.NewTaskNmhjCheckInFragment
 import com.zenvora.nmhj.ui.widget.dialog.CheckInConfirmDialog
 import com.zenvora.nmhj.ui.widget.dialog.DoubleTaskChestRewardDialog
+import com.zenvora.nmhj.ui.widget.dialog.DtzzRewardDoubleDialog
+import com.zenvora.nmhj.ui.widget.dialog.NewFirstGuideDtzzDialog
+import com.zenvora.nmhj.utils.FeatureFlags
 import com.zenvora.nmhj.ui.widget.dialog.DoubleTaskRewardDialog
 import com.zenvora.nmhj.ui.widget.dialog.TaskSignInSuccessCashDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
@@ -57,6 +60,8 @@ class RewardJobsTest {
             System.clearProperty(ApiHost.PROPERTY)
         }
     }
+
+    private val THEATRE_TWO = "nmhj,shouldShowAd,channelType=37,isStartThreeVariant"
 
     private fun api(path: String, vararg params: Pair<String, String>): JsonObject =
         BackendServer.call("/yoyo-earn/$path", mapOf("token" to MmkvUtil.getString("token"), *params))
@@ -146,5 +151,29 @@ class RewardJobsTest {
         Screens.record(activity, "reward-25-2-task-paid")
         assertEquals(cash + 0.1, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
         assertEquals(3, data("task/getTaskConfigNew")["taskConfigNewList"].asJsonArray[0].asJsonObject["status"].asInt)
+    }
+
+    // 29. The new-user gift (theatre two)
+
+    @Test
+    fun e_job29_theNewUserGiftIsClaimedWithItsVideoThenDoubled() {
+        System.setProperty(FeatureFlags.KEY, THEATRE_TWO)
+        try {
+            val activity = startMain()
+            assertTrue("the gift shows on the theatre", runUntil(8) { showing<NewFirstGuideDtzzDialog>() != null })
+            Screens.record(activity, "reward-29-1-gift")
+            assertEquals(0.0, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+            tap(showing<NewFirstGuideDtzzDialog>()!!.findViewById(R.id.btn_recive))
+            // The gift is claimed, its reward video plays, then the doubling offer.
+            assertTrue("the doubling offer", runUntil(15) { showing<DtzzRewardDoubleDialog>() != null })
+            Screens.record(activity, "reward-29-2-double-offer")
+            assertEquals(1.0, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+            tap(showing<DtzzRewardDoubleDialog>()!!.findViewById(R.id.btn_recive))
+            assertTrue("the doubling is paid", runUntil(15) { data("account/getUserInfo")["userHaveCashNum"].asDouble == 2.0 })
+            Screens.record(activity, "reward-29-3-doubled")
+            assertEquals(0, data("account/getRewardNewUserCashStatus")["status"].asInt)
+        } finally {
+            System.clearProperty(FeatureFlags.KEY)
+        }
     }
 }
