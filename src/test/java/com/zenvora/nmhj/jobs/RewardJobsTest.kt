@@ -11,7 +11,11 @@ import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
+import com.google.gson.JsonParser
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.openTab
+import com.zenvora.nmhj.jobs.PayJobsTest.Companion.page
+import com.zenvora.nmhj.ui.fragment.me.OpenVipFragment
+import com.zenvora.nmhj.ui.widget.dialog.OpenVipPreferentialDialog
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.startMain
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.tap
 import androidx.fragment.app.Fragment
@@ -78,10 +82,45 @@ class RewardJobsTest {
 
     private inline fun <reified T : Dialog> showing(): T? = shown().lastOrNull { it is T } as T?
 
+    // 23. The discounted-VIP offer
+
+    @Test
+    fun a_job23_leavingTheVipPageOffersTheLimitedDiscountWhichLeadsBackToIt() {
+        val activity = startMain()
+        openTab(activity, "Me")
+        tap(activity.findViewById(R.id.btn_open_vip))
+        assertTrue(runUntil(5) { (page(activity) as? OpenVipFragment)?.view?.findViewById<RecyclerView>(R.id.vipRecyclerView)?.adapter?.itemCount == 3 })
+        val vip = page(activity) as OpenVipFragment
+        // The Yearly card has a two-hour discount: leaving the page offers it once.
+        tap(vip.requireView().findViewById(R.id.btn_back))
+        assertTrue("the offer shows", runUntil(5) { showing<OpenVipPreferentialDialog>() != null })
+        val offer = showing<OpenVipPreferentialDialog>()!!
+        tap(offer.findViewById(R.id.btn_Open_PagView))
+        assertTrue("the red packet opens on the prices", runUntil(5) { offer.findViewById<View>(R.id.rlt_price_content).isShown })
+        Screens.record(activity, "reward-23-1-offer")
+        assertEquals(1, offer.findViewById<RecyclerView>(R.id.priceRecyclerView).adapter!!.itemCount)
+        // The two-hour countdown runs.
+        assertTrue(offer.findViewById<TextView>(R.id.count_down_hour).text.toString() in listOf("1", "2"))
+        assertTrue(MmkvUtil.getBoolean("preferentia_dialog_show", false))
+        val ends = JsonParser.parseString(MmkvUtil.getString("Preferentia_End_list")).asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf(false, false, true), ends.map { it["isOpenActivity"].asBoolean })
+        // "See the offer" goes back to the VIP page with the discounted card chosen and its reduced price.
+        tap(offer.findViewById(R.id.btn_see_open_vip_preferential))
+        val reduced = { vip.requireView().findViewById<TextView>(R.id.count_down_preferential_price).text.toString() }
+        assertTrue(runUntil(5) { reduced() == "限时购买减100元" })
+        Screens.record(activity, "reward-23-2-vip-page-discounted")
+        assertEquals("￥98", vip.requireView().findViewById<TextView>(R.id.pay_number).text.toString())
+        assertTrue(vip.isResumed)
+        // Leaving again does not offer it again.
+        tap(vip.requireView().findViewById(R.id.btn_back))
+        assertTrue(runUntil(5) { page(activity) !is OpenVipFragment })
+        assertEquals(null, showing<OpenVipPreferentialDialog>())
+    }
+
     // 24. Daily check-in / daily cash
 
     @Test
-    fun a_job24_theDailyCashIsSignedForAfterItsRewardVideoAndPaidOut() {
+    fun b_job24_theDailyCashIsSignedForAfterItsRewardVideoAndPaidOut() {
         val activity = startMain()
         openTab(activity, "Rewards")
         assertTrue("the check-in dialog shows", runUntil(8) { showing<TaskSignInSuccessCashDialog>() != null })
@@ -100,7 +139,7 @@ class RewardJobsTest {
     }
 
     @Test
-    fun b_job24_aSecondCheckInTheSameDayIsRefusedAndPaysNothing() {
+    fun c_job24_aSecondCheckInTheSameDayIsRefusedAndPaysNothing() {
         val activity = startMain()
         // The day is signed for after the app loaded its sign info (here through the API).
         api("dailyCash/receive", "configId" to "2")
@@ -126,7 +165,7 @@ class RewardJobsTest {
     // 25. Tasks, the watch-video reward and the timed chest
 
     @Test
-    fun c_job25_aWatchedVideoIsDoubledAndTheFinishedVideoTaskPays() {
+    fun d_job25_aWatchedVideoIsDoubledAndTheFinishedVideoTaskPays() {
         val activity = startMain()
         // Two reward videos were watched elsewhere today: the task "Watch 3 reward videos" stands at 2/3.
         repeat(2) { api("report/adReport") }
