@@ -192,6 +192,32 @@ class RewardJobsTest {
         assertEquals(3, data("task/getTaskConfigNew")["taskConfigNewList"].asJsonArray[0].asJsonObject["status"].asInt)
     }
 
+    @Test
+    fun f_job25_theChestPaysItsDoublingVideoAndOpensOnceAMinute() {
+        val activity = startMain()
+        openTab(activity, "Rewards")
+        val chest = rewardsPage(activity).findViewById<View>(R.id.ll_chest)
+        val ingots = data("account/getUserInfo")["userHaveYuanBaoNum"].asInt
+        // A chest never opened is ready (its animation shows in place of the countdown).
+        tap(chest)
+        assertTrue("the chest opens", runUntil(5) { showing<DoubleTaskChestRewardDialog>() != null })
+        val opened = MmkvUtil.getLong("task_chest_receive_time", 0L)
+        assertTrue(System.currentTimeMillis() - opened < 60_000L)
+        // Doubling plays a video: its ingots and the page's report, then the next doubling offer.
+        tap(showing<DoubleTaskChestRewardDialog>()!!.findViewById(R.id.rl_double))
+        assertTrue("the next doubling offer", runUntil(15) { showing<DoubleTaskRewardDialog>() != null })
+        assertEquals(ingots + 600, data("account/getUserInfo")["userHaveYuanBaoNum"].asInt)
+        tap(showing<DoubleTaskRewardDialog>()!!.findViewById(R.id.iv_close))
+        runUntil(2) { false }
+        // Within the minute the chest refuses, keeps its time and opens no dialog.
+        val dialogs = ShadowDialog.getShownDialogs().count { it is DoubleTaskChestRewardDialog }
+        tap(chest)
+        runUntil(1) { false }
+        assertEquals("倒计时结束后可领", ShadowToast.getTextOfLatestToast())
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().count { it is DoubleTaskChestRewardDialog })
+        assertEquals(opened, MmkvUtil.getLong("task_chest_receive_time", 0L))
+    }
+
     // 29. The new-user gift (theatre two)
 
     @Test
