@@ -241,4 +241,25 @@ class RewardJobsTest {
             System.clearProperty(FeatureFlags.KEY)
         }
     }
+
+    @Test
+    fun g_job29_aGiftTakenElsewhereIsRefusedAndMarkedTaken() {
+        System.setProperty(FeatureFlags.KEY, THEATRE_TWO)
+        try {
+            val activity = startMain()
+            assertTrue(runUntil(8) { showing<NewFirstGuideDtzzDialog>() != null })
+            // Meanwhile the gift is taken elsewhere (the player offers it too).
+            api("reward/newUserCashReward", "type" to "3", "doubleReward" to "0")
+            assertEquals(0, data("account/getRewardNewUserCashStatus")["status"].asInt)
+            assertFalse(MmkvUtil.getBoolean("newUserRewardstatus", false))
+            tap(showing<NewFirstGuideDtzzDialog>()!!.findViewById(R.id.btn_recive))
+            // The backend refuses the second claim; the app then holds the gift as taken, so it is not offered again.
+            assertTrue(runUntil(10) { MmkvUtil.getBoolean("newUserRewardstatus", false) })
+            Screens.record(activity, "reward-29-4-taken-elsewhere")
+            assertEquals(1.0, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
+            assertEquals("1001", api("reward/newUserCashReward", "type" to "3", "doubleReward" to "0")["respStatus"].asString)
+        } finally {
+            System.clearProperty(FeatureFlags.KEY)
+        }
+    }
 }
