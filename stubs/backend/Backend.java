@@ -591,8 +591,11 @@ final class Backend {
         route("dailyCash/receive", true, c -> receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash"));
         route("dailyCash/receiveDailyCashNew", true, c -> receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash"));
         route("dailyCash/receiveDailyCashDouble", true, c -> {
+            // The theatre's check-in dialogs sign for the day with this call after their reward video: doubled.
             if (c.u.today("dailyCash") == 0) {
-                throw new Fail(FAIL, "today's cash has not been received yet");
+                c.p.put("doubleReward", "1");
+                c.u.addToday("dailyCashDouble", 1);
+                return receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash");
             }
             if (c.u.today("dailyCashDouble") > 0) {
                 throw new Fail(FAIL, "today's cash has already been doubled");
