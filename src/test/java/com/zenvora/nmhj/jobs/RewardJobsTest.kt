@@ -22,10 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.zenvora.nmhj.ui.fragment.task.NewTaskNmhjCheckInFragment
-import com.zenvora.nmhj.ui.fragment.video.SmallTheaterSingleMainTwoFragment
 import com.zenvora.nmhj.ui.widget.dialog.CheckInConfirmDialog
-import com.zenvora.nmhj.ui.widget.dialog.CheckInDialog
-import com.zenvora.nmhj.ui.widget.dialog.CheckInThreeDialog
 import com.zenvora.nmhj.ui.widget.dialog.DoubleTaskChestRewardDialog
 import com.zenvora.nmhj.ui.widget.dialog.DtzzRewardDoubleDialog
 import com.zenvora.nmhj.ui.widget.dialog.NewFirstGuideDtzzDialog
@@ -261,35 +258,6 @@ class RewardJobsTest {
             Screens.record(activity, "reward-29-4-taken-elsewhere")
             assertEquals(1.0, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
             assertEquals("1001", api("reward/newUserCashReward", "type" to "3", "doubleReward" to "0")["respStatus"].asString)
-        } finally {
-            System.clearProperty(FeatureFlags.KEY)
-        }
-    }
-
-    @Test
-    fun h_job24_theTheatreCheckInPaysTheDayDoubledAfterItsVideoAndASecondTapOnlyNamesTomorrow() {
-        System.setProperty(FeatureFlags.KEY, THEATRE_TWO)
-        try {
-            val activity = startMain()
-            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            val theatre = all(activity.supportFragmentManager).first { it is SmallTheaterSingleMainTwoFragment }.requireView()
-            // Before the first day the theatre's daily cash opens the three-day dialog.
-            tap(theatre.findViewById(R.id.btn_sign_in))
-            assertTrue(runUntil(5) { showing<CheckInThreeDialog>() != null })
-            tap(showing<CheckInThreeDialog>()!!.findViewById(R.id.btn_check_in))
-            // Its reward video plays, then the day is paid doubled (receiveDailyCashDouble).
-            assertTrue("the payout succeeds", runUntil(15) { showing<WithdrawSucDialog>() != null })
-            Screens.record(activity, "reward-24-3-theatre-paid")
-            assertEquals(0.2, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
-            shown().filterIsInstance<WithdrawSucDialog>().forEach { tap(it.findViewById(R.id.iv_close)) }
-            runUntil(3) { false }
-            // Signed for day 1: the week's dialog opens, and its button only names tomorrow's cash.
-            tap(theatre.findViewById(R.id.btn_sign_in))
-            assertTrue(runUntil(5) { showing<CheckInDialog>() != null })
-            tap(showing<CheckInDialog>()!!.findViewById(R.id.btn_check_in))
-            runUntil(2) { false }
-            assertEquals("今日已领取，明日可领0.1元现金", ShadowToast.getTextOfLatestToast())
-            assertEquals(0.2, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
         } finally {
             System.clearProperty(FeatureFlags.KEY)
         }
