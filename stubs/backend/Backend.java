@@ -169,6 +169,7 @@ final class Backend {
         int checkInDays;
         String lastCheckInDate;
         boolean newUserCashReceived;
+        boolean newUserCashDoubled;
         boolean newUserYuanBaoReceived;
         int lowGiftYuanBaoType;
         int wxDaysType;
@@ -593,8 +594,11 @@ final class Backend {
         route("dailyCash/receive", true, c -> receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash"));
         route("dailyCash/receiveDailyCashNew", true, c -> receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash"));
         route("dailyCash/receiveDailyCashDouble", true, c -> {
+            // The theatre's check-in dialogs sign for the day with this call after their reward video: doubled.
             if (c.u.today("dailyCash") == 0) {
-                throw new Fail(FAIL, "today's cash has not been received yet");
+                c.p.put("doubleReward", "1");
+                c.u.addToday("dailyCashDouble", 1);
+                return receiveCheckIn(c, data.getAsJsonObject("dailyCash"), "dailyCash");
             }
             if (c.u.today("dailyCashDouble") > 0) {
                 throw new Fail(FAIL, "today's cash has already been doubled");
@@ -613,7 +617,7 @@ final class Backend {
                 boolean received = c.u.today("task" + t.get("id").getAsInt()) > 0;
                 t.addProperty("progress", progress);
                 t.addProperty("hasReceived", received);
-                t.addProperty("status", received ? 2 : progress >= t.get("taskRequestNum").getAsInt() ? 1 : 0);
+                t.addProperty("status", received ? 3 : progress >= t.get("taskRequestNum").getAsInt() ? 2 : progress > 0 ? 1 : 0);
                 t.addProperty("showHandAnimator", !received && progress >= t.get("taskRequestNum").getAsInt());
                 t.remove("event");
                 list.add(t);
@@ -677,16 +681,24 @@ final class Backend {
 
         // Rewards
         route("reward/newUserCashReward", true, c -> {
-            if (c.u.newUserCashReceived) {
-                throw new Fail(FAIL, "the new-user cash has already been received");
-            }
             JsonObject n = data.getAsJsonObject("newUser");
+            // The app claims the gift, then asks for its doubling (doubleReward 1) after the doubling ad: once each.
+            if (c.u.newUserCashReceived) {
+                if (c.i("doubleReward", 0) != 1 || c.u.newUserCashDoubled) {
+                    throw new Fail(FAIL, "the new-user cash has already been received");
+                }
+                double extra = n.get("doubleCash").getAsDouble() - n.get("cash").getAsDouble();
+                c.u.newUserCashDoubled = true;
+                c.u.cash += extra;
+                return obj("status", 1, "yuanBao", 0, "cash", extra);
+            }
             double cash = c.i("doubleReward", 0) == 1 ? n.get("doubleCash").getAsDouble() : n.get("cash").getAsDouble();
             c.u.newUserCashReceived = true;
+            c.u.newUserCashDoubled = c.i("doubleReward", 0) == 1;
             c.u.cash += cash;
             return obj("status", 1, "yuanBao", 0, "cash", cash);
         });
-        route("account/getRewardNewUserCashStatus", true, c -> obj("status", c.u.newUserCashReceived ? 1 : 0, "yuanBao", 0,
+        route("account/getRewardNewUserCashStatus", true, c -> obj("status", c.u.newUserCashReceived ? 0 : 1, "yuanBao", 0,
                 "cash", data.getAsJsonObject("newUser").get("cash").getAsDouble()));
         route("reward/newUserYuanBaoReward", true, c -> {
             if (c.u.newUserYuanBaoReceived) {
