@@ -274,14 +274,15 @@ class AccountJobsTest {
         assertEquals("2008", userInfo().respStatus)
         runUntil(2) { false }
         assertEquals("TokenOutInterceptor sends 2008 to the exit screen", TipExitAppActivity::class.java.name, nextStarted()?.component?.className)
-        while (nextStarted() != null) Unit // what the main screen started meanwhile (the start-up recommendation's player, other 2008 answers)
+        // The risk screens carry the punishment's tips; the main screen's requests meanwhile meet 2008 answers too.
+        val nextRisk = { generateSequence { nextStarted() }.firstOrNull { it.hasExtra("tips") } }
         val records = mutableListOf(warned, warned.copy(id = warned.id + "-exit", type = 2))
 
         // The forced exit ranks first; only it runs, and the list is kept for the next start.
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(records, true)
-        val started = nextStarted()
+        val started = nextRisk()
         assertEquals(TipExitAppActivity::class.java.name, started?.component?.className)
-        assertNull(nextStarted())
+        assertNull(nextRisk())
         val exit = Robolectric.buildActivity(TipExitAppActivity::class.java, started).setup().get()
         Screens.record(exit, "account-forced-exit")
         assertEquals("the login keys are removed", "10000", MmkvUtil.getString("token", "10000"))
@@ -290,13 +291,13 @@ class AccountJobsTest {
 
         // A warning alone opens the warning screen, whose button only closes it.
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(records[0]), true)
-        val warning = Robolectric.buildActivity(TipWarringActivity::class.java, nextStarted()).setup().get()
+        val warning = Robolectric.buildActivity(TipWarringActivity::class.java, nextRisk()).setup().get()
         warning.findViewById<View>(R.id.btn_confirm).performClick()
         assertTrue(warning.isFinishing)
 
         // A punishment past its cut-off time is skipped.
         val expired = RiskPunishRecordBean(cutOffTime = 1, id = "9", punishTime = 10, type = 2)
         RiskConfigUtils.getInstance().executeAntiFraudIfNeeded(mutableListOf(expired), true)
-        assertNull(nextStarted())
+        assertNull(nextRisk())
     }
 }
