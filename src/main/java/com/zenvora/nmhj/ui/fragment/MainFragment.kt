@@ -585,6 +585,8 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         val bottomNav = requireView().findViewById<BottomNavigationViewEx>(R.id.mainBottom)
 
         bottomNav.inflateMenu(R.menu.menu_navigation_empt)
+        // The item views take the tabTypes below as view ids, which generated view ids can share: they keep no view state.
+        bottomNav.isSaveFromParentEnabled = false
 
         MmkvUtil.instance.putBoolean("short_classfiy_back", false)
 
