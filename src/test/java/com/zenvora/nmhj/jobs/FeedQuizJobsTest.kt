@@ -116,6 +116,8 @@ class FeedQuizJobsTest {
         assertEquals("A", right.answerModule.answer_name)
         assertEquals(0, right.answerModule.wrong_status)
         Screens.record(main, "feedquiz-1-feed")
+        // The feed's own answer counts have come (a later arrival would overwrite the answer's).
+        assertTrue(runUntil(5) { feed.requireView().findViewById<TextView>(R.id.tv_withdraw_left).text.toString() != "Withdraw left" })
 
         tap(right)
         assertTrue(runUntil(5) { answers()["userRightAnswer"].asInt == 1 })
