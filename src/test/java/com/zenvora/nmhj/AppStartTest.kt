@@ -11,6 +11,7 @@ import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.google.gson.JsonParser
+import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,10 +62,53 @@ class AppStartTest {
         }
 
         fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    }
 
-    private fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        fun launcher() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+
+        /** A fresh install: the MMKV stand-in keeps its stores in a static map across Robolectric's apps. */
+        fun freshInstall() {
+            (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<*, *>).values
+                .forEach { (it as MMKV).clearAll() }
+        }
+
+        /**
+         * The start as this test walks it, up to the main screen's intent: the launcher splash ([openSplash] opens it),
+         * the consent agreed where it shows (once per install), the visitor login.
+         */
+        fun mainIntent(
+            seconds: Long = 15,
+            openSplash: (Intent) -> Unit = { Robolectric.buildActivity(SplashActivity::class.java, it).setup() },
+        ): Intent {
+            openSplash(launcher())
+            if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+            }
+            var main: Intent? = null
+            assertTrue("the splash opens the main screen",
+                runUntil(seconds) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
+            return main!!
+        }
+
+        /** The start up to the main screen with its tabs: the day's start-up recommendation, where it covers them, closed with back. */
+        fun openMain(seconds: Long = 15): MainActivity {
+            val activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent(seconds)).setup().get()
+            runUntil(3) { false }
+            if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
+            }
+            return activity
+        }
+
+        /** Selects the bottom tab with this title. */
+        fun openTab(activity: Activity, title: String) {
+            val bottom = activity.findViewById<BottomNavigationView>(R.id.mainBottom)
+            val menu = bottom.menu
+            bottom.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }.itemId
+            runUntil(3) { false }
+        }
+    }
 
     @Test
     fun agreeingToThePrivacyConsentLogsInAndOpensTheMainScreenWithItsTabs() {

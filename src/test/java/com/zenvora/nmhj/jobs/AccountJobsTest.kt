@@ -1,6 +1,5 @@
 package com.zenvora.nmhj.jobs
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -18,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
@@ -26,7 +26,6 @@ import com.zenvora.nmhj.app.util.LoginStatus
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.commonfunction.antifraud.RiskConfigUtils
 import com.zenvora.nmhj.data.model.bean.RiskPunishRecordBean
-import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.ui.activity.TipExitAppActivity
 import com.zenvora.nmhj.ui.activity.TipLogOffActivity
@@ -40,7 +39,6 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,23 +97,6 @@ class AccountJobsTest {
     }
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
-    /** The start as AppStartTest walks it, up to the main screen's tabs. */
-    private fun openMain(): FragmentActivity {
-        Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        dialog().findViewById<View>(R.id.tv_confirm).performClick()
-        var main: Intent? = null
-        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        runUntil(3) { false }
-        if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
-            activity.onBackPressedDispatcher.onBackPressed()
-            runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
-        }
-        return activity
-    }
 
     private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
         fun walk(list: List<Fragment>): Fragment? = list.firstOrNull { type.isInstance(it) && it.isResumed }

@@ -1,6 +1,5 @@
 package com.zenvora.nmhj.jobs
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -8,11 +7,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
@@ -37,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -80,23 +77,6 @@ class EntryJobsTest {
         }
 
         private fun app(): Context = RuntimeEnvironment.getApplication()
-
-        /** The start of AppStartTest: the launcher splash, the consent agreed, the main screen with its tabs. */
-        fun reachMain(): Activity {
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity::class.java)
-            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-            runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-            var main: Intent? = null
-            assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-            runUntil(3) { false }
-            if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
-                (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-                runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
-            }
-            return activity
-        }
 
         /** The texts of the views that are set visible (a notification or widget view is not attached to a window). */
         fun texts(view: View?): List<String> {
@@ -141,7 +121,7 @@ class EntryJobsTest {
 
     @Test
     fun theMainScreenPostsTheResidentNotificationWhoseTapOpensItsTabAndAsksForAWidget() {
-        reachMain()
+        openMain()
         val notifications = shadowOf(app().getSystemService(NotificationManager::class.java))
         // Under Robolectric the hidden notification service the main screen asks reports notifications
         // off, so the first request waits for the resident countdown; its end asks for the config.

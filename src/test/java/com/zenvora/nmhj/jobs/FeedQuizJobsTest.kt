@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.home.customview.AnswerItemView
-import com.zenvora.nmhj.jobs.MineJobsTest.Companion.openMain
-import com.zenvora.nmhj.jobs.MineJobsTest.Companion.openTab
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
+import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.jobs.MineJobsTest.Companion.tap
 import com.zenvora.nmhj.ui.fragment.approval.HomeMusicFragment
 import com.zenvora.nmhj.ui.fragment.approval.HomeToutiaoApprovalFragment
@@ -59,9 +59,7 @@ class FeedQuizJobsTest {
      * settings are bundled (SDK_Setting_DJX_APP_ID_R.json), so the feed's SDK starts.
      */
     private fun startBackend(dailyCashOn: Boolean = true) {
-        @Suppress("UNCHECKED_CAST")
-        (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
-            .values.forEach { it.clearAll() }
+        freshInstall()
         val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
         val tabs = data.getAsJsonObject("config").getAsJsonObject("getTabConfig").getAsJsonArray("tabConfig")
         tabs.set(2, JsonParser.parseString("""{"tabName": "Video quiz", "sort": 3, "tabType": 5, "showSubscript": false, "uploadImage": "http://127.0.0.1/tab/5.png", "dailyMaxShowNumber": 0, "dailyDisplay": true}"""))

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -14,14 +13,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
-import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailApprovalActivity
-import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.utils.FeatureFlags
 import org.junit.After
 import org.junit.AfterClass
@@ -87,25 +85,8 @@ class FindJobsTest {
     // The start and what a user sees and taps
 
     /** The program's start up to the main screen with its tabs (as AppStartTest). */
-    private fun startMain(): Activity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        var main: Intent? = null
-        val reached = runUntil(20) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_confirm)?.performClick()
-            nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name
-        }
-        assertTrue("the splash opens the main screen", reached)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-        runUntil(3) { false }
-        if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
-            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-            runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
-        }
-        assertNotNull(activity.findViewById<BottomNavigationView>(R.id.mainBottom))
-        return activity
-    }
+    private fun startMain(): Activity =
+        openMain(20).also { assertNotNull(it.findViewById<BottomNavigationView>(R.id.mainBottom)) }
 
     private fun openTab(activity: Activity, tabType: Int) {
         val bottom = activity.findViewById<BottomNavigationView>(R.id.mainBottom)

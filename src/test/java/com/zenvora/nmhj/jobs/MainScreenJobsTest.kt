@@ -15,7 +15,8 @@ import com.google.gson.JsonParser
 import com.obrinex.fraud.widget.DeskWidgetOneProvider
 import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
-import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
+import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.YoYoApplication
 import com.zenvora.nmhj.app.getAppViewModel
@@ -151,9 +152,7 @@ class MainScreenJobsTest {
     private fun start(flavour: String = FLAVOUR): Activity {
         System.setProperty(FeatureFlags.KEY, flavour)
         // A fresh install: the MMKV stand-in's stores (e.g. the ad caps' "ad_config") outlive a test's application.
-        @Suppress("UNCHECKED_CAST")
-        (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
-            .values.forEach { it.clearAll() }
+        freshInstall()
         // One process, one application: the app-wide event channel the callers keep lazily (from this
         // JVM's first test application) is made the one of this test's application too, and the widget
         // updater's kept AppWidgetManager is dropped.
@@ -164,14 +163,8 @@ class MainScreenJobsTest {
         DJXSdk.init(null, null, null)
         DJXSdk.start(null)
         Launcher.pinRequests = 0
-        // The start of AppStartTest (as EntryJobsTest.reachMain), keeping the screens to close them after.
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), SplashActivity::class.java)
-        open(SplashActivity::class.java, launcher)
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        var main: Intent? = null
-        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-        val activity = open(MainActivity::class.java, main)
+        // The start of AppStartTest, keeping the screens to close them after.
+        val activity = open(MainActivity::class.java, mainIntent { open(SplashActivity::class.java, it) })
         runUntil(3) { false }
         return activity
     }

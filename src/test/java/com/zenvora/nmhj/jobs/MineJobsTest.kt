@@ -18,16 +18,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ym.jrjczj.R
-import com.zenvora.nmhj.AppStartTest
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
+import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.activity.ComplaintActivity
-import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.TeenageModeMainActivity
 import com.zenvora.nmhj.ui.activity.TeenageModeSetPassWordActivity
 import com.zenvora.nmhj.ui.activity.TeenageModeSettingActivity
@@ -72,39 +71,11 @@ class MineJobsTest {
             System.clearProperty(ApiHost.PROPERTY)
         }
 
-        /** The start as AppStartTest runs it: consent, visitor login, the main screen with its tabs. */
-        fun openMain(): MainActivity {
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-            // The consent shows at the first start only.
-            if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-            }
-            var main: Intent? = null
-            assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-            runUntil(3) { false }
-            if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
-                activity.onBackPressedDispatcher.onBackPressed()
-                runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
-            }
-            return activity
-        }
-
         /** The view of the shown page (a tab's fragment) of this class, wherever it sits. */
         fun page(activity: FragmentActivity, cls: Class<out Fragment>): View {
             fun find(fm: FragmentManager): Fragment? = fm.fragments.firstOrNull { cls.isInstance(it) && it.view?.isShown == true }
                 ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager) }
             return find(activity.supportFragmentManager)!!.requireView()
-        }
-
-        /** Selects the bottom tab with this title. */
-        fun openTab(activity: Activity, title: String) {
-            val bottom = activity.findViewById<BottomNavigationView>(R.id.mainBottom)
-            val menu = bottom.menu
-            bottom.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }.itemId
-            runUntil(3) { false }
         }
 
         /** The next activity started, skipping others, until one of [cls] or the time is up. */

@@ -1,7 +1,6 @@
 package com.zenvora.nmhj.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.text.Spanned
@@ -15,7 +14,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mmkv.MMKV
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.fragment.me.OpenVipFragment
 import com.zenvora.nmhj.wxapi.WXEntryActivity
@@ -24,14 +22,13 @@ import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ym.jrjczj.R
-import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
+import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
-import com.zenvora.nmhj.ui.activity.MainActivity
-import com.zenvora.nmhj.ui.activity.SplashActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,34 +64,13 @@ class PayJobsTest {
             System.clearProperty(ApiHost.PROPERTY)
         }
 
-        /** A fresh install: the MMKV stand-in keeps its stores in a static map across Robolectric's apps. */
-        fun freshInstall() {
-            (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as MutableMap<*, *>).values
-                .forEach { (it as MMKV).clearAll() }
-        }
-
         /** The start as AppStartTest plays it: consent, visitor login, the main screen with its tabs. */
         fun startMain(): FragmentActivity {
             // A new app process: no click has been taken yet (the no-repeat guard keeps the last one in a static,
             // and Robolectric's clock starts again for every test).
             clickGuard.setLong(null, 0L)
             freshInstall()
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-            // The consent shows until it has been agreed to once in this process.
-            if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-            }
-            var main: Intent? = null
-            runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name }
-            val activity = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-            runUntil(3) { false }
-            if (activity.findViewById<BottomNavigationView>(R.id.mainBottom) == null) {
-                activity.onBackPressedDispatcher.onBackPressed()
-                runUntil(5) { activity.findViewById<BottomNavigationView>(R.id.mainBottom) != null }
-            }
-            return activity
+            return openMain()
         }
 
         private val clickGuard = Class.forName("me.hgj.jetpackmvvm.ext.util.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }
@@ -106,13 +82,6 @@ class PayJobsTest {
         fun tap(view: View) {
             clickGuard.setLong(null, 0L)
             view.performClick()
-        }
-
-        fun openTab(activity: Activity, title: String) {
-            val bar = activity.findViewById<BottomNavigationView>(R.id.mainBottom)
-            val menu = bar.menu
-            bar.selectedItemId = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }.itemId
-            runUntil(3) { false }
         }
 
         /** The page the main NavHost shows now. */

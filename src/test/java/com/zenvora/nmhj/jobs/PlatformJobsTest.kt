@@ -7,6 +7,7 @@ import com.bytedance.sdk.djx.DJXSdk
 import com.elvetor.ad.bean.SdkInfo
 import com.elvetor.ad.confusion.AdFactory
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
@@ -81,7 +82,7 @@ class PlatformJobsTest {
         // A new process: the SDK stand-in keeps its start in statics, which outlive a Robolectric test.
         DJXSdk.init(null, null, null)
         DJXSdk.start(null)
-        EntryJobsTest.reachMain()
+        openMain()
         // The consent's activation event reaches the attribution route; its match is kept as the activation time.
         assertTrue(runUntil(10) { w.d("AdAttribution").h("eventTime_1001", 0L) > 0 })
         // The drama SDK starts with the settings asset of the flavour's app id.

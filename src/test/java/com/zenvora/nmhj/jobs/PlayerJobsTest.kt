@@ -7,13 +7,13 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
-import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.utils.FeatureFlags
 import android.widget.TextView
 import org.junit.AfterClass
@@ -57,18 +57,7 @@ class PlayerJobsTest {
     }
 
     /** The program's start as a user meets it: consent, visitor login, the main screen. */
-    private fun startMain(): Activity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        // The consent shows until the user has agreed once.
-        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        }
-        var main: Intent? = null
-        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-    }
+    private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup().get()
 
     /** What the backend holds of this user's drama (getShortDramaInfo as the app reads it). */
     private fun dramaOnBackend(id: Long): JsonObject? =

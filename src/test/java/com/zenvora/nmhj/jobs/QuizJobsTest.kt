@@ -10,8 +10,8 @@ import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.data.model.bean.RankingBean
-import com.zenvora.nmhj.jobs.MineJobsTest.Companion.openMain
-import com.zenvora.nmhj.jobs.MineJobsTest.Companion.openTab
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
+import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.jobs.MineJobsTest.Companion.page
 import com.zenvora.nmhj.jobs.MineJobsTest.Companion.tap
 import com.zenvora.nmhj.ui.fragment.approval.DailyLanguageFragment

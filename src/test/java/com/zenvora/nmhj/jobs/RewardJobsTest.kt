@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
+import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.google.gson.JsonParser
-import com.zenvora.nmhj.jobs.PayJobsTest.Companion.openTab
 import com.zenvora.nmhj.jobs.PayJobsTest.Companion.page
 import com.zenvora.nmhj.ui.fragment.me.OpenVipFragment
 import com.zenvora.nmhj.ui.widget.dialog.OpenVipPreferentialDialog
@@ -59,7 +60,7 @@ class RewardJobsTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() {
-            PayJobsTest.freshInstall()
+            freshInstall()
             BackendServer.stop()
             System.clearProperty(ApiHost.PROPERTY)
         }

@@ -8,13 +8,13 @@ import backend.BackendServer
 import com.google.gson.JsonObject
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
-import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.utils.FeatureFlags
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,17 +53,7 @@ class UnlockJobsTest {
         }
     }
 
-    private fun startMain(): Activity {
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
-        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        }
-        var main: Intent? = null
-        assertTrue(runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
-        return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
-    }
+    private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup().get()
 
     /** The latest showing dialog that holds [id] (the rewards tab's check-in dialog may show over the player). */
     private fun dialog(id: Int): android.app.Dialog? =

@@ -1,14 +1,14 @@
 package com.zenvora.nmhj.jobs
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
+import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.tencent.mmkv.MMKV
@@ -17,8 +17,6 @@ import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.ui.activity.WithdrawlRecordActivity
 import com.zenvora.nmhj.ui.activity.CgybMineActivity
-import com.zenvora.nmhj.ui.activity.MainActivity
-import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawErrorDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
 import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -39,34 +36,17 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJobsTest {
     /** A fresh install per test (and none left for the next class): the MMKV stand-in's stores outlive the test's application. */
-    private fun clearStorage() {
-        @Suppress("UNCHECKED_CAST")
-        (MMKV::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<String, MMKV>)
-            .values.forEach { it.clearAll() }
-    }
-
     @Before
     fun startBackend() {
-        clearStorage()
+        freshInstall()
         System.setProperty(ApiHost.PROPERTY, BackendServer.start())
     }
 
     @After
     fun stopBackend() {
-        clearStorage()
+        freshInstall()
         BackendServer.stop()
         System.clearProperty(ApiHost.PROPERTY)
-    }
-
-    /** The start as in AppStartTest: consent, visitor login, up to the main screen's intent. */
-    private fun start() {
-        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)
-            .setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)).setup()
-        // The consent is asked once per install; a later test of this class finds it agreed.
-        if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-        }
-        assertTrue(runUntil(15) { nextStarted()?.component?.className == MainActivity::class.java.name })
     }
 
     private fun api(path: String, vararg params: Pair<String, String>): JsonObject =
@@ -89,7 +69,7 @@ class WithdrawJobsTest {
 
     @Test
     fun theUserWithdrawsTheNewUserAmountToWeChat() {
-        start()
+        mainIntent()
         bindWeChat()
         api("reward/newUserCashReward")
         val page = openWithdrawPage()
@@ -107,7 +87,7 @@ class WithdrawJobsTest {
 
     @Test
     fun refusedWithdrawalsShowTheBackendsReasonAndTakeNothing() {
-        start()
+        mainIntent()
         bindWeChat()
         val page = openWithdrawPage()
         fun refusal(button: Int): String {
@@ -136,7 +116,7 @@ class WithdrawJobsTest {
 
     @Test
     fun theWithdrawalHistoryListsTheRecords() {
-        start()
+        mainIntent()
         bindWeChat()
         api("reward/newUserCashReward")
         api("account/extract", "amount" to "0.3", "type" to "2", "payType" to "0", "attachAmount" to "0", "configId" to "1")
