@@ -1062,13 +1062,14 @@ final class Backend {
                 "answerProgress", u.today("answerRight"), "lowGiftYuanBaoType", u.lowGiftYuanBaoType);
     }
 
-    /** The "type:value1" of the behaviours of one kind the user with this token reported, in order. */
+    /** The episodes unlocked in a drama as the last shortDrama/unlock call of the user with this token gave them (0: none). */
     synchronized int unlockReported(String token, long dramaId) {
         User u = byToken.get(token);
         Record r = u == null ? null : u.records.get(dramaId);
         return r == null ? 0 : r.unlockReported;
     }
 
+    /** The "type:value1" of the behaviours of one kind the user with this token reported, in order. */
     synchronized List<String> behaviours(String token, String kind) {
         List<String> out = new ArrayList<>();
         User u = byToken.get(token);
