@@ -1,6 +1,7 @@
 package com.zenvora.nmhj
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import com.ym.jrjczj.R
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.SplashActivity
+import com.zenvora.nmhj.ui.widget.dialog.PrivacyDialog
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
@@ -72,6 +74,9 @@ class AppStartTest {
                 .forEach { (it as MMKV).clearAll() }
         }
 
+        /** The privacy consent that shows now (an earlier test's app may show dialogs of its own in this JVM). */
+        fun consent(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is PrivacyDialog }
+
         /**
          * The start as this test walks it, up to the main screen's intent: the launcher splash ([openSplash] opens it),
          * the consent agreed where it shows (once per install), the visitor login.
@@ -81,9 +86,7 @@ class AppStartTest {
             openSplash: (Intent) -> Unit = { Robolectric.buildActivity(SplashActivity::class.java, it).setup() },
         ): Intent {
             openSplash(launcher())
-            if (runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }) {
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
-            }
+            if (runUntil(2) { consent() != null }) consent()!!.findViewById<View>(R.id.tv_confirm).performClick()
             var main: Intent? = null
             assertTrue("the splash opens the main screen",
                 runUntil(seconds) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name })
@@ -113,12 +116,12 @@ class AppStartTest {
     @Test
     fun agreeingToThePrivacyConsentLogsInAndOpensTheMainScreenWithItsTabs() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup().get()
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val consent = ShadowDialog.getLatestDialog()
+        runUntil(2) { consent() != null }
+        val consent = consent()
         assertNotNull("the privacy consent shows", consent)
         Screens.record(splash, "1-splash-consent")
 
-        consent.findViewById<View>(R.id.tv_confirm).performClick()
+        consent!!.findViewById<View>(R.id.tv_confirm).performClick()
         var main: Intent? = null
         val reached = runUntil(15) { nextStarted()?.also { main = it }?.component?.className == MainActivity::class.java.name }
         Screens.record(splash, "2-splash-after-consent")

@@ -1,6 +1,8 @@
 package com.zenvora.nmhj
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,13 +12,14 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Writes what a screen shows: a PNG of the activity (and the dialog over it) and its visible texts. */
+/** Writes what a screen shows: a PNG of the activity (and its own dialog over it) and its visible texts. */
 object Screens {
     val dir = File("target/start")
 
     fun record(activity: Activity, name: String): List<String> {
         dir.mkdirs()
-        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        val roots = listOfNotNull(activity.window.decorView, ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && activityOf(it.context) === activity }?.window?.decorView)
         val texts = roots.flatMap { visibleTexts(it) }
         val root = roots.last()
         val width = root.width.takeIf { it > 0 } ?: 720
@@ -30,6 +33,9 @@ object Screens {
         println("screen $name: ${texts.joinToString(" | ")}")
         return texts
     }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let { activityOf(it) }
 
     fun visibleTexts(view: View): List<String> {
         if (!view.isShown || !view.getGlobalVisibleRect(android.graphics.Rect())) return emptyList()

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import backend.BackendServer
 import com.elvetor.ad.confusion.AdFactory
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.consent
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
@@ -109,8 +109,8 @@ class StartJobsTest {
     fun cancellingThePrivacyConsentEndsTheProcessWithoutAgreement() {
         MmkvUtil.putBoolean("is_bind_wx", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup().get()
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val consent = ShadowDialog.getLatestDialog()
+        runUntil(2) { consent() != null }
+        val consent = consent()!!
         assertFalse("an unagreed user's storage is wiped before the consent shows", MmkvUtil.getBoolean("is_bind_wx"))
 
         val status = exitStatusOf { consent.findViewById<View>(R.id.tv_cancel).performClick() }
@@ -125,13 +125,13 @@ class StartJobsTest {
     @Test
     fun consentRulesTheAgreementTimeIsKeptOnceAndNoTokenMeansNoMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup().get()
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        runUntil(2) { consent() != null }
         // Harmless mistake the code checks: going to main before any login only asks for a restart.
         splash.goToMain()
         assertEquals("登录异常，请重启APP", ShadowToast.getTextOfLatestToast())
         assertNull(nextStarted())
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        consent()!!.findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(MmkvUtil.getBoolean("is_user_agree"))
         assertNotEquals("", MmkvUtil.getString("user_agree_time", ""))
         MmkvUtil.putString("user_agree_time", "2020-01-01 08:00:00")
