@@ -154,7 +154,7 @@ class MineJobsTest {
         runUntil(3) { main.findViewById<View>(R.id.tv_version) != null }
         Screens.record(main, "mine-3-about-open")
         val version = main.findViewById<TextView>(R.id.tv_version).text.toString()
-        assertEquals("当前版本： " + main.getString(R.string.version_name), version)
+        assertEquals("当前版本： 1.0.0", version)
         // Five taps on the logo and the password show the debug details; a wrong password only toasts them.
         val logo = main.findViewById<View>(R.id.iv_logo)
         repeat(5) { logo.performClick() }

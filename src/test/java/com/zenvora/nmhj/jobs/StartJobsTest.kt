@@ -112,6 +112,8 @@ class StartJobsTest {
         runUntil(2) { consent() != null }
         val consent = consent()!!
         assertFalse("an unagreed user's storage is wiped before the consent shows", MmkvUtil.getBoolean("is_bind_wx"))
+        val texts = Screens.record(splash, "start-jobs-consent")
+        assertTrue(texts.toString(), texts.containsAll(listOf("用户协议与隐私政策", "不同意", "同意")))
 
         val status = exitStatusOf { consent.findViewById<View>(R.id.tv_cancel).performClick() }
         assertEquals("cancelling ends the process (System.exit(0))", 0, status)
