@@ -2,6 +2,7 @@ package com.zenvora.nmhj.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -128,19 +129,26 @@ class MineJobsTest {
         assertEquals(ComplaintActivity::class.java.name, intent.component!!.className)
         val complaint = Robolectric.buildActivity(ComplaintActivity::class.java, intent).setup().get()
         runUntil(2) { false }
+        // The page scrolls as a whole: the last of the six tags comes fully into view and takes the tap.
         val tags = complaint.findViewById<RecyclerView>(R.id.image_recycler)
-        tags.layoutManager!!.findViewByPosition(0)!!.performClick()
+        generateSequence(tags.parent) { it.parent }.filterIsInstance<View>().first { it.canScrollVertically(1) }.scrollBy(0, tags.height)
+        runUntil(1) { false }
+        val sixth = tags.layoutManager!!.findViewByPosition(5)!!
+        val shown = Rect()
+        assertTrue(sixth.getGlobalVisibleRect(shown) && shown.height() == sixth.height)
+        sixth.performClick()
         complaint.findViewById<EditText>(R.id.contact_edit).setText("The episode list does not scroll")
         complaint.findViewById<EditText>(R.id.content_edit).setText("qq 12345")
         val rating = complaint.findViewById<View>(R.id.rating_bar)
         touch(rating, rating.width - 1f)
         Screens.record(complaint, "mine-2-feedback")
+        assertEquals("提交", complaint.findViewById<TextView>(R.id.title_text).text.toString())
         complaint.findViewById<TextView>(R.id.title_text).performClick()
         assertTrue("the feedback page closes once the backend took it", runUntil(10) { complaint.isFinishing })
 
         val sent = BackendServer.suggestions(MmkvUtil.getString("token"))
         assertEquals(1, sent.size)
-        assertEquals("广告太多", sent[0]["problemType"].asString)
+        assertEquals("其他", sent[0]["problemType"].asString)
         assertEquals("The episode list does not scroll", sent[0]["problemDescription"].asString)
         assertEquals("qq 12345", sent[0]["contact"].asString)
         assertEquals(5, sent[0]["experienceEvaluation"].asInt)
