@@ -27,7 +27,12 @@ import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.ui.activity.AboutActivity2
 import com.zenvora.nmhj.ui.activity.ComplaintActivity
+import com.zenvora.nmhj.ui.activity.SettingActivity2
+import com.zenvora.nmhj.ui.activity.WebActivity
+import com.zenvora.nmhj.ui.fragment.setting.AboutUsFragment
+import com.zenvora.nmhj.ui.fragment.web.WebFragment
 import com.zenvora.nmhj.ui.activity.TeenageModeMainActivity
 import com.zenvora.nmhj.ui.activity.TeenageModeSetPassWordActivity
 import com.zenvora.nmhj.ui.activity.TeenageModeSettingActivity
@@ -194,6 +199,29 @@ class MineJobsTest {
         val service = webViewIn(main.window.decorView)!!
         val signed = MmkvUtil.getString("request_url_key")!!
         assertTrue(signed, signed.contains("token=") && shadowOf(service).lastLoadedUrl.endsWith("#/home?$signed"))
+    }
+
+    @Test
+    fun theStoreSettingsPageOpensThePrivacyPolicyItNamesAndTheAboutPageEachClosingWithItsBackButton() {
+        val settings = Robolectric.buildActivity(SettingActivity2::class.java).setup().get()
+        settings.findViewById<View>(R.id.layout_yszc).let(::tap)
+        val web = Robolectric.buildActivity(WebActivity::class.java, started(WebActivity::class.java)).setup().get()
+        assertTrue(runUntil(5) { webViewIn(web.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null })
+        Screens.record(web, "mine-6-store-privacy")
+        assertTrue(web.supportFragmentManager.findFragmentById(R.id.frame_layout) is WebFragment)
+        assertEquals("隐私政策", web.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("http://docs.example/app_h5/TVRnNE1qTT0=.html+?app=jrjczj&template=PrivacyDJ",
+            shadowOf(webViewIn(web.window.decorView)).lastLoadedUrl)
+        web.findViewById<View>(R.id.back).let(::tap)
+        assertTrue(web.isFinishing)
+
+        settings.findViewById<View>(R.id.layout_about).let(::tap)
+        val about = Robolectric.buildActivity(AboutActivity2::class.java, started(AboutActivity2::class.java)).setup().get()
+        Screens.record(about, "mine-7-store-about")
+        assertTrue(about.supportFragmentManager.findFragmentById(R.id.frame_layout) is AboutUsFragment)
+        assertEquals("当前版本： 1.0.0", about.findViewById<TextView>(R.id.tv_version).text.toString())
+        about.findViewById<View>(R.id.iv_back).let(::tap)
+        assertTrue(about.isFinishing)
     }
 
     @Test
