@@ -311,6 +311,10 @@ final class Backend {
 
     private User userOf(Call c) {
         String token = c.s("token");
+        // Until the visitor login answers the app sends its default token 10000 (or none): not a token-out.
+        if (token.isEmpty() || "10000".equals(token)) {
+            throw new Fail(FAIL, "not logged in yet");
+        }
         User u = byToken.get(token);
         if (u == null) {
             throw new Fail(TOKEN_OUT, "token unknown, please log in again");
@@ -376,7 +380,7 @@ final class Backend {
             return null;
         });
         route("account/getUserEcpmAvg", true, c -> obj("userEcpmAvg", c.u.today("ecpmCount") == 0 ? 0 : c.u.today("ecpmSum") / c.u.today("ecpmCount")));
-        route("config/getRtaInfo", true, c -> config("getRtaInfo"));
+        route("config/getRtaInfo", false, c -> config("getRtaInfo"));
 
         // Server-owned configuration
         route("config/getCommonBeforeConfig", false, c -> {

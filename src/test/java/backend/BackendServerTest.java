@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvora.nmhj.utils.GzipUtils;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -84,5 +87,28 @@ public class BackendServerTest {
         assertEquals("2002", unknownToken.get("respStatus").getAsString());
         JsonObject unknownPath = get("/yoyo-earn/no/such", token, uid, "");
         assertTrue(unknownPath.get("respInfo").getAsString().contains("unknown endpoint"));
+    }
+
+    @Test
+    public void withoutATokenYetNoCallIsATokenOutButAnExpiredTokenIs() throws Exception {
+        // The app's default token 10000 before the visitor login: configuration is served, a per-user call fails plainly.
+        assertEquals("1000", get("/yoyo-earn/config/getRtaInfo", "10000", "10000", "").get("respStatus").getAsString());
+        assertEquals("1001", get("/yoyo-earn/account/getRewardNewUserCashStatus", "10000", "10000", "").get("respStatus").getAsString());
+
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(BackendServer.findDataFile()), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("settings").addProperty("tokenTtlHours", -1);
+        Path expiring = Files.createTempFile("backend-data", ".json");
+        Files.write(expiring, data.toString().getBytes(StandardCharsets.UTF_8));
+        BackendServer.stop();
+        base = BackendServer.start(expiring);
+        try {
+            JsonObject vo = get("/yoyo-earn/account/visitorLogin", "10000", "10000", "").getAsJsonObject("respData").getAsJsonObject("userInfoVo");
+            JsonObject expired = get("/yoyo-earn/account/getUserInfo", vo.get("token").getAsString(), vo.get("id").getAsString(), "");
+            assertEquals("2002", expired.get("respStatus").getAsString());
+        } finally {
+            BackendServer.stop();
+            base = BackendServer.start();
+            Files.delete(expiring);
+        }
     }
 }

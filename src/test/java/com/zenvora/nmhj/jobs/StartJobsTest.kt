@@ -8,6 +8,7 @@ import com.elvetor.ad.confusion.AdFactory
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.consent
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.YoYoApplication
@@ -140,6 +141,17 @@ class StartJobsTest {
         assertEquals("2020-01-01 08:00:00", MmkvUtil.getString("user_agree_time", ""))
         assertTrue("the agreement leads to the main screen", runUntil(20) { nextStarted()?.component?.className == MainActivity::class.java.name })
         runUntil(6) { false } // the retry's own login and config calls end here, not in the next test
+    }
+
+    @Test
+    fun aFreshStartsCallsBeforeTheVisitorLoginAreNoTokenOut() {
+        val tokenOuts = mutableListOf<Boolean>() // the process's one event model passes on only the events raised from now on
+        getEventViewModel().tokenOutEvent.observeForever { tokenOuts += it }
+        openMain()
+        runUntil(3) { false } // TokenOutInterceptor raises its event a second after a 2002
+        assertEquals("getRtaInfo is served before the login", 1, YoYoApplication.instance.rtaType)
+        assertEquals(listOf<Boolean>(), tokenOuts)
+        assertFalse(ShadowToast.showedToast("账号异常，需要重新登录"))
     }
 
     @Test
