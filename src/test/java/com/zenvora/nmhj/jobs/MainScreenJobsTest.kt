@@ -5,13 +5,18 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
 import com.google.gson.JsonParser
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.obrinex.fraud.widget.DeskWidgetOneProvider
 import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
@@ -63,9 +68,9 @@ import java.io.OutputStream
 import java.io.PrintStream
 
 /**
- * Jobs 47-50 and 53: what the main screen does around its tabs (the notification-permission prompt, the
- * home-screen widget, the back key's exit retention, the interstitial and stay ads) and the drama SDK's
- * start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
+ * The bottom tabs as they show, and jobs 47-50 and 53: what the main screen does around its tabs (the
+ * notification-permission prompt, the home-screen widget, the back key's exit retention, the interstitial
+ * and stay ads) and the drama SDK's start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
  * (33, 49, 61, 62, 187, 221) an interstitial each, a 1 s stay-ad duration, no start-page recommendation
  * (so a new user meets the new-user interstitial), and a pendant whose entry jumps to the Rewards tab
  * and whose withdraw-popup switch is on. The flavour is the full mode with a drama-SDK app id.
@@ -205,6 +210,21 @@ class MainScreenJobsTest {
         runUntil(1) { false }
     }
 
+    private fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { descendants(g.getChildAt(it)) } }.orEmpty())
+
+    /** Whether a user sees [view] on its screen: the screen draws otherwise without it. */
+    private fun shows(view: View): Boolean {
+        val root = view.rootView
+        fun drawn() = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val with = drawn()
+        val visibility = view.visibility
+        view.visibility = View.INVISIBLE
+        val without = drawn()
+        view.visibility = visibility
+        return !with.sameAs(without)
+    }
+
     private fun criticals() = BackendServer.behaviours(UserSession.token, "critical")
 
     /** What the ad core's TopOn stand-in showed: the critical behaviour 53 (ad shown) with its ad id. */
@@ -304,6 +324,18 @@ class MainScreenJobsTest {
         assertTrue(MmkvUtil.getBoolean("dsj_video_init_status"))
     }
 
+    @Test
+    fun theBottomTabsShowTheirTitlesAndIconsUnderTheirPops() {
+        val main = start()
+        val bottom = main.findViewById<BottomNavigationViewEx>(R.id.mainBottom)
+        for (i in 0 until bottom.menu.size()) {
+            val item = bottom.e(i)
+            val title = bottom.menu.getItem(i).title.toString()
+            assertTrue("$title's title shows", shows(descendants(item).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == title }))
+            assertTrue("$title's icon shows", shows(item.findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view)))
+        }
+    }
+
     // ------------------------------------------------------------------ rules, branches, errors
 
     @Test
@@ -326,6 +358,22 @@ class MainScreenJobsTest {
         assertEquals(1, shown(2061))
         // A placement with no interstitial config (89 of the full mode) is passed over.
         assertFalse(criticals().any { it.startsWith("50:") && it.endsWith("1089") })
+    }
+
+    @Test
+    fun thePendingBalanceShowsOnTheRewardsTabAndItAndThePointHideTheirPops() {
+        val bottom = start().findViewById<BottomNavigationViewEx>(R.id.mainBottom)
+        // The Rewards tab (type 3) is at position 2; the point's pop is the one at position 3.
+        val rewards = bottom.e(2)
+        getEventViewModel().pendingBalanceEvent.value = 1.5
+        runUntil(1) { false }
+        assertEquals("1.5元待领", rewards.findViewById<TextView>(R.id.tv_num).text.toString())
+        assertTrue(shows(rewards.findViewById(R.id.tv_num)))
+        assertEquals(View.GONE, rewards.findViewById<View>(R.id.iv_pop).visibility)
+        assertEquals(View.VISIBLE, bottom.e(3).findViewById<View>(R.id.iv_pop).visibility)
+        getEventViewModel().minePointEvent.value = true
+        runUntil(1) { false }
+        assertEquals(View.GONE, bottom.e(3).findViewById<View>(R.id.iv_pop).visibility)
     }
 
     @Test
