@@ -33,13 +33,17 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView6;
     // variables
     // values
     // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
     // Inverse Binding Event Handlers
 
     public FragmentWithdrawRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentWithdrawRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,8 +55,11 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = v -> _internalCallbackOnClick(1, v);
         invalidateAll();
     }
 
@@ -122,14 +129,26 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
             mDirtyFlags = 0;
         }
         // android:visibility="@{extractRecordShow == 1 ? View.VISIBLE : View.GONE}" on complaint_button
+        // and on the customer-service view
         if ((dirtyFlags & 0x6L) != 0) {
             Integer show = mExtractRecordShow;
             this.complaintButton.setVisibility(show != null && show == 1 ? View.VISIBLE : View.GONE);
+            this.mboundView6.setVisibility(show != null && show == 1 ? View.VISIBLE : View.GONE);
+        }
+        // android:onClick="@{() -> viewModel.clearAny()}" on the customer-service view
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView6.setOnClickListener(mCallback1);
         }
     }
 
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        ComplaintViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            viewModel.clearAny();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

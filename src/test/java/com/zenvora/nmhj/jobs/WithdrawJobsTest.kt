@@ -17,6 +17,7 @@ import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.ui.activity.WithdrawlRecordActivity
 import com.zenvora.nmhj.ui.activity.CgybMineActivity
+import com.zenvora.nmhj.ui.widget.dialog.CustomServiceDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawErrorDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
 import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 26-27: withdrawing cash to WeChat or Alipay on the withdraw page, and the withdrawal history. */
+/** Jobs 26-27: withdrawing cash to WeChat or Alipay on the withdraw page, and the withdrawal history with its customer service. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawJobsTest {
@@ -128,5 +129,14 @@ class WithdrawJobsTest {
         runUntil(5) { Screens.visibleTexts(history.window.decorView).any { it.contains("0.3") } }
         val texts = Screens.record(history, "withdraw-4-history")
         assertTrue(texts.toString(), texts.any { it.contains("0.3") })
+
+        // The customer-service view (shown by the backend's extractRecordShow) opens the backend's contacts.
+        val service = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "Customer service", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue("the customer-service view shows", runUntil(5) { service.single().isShown })
+        service.single().performClick()
+        fun contacts() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is CustomServiceDialog }
+            ?.let { Screens.visibleTexts(it.window!!.decorView) }.orEmpty()
+        assertTrue(contacts().toString(), runUntil(5) { contacts().containsAll(listOf("service-wx", "10000")) })
+        Screens.record(history, "withdraw-5-customer-service")
     }
 }
