@@ -131,7 +131,7 @@ class WithdrawJobsTest {
         assertTrue(texts.toString(), texts.any { it.contains("0.3") })
 
         // The customer-service view (shown by the backend's extractRecordShow) opens the backend's contacts.
-        val service = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "Customer service", View.FIND_VIEWS_WITH_TEXT) }
+        val service = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "联系客服", View.FIND_VIEWS_WITH_TEXT) }
         assertTrue("the customer-service view shows", runUntil(5) { service.single().isShown })
         service.single().performClick()
         fun contacts() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is CustomServiceDialog }
