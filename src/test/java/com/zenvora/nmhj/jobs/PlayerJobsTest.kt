@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 10-14: the theatre, the drama player and its unlocking, the drama intro page, the start-up recommendation. */
+/** Jobs 10-14 and 19: the theatre, the drama player and its unlocking, the drama intro page, the start-up recommendation, the watch history. */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -167,6 +167,82 @@ class PlayerJobsTest {
         var player: Intent? = null
         assertTrue(runUntil(3) { nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name })
         assertEquals(2L, com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java).id)
+    }
+
+    /** The episode page the player shows (its pager resumes only that one): its number and its ExoPlayer. */
+    private fun shownEpisode(activity: ShortVideoDetailActivity): Pair<String, com.google.android.exoplayer2.Player?>? =
+        activity.supportFragmentManager.fragments.filterIsInstance<com.zenvora.nmhj.ui.fragment.video.ShortVideoPlayFragment>()
+            .firstOrNull { it.isResumed }?.view?.let {
+                it.findViewById<TextView>(R.id.video_numer).text.toString() to it.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.video_view).player
+            }
+
+    private fun playing(activity: ShortVideoDetailActivity, episode: Int) =
+        shownEpisode(activity)?.let { it.first == "第${episode}集" && it.second?.playWhenReady == true } == true
+
+    /**
+     * Taps the theatre's first hot drama that the user has not watched and that is not the day's free one (no_ad_short_id):
+     * the player of a catalogue drama opens. With [unlocked], the backend holds that many of its episodes unlocked (shortDrama/unlock) before the tap.
+     */
+    private fun openCatalogueDrama(unlocked: Int = 0): ShortVideoDetailActivity {
+        val main = startMain()
+        val list = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.hotPlayRecyclerView) }
+        assertTrue(runUntil(8) { list()?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true && MmkvUtil.getLong("no_ad_short_id") != 0L })
+        val dramas = ((list() as com.yanzhenjie.recyclerview.SwipeRecyclerView).originAdapter as com.zenvora.nmhj.ui.adapter.ShortVideoHotPlayAdapter).data
+        val row = dramas.indexOfFirst { it.shortDramaId != MmkvUtil.getLong("no_ad_short_id") && it.shortDramaCurrent == 0 }
+        if (unlocked > 0) BackendServer.call("/yoyo-earn/shortDrama/unlock", mapOf("token" to MmkvUtil.getString("token")!!, "shortDramaId" to "${dramas[row].shortDramaId}", "shortDramaUnlock" to "$unlocked"))
+        list()!!.scrollToPosition(row)
+        runUntil(1) { false } // a user's pace
+        while (nextStarted() != null) Unit // what the start opened meanwhile (the start-up recommendation)
+        list()!!.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.linear_item).performClick()
+        var intent: Intent? = null
+        assertTrue(runUntil(3) { nextStarted()?.also { intent = it }?.component?.className == ShortVideoDetailActivity::class.java.name })
+        return Robolectric.buildActivity(ShortVideoDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** Picks [episode] in the player's episode picker. */
+    private fun pickEpisode(activity: ShortVideoDetailActivity, episode: Int) {
+        runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
+        activity.findViewById<View>(R.id.select_video_number).performClick()
+        val picker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.videoNumberRecyvlerView) != null } }
+        assertTrue(runUntil(3) { picker() != null })
+        val numbers = picker()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        numbers.scrollToPosition(episode - 1)
+        runUntil(1) { false }
+        runUntil(2) { numbers.findViewHolderForAdapterPosition(episode - 1) != null }
+        numbers.findViewHolderForAdapterPosition(episode - 1)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
+    }
+
+    @Test
+    fun f_aCatalogueDramaFromTheTheatrePlaysItsEpisodesAndItsViewReachesTheWatchHistory() {
+        val activity = openCatalogueDrama()
+        val id = activity.currentDrama!!.id
+        assertTrue("episode 1 plays", runUntil(10) { playing(activity, 1) })
+        Screens.record(activity, "jobs-11-catalogue-player")
+        assertTrue("the view reaches the backend", runUntil(5) { dramaOnBackend(id)?.let { it["isPlay"].asBoolean && it["shortDramaCurrent"].asInt == 1 } == true })
+
+        pickEpisode(activity, 3)
+        assertTrue("the picked episode plays", runUntil(5) { playing(activity, 3) })
+        // The episode page's back control closes the player; the watch history holds the drama at episode 3.
+        runUntil(1) { false } // a user's pace
+        activity.supportFragmentManager.fragments.filterIsInstance<com.zenvora.nmhj.ui.fragment.video.ShortVideoPlayFragment>()
+            .first { it.isResumed }.requireView().findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(runUntil(3) { activity.isFinishing })
+        val history = { BackendServer.call("/yoyo-earn/shortDrama/getUserShortDramaView", mapOf("token" to MmkvUtil.getString("token")!!, "pageNum" to "1", "pageSize" to "10"))
+            .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").map { it.asJsonObject } }
+        assertTrue("the watch history holds the drama at episode 3", runUntil(5) { history().any { it["shortDramaId"].asLong == id && it["shortDramaCurrent"].asInt == 3 } })
+    }
+
+    @Test
+    fun g_theEpisodesTheBackendHoldsUnlockedPlayAndTheNextAsksForAnUnlock() {
+        // getShortDramaConfig's noAdDramaNum (5) episodes are free; the backend holds 8 unlocked.
+        val activity = openCatalogueDrama(unlocked = 8)
+        assertTrue(runUntil(10) { playing(activity, 1) })
+        pickEpisode(activity, 8)
+        assertTrue("an episode the backend holds unlocked plays", runUntil(5) { playing(activity, 8) })
+        pickEpisode(activity, 9)
+        val unlock = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_video_unlock) != null } }
+        assertTrue("the next episode opens the unlock dialog", runUntil(5) { unlock() != null })
+        assertEquals("the pager stays on episode 8", "第8集", shownEpisode(activity)?.first)
     }
 
     private fun texts(view: View): List<String> = when (view) {

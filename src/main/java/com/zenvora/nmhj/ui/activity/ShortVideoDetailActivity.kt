@@ -4403,13 +4403,15 @@ ShortVideoDetailActivity, private val adConfig: AdConfigBean) :
                 val dramaUrlList = firstRecord.dramaUrlList
                 if (dramaUrlList != null) {
                     // Only non-VIP, non-ad-free users persist their unlock count. VIP then
-                    // overrides the in-memory count with 999 after that write.
+                    // overrides the in-memory count with 999 after that write. The pager plays the
+                    // episodes up to that count (currentDramaIndex).
                     if (!MmkvUtil.getBoolean("vip_status", false) && !activity.adFree) {
                         MmkvUtil.putInt("loaclshortvideounlocknumber", activity.adUnlockDramaCount)
                     }
                     if (MmkvUtil.getBoolean("vip_status", false)) {
                         activity.adUnlockDramaCount = 999
                     }
+                    activity.currentDramaIndex = activity.adUnlockDramaCount
                     activity.dramaTags = dramaUrlList
                     activity.initSelfPurchaseViewPager()
                 }
