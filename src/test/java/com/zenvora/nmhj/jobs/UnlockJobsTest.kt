@@ -138,7 +138,11 @@ class UnlockJobsTest {
         assertTrue("the VIP page opens over the player", runUntil(3) {
             androidx.navigation.Navigation.findNavController(activity, R.id.fl_open_vip_fragment).currentDestination?.id == R.id.openVipFragment_new
         })
-        Screens.record(activity, "jobs-12-open-vip")
+        // The page shows the cards and prices of getPayVipConfig.
+        assertTrue("the VIP page lists the backend's cards", runUntil(5) { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vipRecyclerView)?.adapter?.itemCount == 3 })
+        runUntil(1) { false }
+        val shown = Screens.record(activity, "jobs-12-open-vip")
+        assertTrue(shown.toString(), listOf("Weekly", "9.9", "Monthly", "29.9").all { it in shown })
         assertEquals("解锁弹窗", MmkvUtil.getString("open_vip_type"))
         assertEquals(false, MmkvUtil.getBoolean("canOnlyBuy", true))
         assertEquals(free, activity.currentDramaIndex)
