@@ -202,6 +202,7 @@ class FindJobsTest {
     // 16. Rankings
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // the start's screen (AppStartTest)
     fun theFullRankingShowsYesterdaysAndTotalListsAndFollowsADrama() {
         val main = startMain()
         main.findViewById<View>(R.id.btn_search).let { click(it) }
@@ -209,7 +210,11 @@ class FindJobsTest {
         tap(main, "All rank")
         assertTrue("yesterday's play list shows", waitFor(main, "昨日播放榜"))
         assertTrue(waitFor(main, "Contract Bride"))
-        Screens.record(main, "find-16-rank")
+        // The four rank tabs show whole, the groups and the first ranked rows with their titles.
+        val shown = Screens.record(main, "find-16-rank")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Fantasy", "1", "Contract Bride", "2", "The Heir Returns")))
+        val lastTab = find(main.window.decorView, "累计收藏榜")!!
+        assertEquals(lastTab.width, android.graphics.Rect().also { lastTab.getGlobalVisibleRect(it) }.width())
 
         // The Fantasy group's total chase list; follow its first drama: the row says so and the backend holds it.
         tap(main, "Fantasy")
