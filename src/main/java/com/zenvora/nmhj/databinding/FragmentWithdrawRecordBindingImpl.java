@@ -132,8 +132,9 @@ public class FragmentWithdrawRecordBindingImpl extends FragmentWithdrawRecordBin
         // and on the customer-service view
         if ((dirtyFlags & 0x6L) != 0) {
             Integer show = mExtractRecordShow;
-            this.complaintButton.setVisibility(show != null && show == 1 ? View.VISIBLE : View.GONE);
-            this.mboundView6.setVisibility(show != null && show == 1 ? View.VISIBLE : View.GONE);
+            int visibility = show != null && show == 1 ? View.VISIBLE : View.GONE;
+            this.complaintButton.setVisibility(visibility);
+            this.mboundView6.setVisibility(visibility);
         }
         // android:onClick="@{() -> viewModel.clearAny()}" on the customer-service view
         if ((dirtyFlags & 0x4L) != 0) {

@@ -169,10 +169,14 @@ class PlayerJobsTest {
         assertEquals(2L, com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java).id)
     }
 
-    /** The episode page the player shows (its pager resumes only that one): its number and its ExoPlayer. */
-    private fun shownEpisode(activity: ShortVideoDetailActivity): Pair<String, com.google.android.exoplayer2.Player?>? =
+    /** The episode page the player shows (its pager resumes only that one). */
+    private fun shownPage(activity: ShortVideoDetailActivity): View? =
         activity.supportFragmentManager.fragments.filterIsInstance<com.zenvora.nmhj.ui.fragment.video.ShortVideoPlayFragment>()
-            .firstOrNull { it.isResumed }?.view?.let {
+            .firstOrNull { it.isResumed }?.view
+
+    /** The shown episode page's number and its ExoPlayer. */
+    private fun shownEpisode(activity: ShortVideoDetailActivity): Pair<String, com.google.android.exoplayer2.Player?>? =
+        shownPage(activity)?.let {
                 it.findViewById<TextView>(R.id.video_numer).text.toString() to it.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.video_view).player
             }
 
@@ -224,8 +228,7 @@ class PlayerJobsTest {
         assertTrue("the picked episode plays", runUntil(5) { playing(activity, 3) })
         // The episode page's back control closes the player; the watch history holds the drama at episode 3.
         runUntil(1) { false } // a user's pace
-        activity.supportFragmentManager.fragments.filterIsInstance<com.zenvora.nmhj.ui.fragment.video.ShortVideoPlayFragment>()
-            .first { it.isResumed }.requireView().findViewById<View>(R.id.btn_back).performClick()
+        shownPage(activity)!!.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(runUntil(3) { activity.isFinishing })
         val history = { BackendServer.call("/yoyo-earn/shortDrama/getUserShortDramaView", mapOf("token" to MmkvUtil.getString("token")!!, "pageNum" to "1", "pageSize" to "10"))
             .getAsJsonObject("respData").getAsJsonArray("userShortDramaRecordVOList").map { it.asJsonObject } }
