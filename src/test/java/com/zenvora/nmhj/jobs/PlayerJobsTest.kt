@@ -16,6 +16,7 @@ import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
 import com.zenvora.nmhj.utils.FeatureFlags
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -70,10 +71,12 @@ class PlayerJobsTest {
         val shown = Screens.record(main, "jobs-14-recommendation")
         assertTrue(shown.any { it.startsWith("马上观看") })
         var player: Intent? = null
-        var title: CharSequence? = null
+        // The banner turns its page every 3 s: the header's last title, whenever it changed, is the page shown.
+        val name = main.findViewById<TextView>(R.id.video_name)
+        var title: CharSequence? = name.text
+        name.doAfterTextChanged { title = it.toString() }
         assertTrue("the countdown opens the player", runUntil(8) {
-            nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name ||
-                false.also { title = main.findViewById<TextView>(R.id.video_name)?.text }
+            nextStarted()?.also { player = it }?.component?.className == ShortVideoDetailActivity::class.java.name
         })
         val drama = com.google.gson.Gson().fromJson(player!!.getStringExtra("drama"), com.bytedance.sdk.djx.model.DJXDrama::class.java)
         assertEquals("the player gets the drama the page showed last", title.toString(), drama.title)
