@@ -77,6 +77,9 @@ class AppStartTest {
         /** The privacy consent that shows now (an earlier test's app may show dialogs of its own in this JVM). */
         fun consent(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is PrivacyDialog }
 
+        /** The showing dialog that holds this view: the rewards tab's check-in dialog may show over any screen. */
+        fun dialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
         /**
          * The start as this test walks it, up to the main screen's intent: the launcher splash ([openSplash] opens it),
          * the consent agreed where it shows (once per install), the visitor login.

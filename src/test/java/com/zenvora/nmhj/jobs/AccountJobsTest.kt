@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
 import com.ym.jrjczj.R
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
@@ -38,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -96,8 +98,6 @@ class AccountJobsTest {
         MMKV.mmkvWithID("app").clearAll()
     }
 
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
     private fun <T : Fragment> find(activity: FragmentActivity, type: Class<T>): T? {
         fun walk(list: List<Fragment>): Fragment? = list.firstOrNull { type.isInstance(it) && it.isResumed }
             ?: list.firstNotNullOfOrNull { walk(it.childFragmentManager.fragments) }
@@ -119,9 +119,9 @@ class AccountJobsTest {
     private fun openLoginDialog(mine: MineFragment): Dialog {
         mine.requireView().findViewById<View>(R.id.img_mine_vip_trip).performClick()
         runUntil(1) { false }
-        val login = dialog()
-        assertTrue("the login dialog shows", login.isShowing)
-        login.findViewById<View>(R.id.img_login).performClick()
+        val login = dialogWith(R.id.img_login)
+        assertNotNull("the login dialog shows", login)
+        login!!.findViewById<View>(R.id.img_login).performClick()
         runUntil(1) { false } // the buttons ignore a second tap within 500 ms
         return login
     }
@@ -180,7 +180,7 @@ class AccountJobsTest {
         loginWithAlipay(mine)
 
         mine.requireView().findViewById<View>(R.id.tv_log_out).performClick()
-        dialog().findViewById<View>(R.id.tv_continue_answer).performClick()
+        dialogWith(R.id.tv_continue_answer)!!.findViewById<View>(R.id.tv_continue_answer).performClick()
         runUntil(1) { false }
         assertTrue("continuing keeps the session", LoginStatus.isLoggedIn() && MmkvUtil.getBoolean("is_bind_alipay"))
         val tabs = activity.findViewById<BottomNavigationView>(R.id.mainBottom)
@@ -190,7 +190,7 @@ class AccountJobsTest {
         assertTrue(runUntil(3) { mine.requireView().findViewById<View>(R.id.tv_log_out).isShown })
         mine.requireView().findViewById<View>(R.id.tv_log_out).performClick()
         Screens.record(activity, "account-logout-dialog")
-        dialog().findViewById<View>(R.id.tv_exit_app).performClick()
+        dialogWith(R.id.tv_exit_app)!!.findViewById<View>(R.id.tv_exit_app).performClick()
         assertFalse(MmkvUtil.getBoolean("is_bind_alipay"))
         assertEquals("10000", MmkvUtil.getString("token", "10000"))
         assertFalse("the login flag is cleared", LoginStatus.isLoggedIn())
@@ -216,7 +216,7 @@ class AccountJobsTest {
         view.findViewById<View>(R.id.btn_continue).performClick()
         runUntil(1) { false }
         Screens.record(activity, "account-logoff-dialog")
-        dialog().findViewById<View>(R.id.tv_logoff).performClick()
+        dialogWith(R.id.tv_logoff)!!.findViewById<View>(R.id.tv_logoff).performClick()
         var tip: Intent? = null
         assertTrue("the final tip opens", runUntil(10) { nextStarted()?.also { tip = it }?.component?.className == TipLogOffActivity::class.java.name })
         assertEquals("local data is wiped", "10000", MmkvUtil.getString("token", "10000"))

@@ -103,7 +103,8 @@ class FeedQuizJobsTest {
         return main to fragment(main, HomeToutiaoApprovalFragment::class.java)
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
+    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
 
     @Test
     fun aRightAnswerOnTheFeedsVideoEarnsCashOnTheBackendAndTheFeedShowsIt() {
@@ -128,7 +129,7 @@ class FeedQuizJobsTest {
 
         // The everyday-withdraw entry opens its dialog; its close button closes it.
         tap(feed.requireView().findViewById(R.id.rlt_center_right_everyday_withdraw))
-        val withdraw = latestDialog()
+        val withdraw = shown<EverydayWithdrawDialog>()
         assertTrue(withdraw is EverydayWithdrawDialog)
         Screens.record(main, "feedquiz-2-withdraw")
         tap(withdraw!!.findViewById(R.id.img_close))
@@ -187,16 +188,16 @@ class FeedQuizJobsTest {
         // With the cash check-in activity off, the feed opens the lottery's flop dialog instead.
         startBackend(dailyCashOn = false)
         val (main, _) = openFeed()
-        assertTrue("the flop dialog shows", runUntil(5) { latestDialog() is FlopDialog })
-        val flop = latestDialog()!!
+        assertTrue("the flop dialog shows", runUntil(5) { shown<FlopDialog>() != null })
+        val flop = shown<FlopDialog>()!!
         Screens.record(main, "feedquiz-3-flop")
         val cards = flop.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(9, cards.adapter!!.itemCount)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_card).performClick()
         runUntil(1) { false }
         tap(flop.findViewById(R.id.tv_btn))
-        assertTrue("the task choice shows", runUntil(3) { latestDialog() is SelectWelfareDialog })
-        val choice = latestDialog()!!
+        assertTrue("the task choice shows", runUntil(3) { shown<SelectWelfareDialog>() != null })
+        val choice = shown<SelectWelfareDialog>()!!
         // The prize is the lottery's best WeChat cash (5 yuan).
         assertEquals("5元", choice.findViewById<TextView>(R.id.tv_amount).text.toString())
         Screens.record(main, "feedquiz-4-choice")

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -271,9 +271,9 @@ class FindJobsTest {
         var row: View = find(grid, "Moonlit Vows")!!
         while (row.parent !== grid) row = row.parent as View
         click(row.findViewById(R.id.btn_collect))
-        runUntil(2) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        runUntil(2) { dialogWith(R.id.btn_collect) != null }
         Screens.record(main, "find-18-unfollow")
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_collect))
+        click(dialogWith(R.id.btn_collect)!!.findViewById(R.id.btn_collect))
         assertTrue(runUntil(8) { find(grid, "Moonlit Vows") == null })
         assertFalse(ids(backend("shortDrama/getUserChaseDrama", "page" to "1", "pageSize" to "20"), "userShortDramaRecordVOList").contains(2L))
     }

@@ -201,7 +201,8 @@ class MainScreenJobsTest {
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainBottom).selectedItemId = tabType
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
+    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
 
     private fun pager(main: Activity) = main.findViewById<ViewPager2>(R.id.mainViewpager)
 
@@ -246,11 +247,11 @@ class MainScreenJobsTest {
         val page = open(CgybMineActivity::class.java)
         assertTrue(runUntil(5) { (page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view_withdraw).adapter?.itemCount ?: 0) > 0 })
         tap(page.findViewById(R.id.tv_wechat_withdraw))
-        assertTrue("the withdrawal succeeds", runUntil(5) { latestDialog() is WithdrawSucDialog })
-        tap(latestDialog()!!.findViewById(R.id.iv_close))
+        assertTrue("the withdrawal succeeds", runUntil(5) { shown<WithdrawSucDialog>() != null })
+        tap(shown<WithdrawSucDialog>()!!.findViewById(R.id.iv_close))
 
-        assertTrue("the prompt asks for notifications", runUntil(5) { latestDialog() is PermissionApplyDialog })
-        tap(latestDialog()!!.findViewById(R.id.bt_true))
+        assertTrue("the prompt asks for notifications", runUntil(5) { shown<PermissionApplyDialog>() != null })
+        tap(shown<PermissionApplyDialog>()!!.findViewById(R.id.bt_true))
         assertEquals(1, MmkvUtil.getInt(NotificationNewUtils.SURPLUS_REQUEST_PERMISSION_NUMBER, 0))
         assertEquals(listOf("android.permission.NOTIFICATION_SERVICE"),
             shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
@@ -291,10 +292,10 @@ class MainScreenJobsTest {
         runUntil(3) { false }
         back(main)
         assertEquals("back goes to the theatre", 0, pager(main).currentItem)
-        val shownDialog = runUntil(5) { latestDialog() is QuitAppWithdrawlDialog }
+        val shownDialog = runUntil(5) { shown<QuitAppWithdrawlDialog>() != null }
         assertTrue("the retention dialog offers today's cash", shownDialog)
         assertFalse(main.isFinishing)
-        tap(latestDialog()!!.findViewById(R.id.tv_quit))
+        tap(shown<QuitAppWithdrawlDialog>()!!.findViewById(R.id.tv_quit))
         assertTrue("its exit closes the app", main.isFinishing)
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
@@ -52,7 +53,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** Mine, settings, support and teen mode (jobs 36-43), from the program's start on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -172,8 +172,7 @@ class MineJobsTest {
         val logo = main.findViewById<View>(R.id.iv_logo)
         repeat(5) { logo.performClick() }
         runUntil(1) { false }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        val dialog = dialogWith(R.id.edit_number)!!
         dialog.findViewById<EditText>(R.id.edit_number).setText("<SETTINGS_PASSWORD>")
         dialog.findViewById<View>(R.id.btn_true).performClick()
         runUntil(1) { false }

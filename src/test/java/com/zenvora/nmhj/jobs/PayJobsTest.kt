@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.openMain
 import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
@@ -175,9 +176,9 @@ class PayJobsTest {
         runUntil(10) { orders().any { it["payType"].asInt == 2 } }
         runUntil(2) { false }
         weChatAnswers(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; prepayId = "prepay-" + orders().last()["orderId"].asLong }, WXPayEntryActivity::class.java)
-        runUntil(3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_repay)?.isShown == true }
+        runUntil(3) { dialogWith(R.id.btn_repay)?.findViewById<View>(R.id.btn_repay)?.isShown == true }
         Screens.record(activity, "pay-3-wechat-cancelled")
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_repay).isShown)
+        assertTrue(dialogWith(R.id.btn_repay)!!.findViewById<View>(R.id.btn_repay).isShown)
         // The backend holds the WeChat order, unpaid.
         assertTrue(orders().filter { it["payType"].asInt == 2 }.none { it["state"].asString == "paid" })
         assertEquals(false, MmkvUtil.instance.getBoolean("vip_status", false))
@@ -197,7 +198,7 @@ class PayJobsTest {
             assertEquals("paid", orders().last()["state"].asString)
             assertTrue(MmkvUtil.instance.getBoolean("vip_status", false))
             assertEquals(1, MmkvUtil.instance.getInt("memberType", 0))
-            assertNotNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.bt_true))
+            assertNotNull(dialogWith(R.id.bt_true))
         } finally {
             PayTask.setResult(null)
         }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
@@ -122,16 +123,15 @@ class PlayerJobsTest {
         // The episode picker: the first locked episode.
         activity.findViewById<View>(R.id.select_video_number).performClick()
         // The rewards tab's check-in dialog may show over the player: the picker is the dialog with the episode list.
-        val dialog = { id: Int -> ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
-        assertTrue(runUntil(3) { dialog(R.id.videoNumberRecyvlerView) != null })
-        val picker = dialog(R.id.videoNumberRecyvlerView)!!
+        assertTrue(runUntil(3) { dialogWith(R.id.videoNumberRecyvlerView) != null })
+        val picker = dialogWith(R.id.videoNumberRecyvlerView)!!
         val numbers = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
         numbers.scrollToPosition(free)
         runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
         runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
         numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
-        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { dialog(R.id.btn_video_unlock) != null })
-        val unlockDialog = dialog(R.id.btn_video_unlock)!!
+        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { dialogWith(R.id.btn_video_unlock) != null })
+        val unlockDialog = dialogWith(R.id.btn_video_unlock)!!
         Screens.record(activity, "jobs-12-unlock-dialog")
         // The dialog offers the number of episodes one reward video unlocks (getShortDramaConfig's adUnlockDramaNum).
         assertEquals("2", unlockDialog.findViewById<TextView>(R.id.tv_unlock_number).text.toString())

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
+import com.zenvora.nmhj.AppStartTest.Companion.dialogWith
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 12 and 30: unlocking episodes in the player (with the theatre lists that lead there), the in-player red packets. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,10 +55,6 @@ class UnlockJobsTest {
 
     private fun startMain(): Activity = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup().get()
 
-    /** The latest showing dialog that holds [id] (the rewards tab's check-in dialog may show over the player). */
-    private fun dialog(id: Int): android.app.Dialog? =
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
-
     /** Opens an SDK drama (30 episodes) in the player; it plays episode 1. */
     private fun openPlayer(id: Long, title: String): ShortVideoDetailActivity {
         val drama = com.bytedance.sdk.djx.model.DJXDrama().apply { this.id = id; this.title = title; total = 30; status = 1; index = 1; type = "Family"; desc = "A drama." }
@@ -79,13 +75,13 @@ class UnlockJobsTest {
         val activity = openPlayer(id, "Locked Drama")
         val free = activity.currentDramaIndex
         activity.findViewById<View>(R.id.select_video_number).performClick()
-        assertTrue(runUntil(3) { dialog(R.id.videoNumberRecyvlerView) != null })
-        val numbers = dialog(R.id.videoNumberRecyvlerView)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        assertTrue(runUntil(3) { dialogWith(R.id.videoNumberRecyvlerView) != null })
+        val numbers = dialogWith(R.id.videoNumberRecyvlerView)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
         numbers.scrollToPosition(free)
         runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
         runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
         numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
-        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { dialog(R.id.btn_video_unlock)?.findViewById<View>(R.id.btn_video_unlock) != null })
+        assertTrue("the locked episode opens the unlock dialog", runUntil(5) { dialogWith(R.id.btn_video_unlock)?.findViewById<View>(R.id.btn_video_unlock) != null })
         runUntil(1) { false }
         return activity to free
     }
@@ -96,7 +92,7 @@ class UnlockJobsTest {
     fun a_aRewardVideoUnlocksTheNextEpisodesOnTheBackend() {
         startMain()
         val (activity, free) = openLockedEpisode(9102)
-        dialog(R.id.btn_video_unlock)!!.findViewById<View>(R.id.btn_video_unlock).performClick()
+        dialogWith(R.id.btn_video_unlock)!!.findViewById<View>(R.id.btn_video_unlock).performClick()
         // The reward video (place 50) plays and closes; the locked episode then plays.
         assertTrue("the unlocked episode plays", runUntil(10) { texts(widget(activity)).contains("第${free + 1}集") })
         Screens.record(activity, "jobs-12-unlocked")
@@ -130,11 +126,11 @@ class UnlockJobsTest {
     fun c_closingTheUnlockDialogOffersVipAndTheEpisodeStaysLocked() {
         startMain()
         val (activity, free) = openLockedEpisode(9103)
-        dialog(R.id.btn_close)!!.findViewById<View>(R.id.btn_close).performClick()
+        dialogWith(R.id.btn_close)!!.findViewById<View>(R.id.btn_close).performClick()
         // isSupportPayUnlock (getShortDramaConfig) is 1: the VIP offer follows.
-        assertTrue(runUntil(3) { dialog(R.id.btn_open_vip)?.findViewById<View>(R.id.btn_open_vip)?.isShown == true })
+        assertTrue(runUntil(3) { dialogWith(R.id.btn_open_vip)?.findViewById<View>(R.id.btn_open_vip)?.isShown == true })
         runUntil(1) { false }
-        dialog(R.id.btn_open_vip)!!.findViewById<View>(R.id.btn_open_vip).performClick()
+        dialogWith(R.id.btn_open_vip)!!.findViewById<View>(R.id.btn_open_vip).performClick()
         assertTrue("the VIP page opens over the player", runUntil(3) {
             androidx.navigation.Navigation.findNavController(activity, R.id.fl_open_vip_fragment).currentDestination?.id == R.id.openVipFragment_new
         })
@@ -156,7 +152,7 @@ class UnlockJobsTest {
         com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_first_ad_show_time_4", System.currentTimeMillis())
         com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_ad_show_times_4", 60)
         val (activity, free) = openLockedEpisode(9104)
-        dialog(R.id.btn_video_unlock)!!.findViewById<View>(R.id.btn_video_unlock).performClick()
+        dialogWith(R.id.btn_video_unlock)!!.findViewById<View>(R.id.btn_video_unlock).performClick()
         runUntil(6) { false } // an unlock ad would have played and closed by now (test a)
         assertTrue("the episode stays locked", texts(widget(activity)).contains("第${free + 1}集 未解锁"))
         assertEquals(free, activity.currentDramaIndex)
@@ -181,7 +177,7 @@ class UnlockJobsTest {
         assertTrue(runUntil(5) { rounds.text.toString() == "0/10" })
         fastForward(31)
         assertEquals("one round per 30 s of watching", "1/10", rounds.text.toString())
-        assertTrue("the red packet pops up", fastForward(330) { dialog(R.id.btn_open_reward)?.findViewById<View>(R.id.btn_open_reward)?.isShown == true })
+        assertTrue("the red packet pops up", fastForward(330) { dialogWith(R.id.btn_open_reward)?.findViewById<View>(R.id.btn_open_reward)?.isShown == true })
         assertEquals("金蛋大奖", rounds.text.toString())
         runUntil(1) { false } // a user's pace
         return activity
@@ -192,15 +188,15 @@ class UnlockJobsTest {
         startMain()
         val activity = watchUntilTheRedPacket(9105)
         Screens.record(activity, "jobs-30-red-packet")
-        dialog(R.id.btn_open_reward)!!.findViewById<View>(R.id.btn_open_reward).performClick()
+        dialogWith(R.id.btn_open_reward)!!.findViewById<View>(R.id.btn_open_reward).performClick()
         // The reward video (place 19) plays; its reward is reported and the doubling offer follows.
-        assertTrue("the doubling offer shows", runUntil(10) { dialog(R.id.iv_double)?.findViewById<View>(R.id.iv_double)?.isShown == true })
+        assertTrue("the doubling offer shows", runUntil(10) { dialogWith(R.id.iv_double)?.findViewById<View>(R.id.iv_double)?.isShown == true })
         assertTrue("the offer shows the packet's ingots (adRewardYuanBao)", "300" in Screens.record(activity, "jobs-30-double"))
         val paid = userInfo()
         assertEquals(1, paid["adVideoCount"].asInt)
         assertEquals(1, paid["userShortVideoTotal1"].asInt)
         runUntil(1) { false }
-        dialog(R.id.iv_double)!!.findViewById<View>(R.id.iv_double).performClick()
+        dialogWith(R.id.iv_double)!!.findViewById<View>(R.id.iv_double).performClick()
         // The doubling ad (place 71) pays again and reports the doubled packet (shortVideo2Report).
         assertTrue("the doubled packet reaches the backend", runUntil(10) { userInfo()["userShortVideoTotal2"].asInt == 1 })
         val doubled = userInfo()
@@ -212,7 +208,7 @@ class UnlockJobsTest {
     fun f_aClosedRedPacketPaysNothingAndComesBackAfterTheFollowUpTime() {
         startMain()
         watchUntilTheRedPacket(9106)
-        val packet = dialog(R.id.btn_open_reward)!!
+        val packet = dialogWith(R.id.btn_open_reward)!!
         // The close button shows after closeButtonCountdownTime (3 s).
         assertTrue(runUntil(5) { packet.findViewById<View>(R.id.iv_close).isShown })
         packet.findViewById<View>(R.id.iv_close).performClick()
@@ -220,18 +216,18 @@ class UnlockJobsTest {
         runUntil(2) { false }
         assertEquals(0, userInfo()["adVideoCount"].asInt)
         // followUpAutoPopupTime is 60 s.
-        assertTrue("the red packet comes back", fastForward(61) { dialog(R.id.btn_open_reward).let { it !== packet && it?.findViewById<View>(R.id.btn_open_reward)?.isShown == true } })
+        assertTrue("the red packet comes back", fastForward(61) { dialogWith(R.id.btn_open_reward).let { it !== packet && it?.findViewById<View>(R.id.btn_open_reward)?.isShown == true } })
     }
 
     @Test
     fun g_givingUpTheDoublingKeepsTheSinglePacket() {
         startMain()
         watchUntilTheRedPacket(9107)
-        dialog(R.id.btn_open_reward)!!.findViewById<View>(R.id.btn_open_reward).performClick()
-        assertTrue(runUntil(10) { dialog(R.id.tv_get)?.findViewById<View>(R.id.tv_get)?.isShown == true })
+        dialogWith(R.id.btn_open_reward)!!.findViewById<View>(R.id.btn_open_reward).performClick()
+        assertTrue(runUntil(10) { dialogWith(R.id.tv_get)?.findViewById<View>(R.id.tv_get)?.isShown == true })
         val paid = userInfo()
         runUntil(1) { false }
-        dialog(R.id.tv_get)!!.findViewById<View>(R.id.tv_get).performClick()
+        dialogWith(R.id.tv_get)!!.findViewById<View>(R.id.tv_get).performClick()
         runUntil(4) { false }
         val kept = userInfo()
         assertEquals(1, kept["adVideoCount"].asInt)

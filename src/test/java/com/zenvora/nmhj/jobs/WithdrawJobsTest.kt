@@ -66,7 +66,8 @@ class WithdrawJobsTest {
         return page
     }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
+    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
 
     @Test
     fun theUserWithdrawsTheNewUserAmountToWeChat() {
@@ -77,7 +78,7 @@ class WithdrawJobsTest {
         Screens.record(page, "withdraw-1-page")
 
         page.findViewById<View>(R.id.tv_wechat_withdraw).performClick()
-        assertTrue("the success dialog shows", runUntil(5) { latestDialog() is WithdrawSucDialog })
+        assertTrue("the success dialog shows", runUntil(5) { shown<WithdrawSucDialog>() != null })
         Screens.record(page, "withdraw-2-success")
 
         val records = api("account/getExtractRecord", "pageNum" to "1", "pageSize" to "10")["respData"].asJsonObject["extractRecord"].asJsonArray
@@ -95,9 +96,9 @@ class WithdrawJobsTest {
             val before = ShadowDialog.getShownDialogs().size
             runUntil(1) { false } // the buttons ignore a second tap within 500 ms
             page.findViewById<View>(button).performClick()
-            val shown = runUntil(5) { ShadowDialog.getShownDialogs().size > before && latestDialog() is WithdrawErrorDialog }
+            val shown = runUntil(5) { ShadowDialog.getShownDialogs().size > before && shown<WithdrawErrorDialog>() != null }
             assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowDialog.getLatestDialog()?.isShowing}", shown)
-            val dialog = latestDialog()!!
+            val dialog = shown<WithdrawErrorDialog>()!!
             val texts = Screens.visibleTexts(dialog.window!!.decorView).joinToString(" ")
             dialog.findViewById<View>(R.id.iv_close).performClick()
             assertTrue(!dialog.isShowing)
