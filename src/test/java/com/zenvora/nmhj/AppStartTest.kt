@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,10 +53,14 @@ class AppStartTest {
             System.clearProperty(ApiHost.PROPERTY)
         }
 
-        /** Runs the main looper in step with real time (network and timers run on other threads) until [done] or the time is up. */
+        /**
+         * Runs the main looper in step with real time (network and timers run on other threads) until [done] or the time is up:
+         * [seconds] of real time and of the looper's clock, so the app's own timers get their time on a busy machine too.
+         */
         fun runUntil(seconds: Long, done: () -> Boolean): Boolean {
             val end = System.currentTimeMillis() + seconds * 1000
-            while (System.currentTimeMillis() < end) {
+            val clockEnd = SystemClock.uptimeMillis() + seconds * 1000
+            while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 if (done()) return true
                 Thread.sleep(20)

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 10-14 and 19: the theatre, the drama player and its unlocking, the drama intro page, the start-up recommendation, the watch history. */
 @RunWith(RobolectricTestRunner::class)
@@ -210,9 +209,8 @@ class PlayerJobsTest {
     private fun pickEpisode(activity: ShortVideoDetailActivity, episode: Int) {
         runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
         activity.findViewById<View>(R.id.select_video_number).performClick()
-        val picker = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.videoNumberRecyvlerView) != null } }
-        assertTrue(runUntil(3) { picker() != null })
-        val numbers = picker()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
+        assertTrue(runUntil(3) { dialogWith(R.id.videoNumberRecyvlerView) != null })
+        val numbers = dialogWith(R.id.videoNumberRecyvlerView)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
         numbers.scrollToPosition(episode - 1)
         runUntil(1) { false }
         runUntil(2) { numbers.findViewHolderForAdapterPosition(episode - 1) != null }
@@ -246,8 +244,7 @@ class PlayerJobsTest {
         pickEpisode(activity, 8)
         assertTrue("an episode the backend holds unlocked plays", runUntil(5) { playing(activity, 8) })
         pickEpisode(activity, 9)
-        val unlock = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_video_unlock) != null } }
-        assertTrue("the next episode opens the unlock dialog", runUntil(5) { unlock() != null })
+        assertTrue("the next episode opens the unlock dialog", runUntil(5) { dialogWith(R.id.btn_video_unlock) != null })
         assertEquals("the pager stays on episode 8", "第8集", shownEpisode(activity)?.first)
     }
 
