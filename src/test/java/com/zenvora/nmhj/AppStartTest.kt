@@ -79,8 +79,11 @@ class AppStartTest {
                 .forEach { (it as MMKV).clearAll() }
         }
 
+        /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
+        inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
+
         /** The privacy consent that shows now (an earlier test's app may show dialogs of its own in this JVM). */
-        fun consent(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is PrivacyDialog }
+        fun consent(): Dialog? = shown<PrivacyDialog>()
 
         /** The showing dialog that holds this view: the rewards tab's check-in dialog may show over any screen. */
         fun dialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.AppStartTest.Companion.shown
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
@@ -31,6 +32,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestHomeViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestMineViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -103,9 +104,6 @@ class FeedQuizJobsTest {
         return main to fragment(main, HomeToutiaoApprovalFragment::class.java)
     }
 
-    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
-    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
-
     @Test
     fun aRightAnswerOnTheFeedsVideoEarnsCashOnTheBackendAndTheFeedShowsIt() {
         startBackend()
@@ -130,7 +128,7 @@ class FeedQuizJobsTest {
         // The everyday-withdraw entry opens its dialog; its close button closes it.
         tap(feed.requireView().findViewById(R.id.rlt_center_right_everyday_withdraw))
         val withdraw = shown<EverydayWithdrawDialog>()
-        assertTrue(withdraw is EverydayWithdrawDialog)
+        assertNotNull(withdraw)
         Screens.record(main, "feedquiz-2-withdraw")
         tap(withdraw!!.findViewById(R.id.img_close))
         assertTrue(!withdraw.isShowing)

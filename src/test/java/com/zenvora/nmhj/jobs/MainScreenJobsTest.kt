@@ -23,6 +23,7 @@ import com.ym.jrjczj.R
 import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
 import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.AppStartTest.Companion.shown
 import com.zenvora.nmhj.app.YoYoApplication
 import com.zenvora.nmhj.app.getAppViewModel
 import com.zenvora.nmhj.app.getEventViewModel
@@ -200,9 +201,6 @@ class MainScreenJobsTest {
         runUntil(1) { false }
         main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.mainBottom).selectedItemId = tabType
     }
-
-    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
-    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
 
     private fun pager(main: Activity) = main.findViewById<ViewPager2>(R.id.mainViewpager)
 

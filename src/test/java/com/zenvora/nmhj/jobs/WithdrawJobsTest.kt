@@ -10,6 +10,7 @@ import com.zenvora.nmhj.AppStartTest.Companion.nextStarted
 import com.zenvora.nmhj.AppStartTest.Companion.freshInstall
 import com.zenvora.nmhj.AppStartTest.Companion.mainIntent
 import com.zenvora.nmhj.AppStartTest.Companion.runUntil
+import com.zenvora.nmhj.AppStartTest.Companion.shown
 import com.zenvora.nmhj.Screens
 import com.tencent.mmkv.MMKV
 import com.zenvora.nmhj.app.network.ApiHost
@@ -66,9 +67,6 @@ class WithdrawJobsTest {
         return page
     }
 
-    /** The showing dialog of that type: the rewards tab's check-in dialog may show over any screen. */
-    private inline fun <reified T : android.app.Dialog> shown(): T? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it is T } as T?
-
     @Test
     fun theUserWithdrawsTheNewUserAmountToWeChat() {
         mainIntent()
@@ -96,8 +94,8 @@ class WithdrawJobsTest {
             val before = ShadowDialog.getShownDialogs().size
             runUntil(1) { false } // the buttons ignore a second tap within 500 ms
             page.findViewById<View>(button).performClick()
-            val shown = runUntil(5) { ShadowDialog.getShownDialogs().size > before && shown<WithdrawErrorDialog>() != null }
-            assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowDialog.getLatestDialog()?.isShowing}", shown)
+            val appeared = runUntil(5) { ShadowDialog.getShownDialogs().size > before && shown<WithdrawErrorDialog>() != null }
+            assertTrue("${ShadowDialog.getShownDialogs()} ${ShadowDialog.getLatestDialog()?.isShowing}", appeared)
             val dialog = shown<WithdrawErrorDialog>()!!
             val texts = Screens.visibleTexts(dialog.window!!.decorView).joinToString(" ")
             dialog.findViewById<View>(R.id.iv_close).performClick()
