@@ -94,7 +94,8 @@ class PlayerJobsTest {
         val activity = controller.get()
         val widget = activity.findViewById<android.view.ViewGroup>(R.id.videoContent)
         assertTrue("the SDK widget plays episode 1", runUntil(10) { texts(widget).any { it.startsWith("第1集") } })
-        Screens.record(activity, "jobs-11-player")
+        // The SDK's episode page is the player's base: its episode shows beside the player's own views.
+        assertTrue("第1集" in Screens.record(activity, "jobs-11-player"))
         assertEquals("Sdk Drama", activity.findViewById<TextView>(R.id.video_name).text.toString())
         assertTrue("the play is counted on the backend", runUntil(5) { dramaOnBackend(9001)?.get("isPlay")?.asBoolean == true })
 
@@ -222,7 +223,8 @@ class PlayerJobsTest {
         val activity = openCatalogueDrama()
         val id = activity.currentDrama!!.id
         assertTrue("episode 1 plays", runUntil(10) { playing(activity, 1) })
-        Screens.record(activity, "jobs-11-catalogue-player")
+        // The self-hosted episode page fills the player: its episode number shows.
+        assertTrue("第1集" in Screens.record(activity, "jobs-11-catalogue-player"))
         assertTrue("the view reaches the backend", runUntil(5) { dramaOnBackend(id)?.let { it["isPlay"].asBoolean && it["shortDramaCurrent"].asInt == 1 } == true })
 
         pickEpisode(activity, 3)

@@ -143,6 +143,20 @@ class UnlockJobsTest {
         assertEquals(false, MmkvUtil.getBoolean("canOnlyBuy", true))
         assertEquals(free, activity.currentDramaIndex)
         assertEquals(0, BackendServer.unlockReported(token(), 9103))
+        // A tap on the VIP page over the player's red-packet close control reaches no control of the player.
+        val close = activity.findViewById<View>(R.id.img_redpacket_close)
+        assertTrue(close.isShown)
+        tap(activity, close)
+        runUntil(1) { false }
+        assertTrue("the player's control stays under the VIP page", close.isShown)
+    }
+
+    /** A user's tap on the window at the middle of [view]. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 
     @Test
