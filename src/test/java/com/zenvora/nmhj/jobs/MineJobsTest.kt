@@ -124,7 +124,7 @@ class MineJobsTest {
     fun theMinePageShowsTheGuestAndItsFeedbackEntrySendsTagsDescriptionAndRatingToTheBackend() {
         val main = openMain()
         openTab(main, "Me")
-        Screens.record(main, "mine-1-me")
+        assertTrue("the feedback row reads its word", "意见反馈" in Screens.record(main, "mine-1-me"))
         // The visitor login keeps the backend's nickname; the page shows it and the uid.
         assertEquals("Guest" + MmkvUtil.getString("uuid"), page(main, MineFragment::class.java).findViewById<TextView>(R.id.tv_user_name).text.toString())
         assertEquals("uid:" + MmkvUtil.getString("uuid"), page(main, MineFragment::class.java).findViewById<TextView>(R.id.tv_user_id).text.toString())
@@ -203,6 +203,8 @@ class MineJobsTest {
     @Test
     fun theStoreSettingsPageOpensThePrivacyPolicyItNamesAndTheAboutPageEachClosingWithItsBackButton() {
         val settings = Robolectric.buildActivity(SettingActivity2::class.java).setup().get()
+        val rows = Screens.record(settings, "mine-8-store-settings")
+        assertTrue(rows.toString(), listOf("隐私政策", "用户协议", "意见反馈", "个性化推荐", "关于我们").all { it in rows })
         settings.findViewById<View>(R.id.layout_yszc).let(::tap)
         val web = Robolectric.buildActivity(WebActivity::class.java, started(WebActivity::class.java)).setup().get()
         assertTrue(runUntil(5) { webViewIn(web.window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null })
