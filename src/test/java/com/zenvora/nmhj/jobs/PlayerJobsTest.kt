@@ -132,7 +132,8 @@ class PlayerJobsTest {
         numbers.findViewHolderForAdapterPosition(free)!!.itemView.findViewById<View>(R.id.video_number_item).performClick()
         assertTrue("the locked episode opens the unlock dialog", runUntil(5) { dialogWith(R.id.btn_video_unlock) != null })
         val unlockDialog = dialogWith(R.id.btn_video_unlock)!!
-        Screens.record(activity, "jobs-12-unlock-dialog")
+        val shown = Screens.record(activity, "jobs-12-unlock-dialog")
+        assertTrue("the dialog's buttons read their words", "解锁" in shown && "不解锁" in shown)
         // The dialog offers the number of episodes one reward video unlocks (getShortDramaConfig's adUnlockDramaNum).
         assertEquals("2", unlockDialog.findViewById<TextView>(R.id.tv_unlock_number).text.toString())
         assertTrue("the episode stays locked until a reward", texts(widget).any { it == "第${free + 1}集 未解锁" })
