@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.ym.jrjczj.R
@@ -55,10 +56,12 @@ class EntryJobsTest {
             val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
             val config = data.getAsJsonObject("config")
             config.add("getResidentNoticeConfig", JsonParser.parseString(
-                """{"residentNoticeTemplateVO": {"loopMonitorTime": 300}, "residentNoticeConfigVOList": [{"notificationBarStyle": 2, "id": 11,
-                   "outerBackgroundImage": "", "ordinaryNoticeConfigRelationVOList": [{"id": 21, "jumpScene": 3, "entranceStyle": 1,
-                   "textContent1": "Watch [X] more episodes", "keyWord1": "[X]", "xDefinitionNumBer1": "5", "keyWordColor1": "#FF3B30",
-                   "textContent2": "", "keyWord2": ""}]}]}"""))
+                """{"residentNoticeTemplateVO": {"loopMonitorTime": 300}, "residentNoticeConfigVOList": [{"notificationBarStyle": 1, "id": 11,
+                   "outerBackgroundImage": "", "ordinaryNoticeConfigRelationVOList": [{"id": 21, "jumpScene": 3, "entranceStyle": 2,
+                   "entranceBackgroundImage": "http://127.0.0.1/notice/e1.png",
+                   "textContent1": "Watch [X] more episodes", "keyWord1": "[X]", "xDefinitionNumBer1": "5", "keyWordColor1": "#FF3B30"},
+                   {"id": 22, "jumpScene": 3, "entranceStyle": 3, "entranceBackgroundImage": "http://127.0.0.1/notice/e2.png",
+                   "textContent1": "Claim today's ingots", "textContent2": "Before midnight", "textContent3": ""}]}]}"""))
             val pendant = config.getAsJsonObject("getDesktopPendantConfig").getAsJsonArray("desktopPendantConfigVOList")[0].asJsonObject
             pendant.addProperty("outerBackgroundImage", "")
             pendant.add("desktopPendantConfigRelationVOList", JsonParser.parseString(
@@ -127,12 +130,16 @@ class EntryJobsTest {
         // off, so the first request waits for the resident countdown; its end asks for the config.
         if (!runUntil(3) { notifications.getNotification(1001) != null }) NotificationNewUtils.getInstance().requestResidentConfig(2)
         assertTrue("the resident notification is posted", runUntil(10) { notifications.getNotification(1001) != null })
+        // Style one: the entrance-style-2 entry in its row, the style-3 entry in its block, each with its
+        // image (here the placeholder of a failed load), and no other text.
         val shown = notifications.getNotification(1001).contentView.apply(app(), FrameLayout(app()))
-        assertTrue(texts(shown).toString(), texts(shown).contains("Watch 5 more episodes"))
-        shown.findViewById<View>(R.id.notification_layout).performClick()
+        assertEquals(listOf("Watch 5 more episodes", "Claim today's ingots", "Before midnight"), texts(shown))
+        assertNotNull(shown.findViewById<ImageView>(R.id.image_bg1).drawable)
+        assertNotNull(shown.findViewById<ImageView>(R.id.notice_item4_bg4).drawable)
+        shown.findViewById<View>(R.id.notice_item1).performClick()
         val tap = started(SplashActivity::class.java)
         assertEquals("its tap opens the splash on the notice's tab", 3, tap?.getIntExtra("tabType", 0))
-        assertEquals(2, tap?.getIntExtra("noticeStyle", 0))
+        assertEquals(1, tap?.getIntExtra("noticeStyle", 0))
 
         // The widget offer: one pin request, counted against the backend's cap.
         assertTrue(runUntil(10) { MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0) == 1 })

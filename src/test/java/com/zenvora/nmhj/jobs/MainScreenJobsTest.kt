@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
@@ -45,6 +46,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -73,7 +75,7 @@ import java.io.PrintStream
  * notification-permission prompt, the home-screen widget, the back key's exit retention, the interstitial
  * and stay ads) and the drama SDK's start. The backend stand-in runs on a copy of its data file that gives MainFragment's ad placements
  * (33, 49, 61, 62, 187, 221) an interstitial each, a 1 s stay-ad duration, no start-page recommendation
- * (so a new user meets the new-user interstitial), and a pendant whose entry jumps to the Rewards tab
+ * (so a new user meets the new-user interstitial), and a style-one pendant whose two entries jump to the Rewards tab
  * and whose withdraw-popup switch is on. The flavour is the full mode with a drama-SDK app id.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +114,8 @@ class MainScreenJobsTest {
             pendant.getAsJsonArray("desktopPendantConfigVOList")[0].asJsonObject.apply {
                 addProperty("outerBackgroundImage", "")
                 add("desktopPendantConfigRelationVOList", JsonParser.parseString(
-                    """[{"id": 31, "jumpScene": 3, "entranceStyle": 3, "entranceBackgroundImage": "", "textContent1": "Keep watching", "keyWord1": "", "textColor1": "#212121", "textContent2": "", "textContent3": ""}]"""))
+                    """[{"id": 30, "jumpScene": 3, "entranceStyle": 2, "entranceBackgroundImage": "http://127.0.0.1/widget/e1.png", "textContent1": "Daily check-in"},
+                       {"id": 31, "jumpScene": 3, "entranceStyle": 3, "entranceBackgroundImage": "http://127.0.0.1/widget/e2.png", "textContent1": "Keep watching", "keyWord1": "", "textColor1": "#212121", "textContent2": "", "textContent3": ""}]"""))
             }
             val file = File("target/jobs/main-screen-backend-data.json").apply { parentFile.mkdirs(); writeText(data.toString()) }
             System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
@@ -272,7 +275,10 @@ class MainScreenJobsTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app()))
         // The launcher places the widget: its update asks the backend for the pendant and draws it.
         val id = widgets.createWidget(DeskWidgetOneProvider::class.java, R.layout.custom_desk_widget_layout_type_one)
-        assertTrue(runUntil(5) { EntryJobsTest.texts(widgets.getViewFor(id)).contains("Keep watching") })
+        // Style one: each entry with its image (the placeholder of a failed load) and its text, and no other text.
+        assertTrue(runUntil(10) { EntryJobsTest.texts(widgets.getViewFor(id)) == listOf("Daily check-in", "Keep watching") })
+        assertNotNull(widgets.getViewFor(id).findViewById<ImageView>(R.id.image_bg1).drawable)
+        assertNotNull(widgets.getViewFor(id).findViewById<ImageView>(R.id.notice_item4_bg4).drawable)
         widgets.getViewFor(id).findViewById<View>(R.id.notice_item4).performClick()
         val splash = EntryJobsTest.started(SplashActivity::class.java)
         assertEquals("the entry's jump scene is the tab", 3, splash?.getIntExtra("tabType", 0))
