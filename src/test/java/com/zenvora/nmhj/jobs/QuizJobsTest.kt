@@ -21,6 +21,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestRankingViewModel
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,10 +106,11 @@ class QuizJobsTest {
         openTab(main, "Quotes")
         val sheet = ExcelReader.loadDailyLanguages(main, "daily_yiyu.xls")!!
         val list = page(main, DailyLanguageFragment::class.java).findViewById<RecyclerView>(R.id.recycler_view)
-        Screens.record(main, "quiz-2-quotes")
+        val shown = Screens.record(main, "quiz-2-quotes")
         assertEquals(4, list.adapter!!.itemCount)
         // One quote of each kind: the sheet's blocks start at rows 0, 61, 116 and 184.
         assertEquals(listOf("a01", "a02", "a03", "a04"), listOf(0, 61, 116, 184).map { sheet[it].type })
+        assertTrue("the four quotes show on one screen: $shown", shown.containsAll(listOf(0, 61, 116, 184).map { sheet[it].content }))
         val first = list.layoutManager!!.findViewByPosition(0)!!
         assertEquals(sheet[0].title, first.findViewById<TextView>(R.id.title).text.toString())
         assertEquals(sheet[0].content, first.findViewById<TextView>(R.id.content).text.toString())
