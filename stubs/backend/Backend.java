@@ -439,7 +439,7 @@ final class Backend {
             JsonArray groups = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("dramaGroups")) {
                 JsonObject g = e.getAsJsonObject().deepCopy();
-                g.addProperty("isSelect", groups.size() == 0);
+                g.addProperty("isSelect", false);
                 groups.add(g);
             }
             return obj("shortDramaGroupDirectoryVOList", groups);
