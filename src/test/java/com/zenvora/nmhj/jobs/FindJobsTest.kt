@@ -213,6 +213,9 @@ class FindJobsTest {
         // The four rank tabs show whole, the groups and the first ranked rows with their titles.
         val shown = Screens.record(main, "find-16-rank")
         assertTrue(shown.toString(), shown.containsAll(listOf("Fantasy", "1", "Contract Bride", "2", "The Heir Returns")))
+        // One group reads selected (its name in the selection colour): the app's own 全部.
+        assertEquals(listOf("全部"), listOf("全部", "Romance", "Revenge", "Family", "Fantasy")
+            .filter { find(main.window.decorView, it)?.currentTextColor == android.graphics.Color.parseColor("#EE636F") })
         val lastTab = find(main.window.decorView, "累计收藏榜")!!
         assertEquals(lastTab.width, android.graphics.Rect().also { lastTab.getGlobalVisibleRect(it) }.width())
 
