@@ -126,7 +126,10 @@ class PlayerJobsTest {
         assertTrue(runUntil(3) { dialogWith(R.id.videoNumberRecyvlerView) != null })
         val picker = dialogWith(R.id.videoNumberRecyvlerView)!!
         val numbers = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.videoNumberRecyvlerView)
-        assertTrue("the picker lays out its episodes in rows", runUntil(2) { numbers.findViewHolderForAdapterPosition(5) != null })
+        assertTrue("the picker shows its episodes in rows", runUntil(2) {
+            numbers.findViewHolderForAdapterPosition(5)?.itemView?.getGlobalVisibleRect(android.graphics.Rect()) == true
+        })
+        Screens.record(activity, "jobs-12-episode-picker")
         numbers.scrollToPosition(free)
         runUntil(1) { false } // a user's pace: the app ignores taps within 500 ms of the last one
         runUntil(2) { numbers.findViewHolderForAdapterPosition(free) != null }
