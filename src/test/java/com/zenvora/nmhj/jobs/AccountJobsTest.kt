@@ -138,6 +138,8 @@ class AccountJobsTest {
         val (activity, mine) = openMine()
         assertFalse(mine.requireView().findViewById<View>(R.id.tv_log_out).isShown)
         val login = openLoginDialog(mine)
+        Screens.record(activity, "account-login-dialog")
+        assertEquals("the button shows its word", listOf("微信登录"), Screens.visibleTexts(login.findViewById(R.id.rl_wx_login_btn)))
         login.findViewById<View>(R.id.rl_wx_login_btn).performClick()
         assertFalse("the dialog closes while WeChat asks the user", login.isShowing)
 
@@ -207,6 +209,7 @@ class AccountJobsTest {
         var page: AccountLogOffFragment? = null
         assertTrue(runUntil(3) { find(activity, AccountLogOffFragment::class.java)?.also { page = it } != null })
         val view = page!!.requireView()
+        assertTrue(Screens.record(activity, "account-logoff-page").containsAll(listOf("我已阅读以上提示", "继续注销", "取消")))
         // The harmless mistake: going on without ticking the notice.
         view.findViewById<View>(R.id.btn_continue).performClick()
         assertEquals("需勾选阅读提示才可注销", ShadowToast.getTextOfLatestToast())
@@ -223,6 +226,7 @@ class AccountJobsTest {
         assertFalse(LoginStatus.isLoggedIn())
 
         val screen = Robolectric.buildActivity(TipLogOffActivity::class.java, tip).setup().get()
+        assertTrue("the tip says the account is gone", "该账号已注销，将无法再次登录" in Screens.record(screen, "account-logoff-tip"))
         screen.onBackPressed() // what the back key calls
         assertFalse("back is disabled", screen.isFinishing)
 

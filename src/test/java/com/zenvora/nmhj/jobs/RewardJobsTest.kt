@@ -228,6 +228,7 @@ class RewardJobsTest {
             val activity = startMain()
             assertTrue("the gift shows on the theatre", runUntil(8) { showing<NewFirstGuideDtzzDialog>() != null })
             Screens.record(activity, "reward-29-1-gift")
+            assertEquals("the button shows its word", listOf("领取"), Screens.visibleTexts(showing<NewFirstGuideDtzzDialog>()!!.findViewById(R.id.btn_recive)))
             assertEquals(0.0, data("account/getUserInfo")["userHaveCashNum"].asDouble, 1e-9)
             tap(showing<NewFirstGuideDtzzDialog>()!!.findViewById(R.id.btn_recive))
             // The gift is claimed, its reward video plays, then the doubling offer.
