@@ -19,8 +19,10 @@ import com.zenvora.nmhj.AppStartTest.Companion.runUntil
 import com.zenvora.nmhj.Screens
 import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
+import com.zenvora.nmhj.data.model.bean.UserShortDramaRecordVOListBean
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailApprovalActivity
+import com.zenvora.nmhj.ui.adapter.ShortVideoAdapter
 import com.zenvora.nmhj.utils.FeatureFlags
 import org.junit.After
 import org.junit.AfterClass
@@ -238,6 +240,23 @@ class FindJobsTest {
         openTab(main, 22)
         assertTrue("the rank tab lists dramas", waitFor(main, "Contract Bride"))
         Screens.record(main, "find-16-tab22-rank")
+    }
+
+    @Test
+    fun aRankedDramaOnTheAuditTheatreOpensTheRankings() {
+        val main = startMain()
+        openTab(main, 19)
+        assertTrue(waitFor(main, "小剧场"))
+        tap(main, "小剧场")
+        var list: com.yanzhenjie.recyclerview.SwipeRecyclerView? = null
+        assertTrue(runUntil(5) { main.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.selectedVideoRecyclerView)?.also { list = it }?.isShown == true })
+        // A page of recommendations whose drama the backend marks first on yesterday's play list.
+        (list!!.originAdapter as ShortVideoAdapter).addData(listOf(UserShortDramaRecordVOListBean(shortDramaId = 5, shortDramaTitle = "Contract Bride", rankingType = 3, ranking = 1)))
+        var rank: TextView? = null
+        assertTrue(runUntil(3) { list!!.findViewById<TextView>(R.id.tv_rank_content)?.also { rank = it }?.isShown == true })
+        assertEquals("昨日播放榜第1名", rank!!.text.toString())
+        click(list!!.findViewById(R.id.ll_rank_item))
+        assertTrue("the rankings open", waitFor(main, "昨日播放榜"))
     }
 
     // ---------------------------------------------------------------------------------------------

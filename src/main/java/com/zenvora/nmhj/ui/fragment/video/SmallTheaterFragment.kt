@@ -504,7 +504,7 @@ class SmallTheaterFragment : BaseFragment1<SmallThreaterViewModel, FragmentSmall
                 }
 
                 override fun onRankClick() {
-                    TODO("Not yet implemented")
+                    nav().navigateAction(R.id.action_mainFragment_to_ShortVideoTotalRankFragment)
                 }
 
             })
