@@ -166,6 +166,9 @@ class StartJobsTest {
         Screens.record(cold, "start-jobs-cold-splash")
         assertEquals("the cold splash ad was shown", 1, MmkvUtil.getInt("ad_show_splash", 0))
         assertTrue(cold.isFinishing)
+        // The backend holds the cold splash ad's show (34) and close (36), sent in the splash's scope: they reach it before the splash ends.
+        val held = { BackendServer.behaviours(token(), "critical") }
+        assertTrue(held().toString(), runUntil(10) { held().containsAll(listOf("34:1001", "36:1001")) })
 
         val home = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         coldStart.pause().stop().destroy() // as Android ends the finished splash
@@ -183,9 +186,8 @@ class StartJobsTest {
         assertTrue(runUntil(20) { nextStarted()?.component?.className == MainActivity::class.java.name })
         assertEquals("the hot-start splash ad was shown", 2, MmkvUtil.getInt("ad_show_splash", 0))
         assertEquals(0, again.findViewById<ViewGroup>(R.id.splash_view).childCount)
-        // The backend holds the ad's show (34) and close (36) for both splash positions the code requested.
-        val held = { BackendServer.behaviours(token(), "critical") }
-        assertTrue(held().toString(), runUntil(5) { held().containsAll(listOf("34:1001", "36:1001", "34:1003", "36:1003")) })
+        // And the hot-start splash ad's.
+        assertTrue(held().toString(), runUntil(5) { held().containsAll(listOf("34:1003", "36:1003")) })
     }
 
     @Test
@@ -224,7 +226,8 @@ class StartJobsTest {
         assertEquals("2008", runBlocking { httpRequestCoroutine.getUserAccountInfo() }.responseCode)
         val exit = nextStarted()
         assertEquals(TipExitAppActivity::class.java.name, exit?.component?.className)
-        Robolectric.buildActivity(TipExitAppActivity::class.java, exit).setup()
+        val screen = Robolectric.buildActivity(TipExitAppActivity::class.java, exit).setup().get()
+        assertTrue("the exit screen says why", "账号异常，需要重新登录" in Screens.record(screen, "start-jobs-exit"))
         assertEquals("the exit screen drops the login", "10000", token())
     }
 }
