@@ -24,6 +24,7 @@ import com.zenvora.nmhj.AppStartTest.Companion.openTab
 import com.zenvora.nmhj.jobs.MineJobsTest.Companion.tap
 import com.zenvora.nmhj.ui.fragment.approval.HomeMusicFragment
 import com.zenvora.nmhj.ui.fragment.approval.HomeToutiaoApprovalFragment
+import com.zenvora.nmhj.ui.widget.dialog.AnswerRewardDialog
 import com.zenvora.nmhj.ui.widget.dialog.EverydayWithdrawDialog
 import com.zenvora.nmhj.ui.widget.dialog.FlopDialog
 import com.zenvora.nmhj.ui.widget.dialog.SelectWelfareDialog
@@ -32,6 +33,7 @@ import com.zenvora.nmhj.viewmodel.request.RequestHomeViewModel
 import com.zenvora.nmhj.viewmodel.request.RequestMineViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -132,6 +135,21 @@ class FeedQuizJobsTest {
         Screens.record(main, "feedquiz-2-withdraw")
         tap(withdraw!!.findViewById(R.id.img_close))
         assertTrue(!withdraw.isShowing)
+    }
+
+    @Test
+    fun theLuckyIngotIconOffersItsRewardDialogWhoseTakeAllButtonIsChosen() {
+        startBackend()
+        val (main, feed) = openFeed()
+        tap(feed.requireView().findViewById(R.id.rl_luck_yuanbao))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("the reward dialog shows", dialog is AnswerRewardDialog && dialog.isShowing)
+        Screens.record(main, "feed-lucky-ingot")
+        val takeAll = dialog.findViewById<View>(R.id.ll_confirm)
+        assertEquals(listOf("看广告全部领取"), Screens.visibleTexts(takeAll))
+        tap(takeAll)
+        assertFalse(dialog.isShowing)
+        assertEquals("the take-all step", 21, feed.answerStep)
     }
 
     @Test
