@@ -250,7 +250,7 @@ class FindJobsTest {
         tap(main, "小剧场")
         var list: com.yanzhenjie.recyclerview.SwipeRecyclerView? = null
         assertTrue(runUntil(5) { main.findViewById<com.yanzhenjie.recyclerview.SwipeRecyclerView>(R.id.selectedVideoRecyclerView)?.also { list = it }?.isShown == true })
-        // A page of recommendations whose drama the backend marks first on yesterday's play list.
+        // A page of recommendations whose drama the backend marks first on yesterday's play list (the stand-in marks none), added as the fragment adds a page.
         (list!!.originAdapter as ShortVideoAdapter).addData(listOf(UserShortDramaRecordVOListBean(shortDramaId = 5, shortDramaTitle = "Contract Bride", rankingType = 3, ranking = 1)))
         var rank: TextView? = null
         assertTrue(runUntil(3) { list!!.findViewById<TextView>(R.id.tv_rank_content)?.also { rank = it }?.isShown == true })
