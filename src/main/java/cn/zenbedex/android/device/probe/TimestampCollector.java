@@ -4,20 +4,19 @@ import cn.zenbedex.android.device.probe.collector.Collector;
 
 final class TimestampCollector implements Collector {
 
-    private static long timestamp;
+    private long timestamp;
 
-    private static TimestampCollector instance = new TimestampCollector();
-
-    // The timestamp is kept in static state shared by the single instance.
+    // The timestamp is kept in the state of each returned instance.
     static TimestampCollector withTimestamp(long timestamp) {
-        TimestampCollector.timestamp = timestamp;
-        return instance;
+        TimestampCollector collector = new TimestampCollector();
+        collector.timestamp = timestamp;
+        return collector;
     }
 
     @Override
     public final Object call() {
-        // Reads the shared timestamp when call() runs, so a later withTimestamp() before then
-        // replaces an earlier value.
+        // Reads this instance's timestamp when call() runs, so a later withTimestamp() does not
+        // replace it.
         return DeviceInfo2.collectTimestampInfo(timestamp);
     }
 
