@@ -61,6 +61,8 @@ class NativeLoadListener implements ATNativeNetworkListener {
             err = "code is " + adError.getCode() + ", msg is " + adError.getDesc();
         }
         XLog.e("TopOnAdFactory", "NativeAd onError " + err + ", adPlaceId " + adPlaceId);
-        adListener.onAdError(sdkInfo, err);
+        if (null != adListener) {
+            adListener.onAdError(sdkInfo, err);
+        }
     }
 }
