@@ -68,8 +68,13 @@ public class TopOnAd extends YyAd {
     }
 
     private void prepareNativeAd() {
-        XLog.d("TopOnYyAd", "exposure context = " + nativeAdView.getContext());
-        nativeAd.prepare(nativeAdView, prepareInfo);
+        ATNativeAdView adView = nativeAdView;
+        NativeAd ad = nativeAd;
+        if (adView == null || ad == null) {
+            return;
+        }
+        XLog.d("TopOnYyAd", "exposure context = " + adView.getContext());
+        ad.prepare(adView, prepareInfo);
     }
 
     @Override
