@@ -2,6 +2,7 @@ package com.elvetor.ad.topon;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,8 +49,10 @@ public class TopOnAdFactory extends AbstractAdFactory {
     private ATBannerView bannerView;
     ATNative nativeAd=null;
     private ATInterstitial interstitialAd=null;
+    private String interstitialPlaceId;
     private TopOnAd interactionAdWrapper;
     private ATRewardVideoAd rewardVideoAd;
+    private String rewardVideoPlaceId;
     private TopOnAd rewardAdWrapper;
     /**
      * Read once in the constructor and used as the default ad width whenever a request gives none.
@@ -93,10 +96,11 @@ public class TopOnAdFactory extends AbstractAdFactory {
         map.put("adSource", String.valueOf(17));
         map.put("requestId", String.valueOf(requestId));
         map.put("positionId", String.valueOf(position));
-        // Created only on the first call. Later calls reuse this instance and only replace its
-        // extras and listener before loading again.
-        if (null == interstitialAd) {
+        // Created on the first call or when the placement changes. Later calls for the same
+        // placement reuse this instance and only replace its extras and listener before loading again.
+        if (null == interstitialAd || !TextUtils.equals(interstitialPlaceId, adPlaceId)) {
             interstitialAd = new ATInterstitial(context, adPlaceId);
+            interstitialPlaceId = adPlaceId;
         }
         // Rebuilt on every call. The Android ID goes in as user_id and the request map goes in as
         // user_custom_data.
@@ -388,10 +392,11 @@ public class TopOnAdFactory extends AbstractAdFactory {
         map.put("adSource", String.valueOf(17));
         map.put("requestId", String.valueOf(requestId));
         map.put("positionId", String.valueOf(position));
-        // Created only on the first call. Later calls reuse it with fresh extras and a fresh
-        // listener.
-        if (null == rewardVideoAd) {
+        // Created on the first call or when the placement changes. Later calls for the same
+        // placement reuse it with fresh extras and a fresh listener.
+        if (null == rewardVideoAd || !TextUtils.equals(rewardVideoPlaceId, adPlaceId)) {
             rewardVideoAd = new ATRewardVideoAd(context, adPlaceId);
+            rewardVideoPlaceId = adPlaceId;
         }
         Map<String, Object> localExtra = new HashMap<>();
         String androidId = XSystemUtil.getAndroidId(context);
