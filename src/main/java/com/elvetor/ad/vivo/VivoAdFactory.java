@@ -166,14 +166,14 @@ public class VivoAdFactory extends AbstractAdFactory {
             }
         }
         AdParams.Builder builder = new AdParams.Builder(adPlaceId);
-         // The listeners read the interstitialAd field when they fire, not a local copy. They
-         // therefore act on whichever interstitial was stored last, even if a later load replaced
-         // this one.
+         // The listeners read the ad object of this load from a holder, so a later load that
+         // replaces the interstitialAd field does not change what they act on.
+         final UnifiedVivoInterstitialAd[] loadedAd = new UnifiedVivoInterstitialAd[1];
          interstitialAd = new UnifiedVivoInterstitialAd( activity, builder.build(), new UnifiedVivoInterstitialAdListener() {
              @Override
              public void onAdReady() {
                  XLog.d("VAdFactoty", "loadInteractionAd onADReceive");
-                 callback.onInteractionAdLoaded( sdkInfo, new VivoInteractionAd( interstitialAd, sdkInfo.getAdPlaceId() ) );
+                 callback.onInteractionAdLoaded( sdkInfo, new VivoInteractionAd( loadedAd[0], sdkInfo.getAdPlaceId() ) );
              }
 
              @Override
@@ -197,6 +197,7 @@ public class VivoAdFactory extends AbstractAdFactory {
                  callback.onAdFailed( sdkInfo, "错误码：" + vivoAdError.getCode() + ", 失败情况：" + vivoAdError.getMsg() );
              }
          } );
+        loadedAd[0] = interstitialAd;
         interstitialAd.setMediaListener( new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -254,16 +255,16 @@ public class VivoAdFactory extends AbstractAdFactory {
         // activity variable.
         final Activity showActivity = activity;
         AdParams.Builder builder = new AdParams.Builder( adPlaceId );
+        final UnifiedVivoInterstitialAd[] loadedAd = new UnifiedVivoInterstitialAd[1];
         interstitialAd = new UnifiedVivoInterstitialAd( activity, builder.build(), new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
                 XLog.d("VAdFactoty", "loadNewInteractionAd onADReceive");
                 // The callback receives the wrapper before showVideoAd starts the display below.
-                callback.onInteractionAdLoaded( sdkInfo, new VivoInteractionAd( interstitialAd, sdkInfo.getAdPlaceId() ) );
-                // The field is checked again because it may have been replaced or cleared by the
-                // time the SDK calls back.
-                if (interstitialAd != null ){
-                    interstitialAd.showVideoAd( showActivity );
+                callback.onInteractionAdLoaded( sdkInfo, new VivoInteractionAd( loadedAd[0], sdkInfo.getAdPlaceId() ) );
+                // The ad object of this load is checked before it is shown.
+                if (loadedAd[0] != null ){
+                    loadedAd[0].showVideoAd( showActivity );
                 }
             }
 
@@ -291,6 +292,7 @@ public class VivoAdFactory extends AbstractAdFactory {
                 callback.onAdFailed( sdkInfo, "错误码：" + vivoAdError.getCode() + ", 失败情况：" + vivoAdError.getMsg() );
             }
         } );
+        loadedAd[0] = interstitialAd;
          interstitialAd.setMediaListener( new MediaListener() {
             @Override
             public void onVideoStart() {
@@ -338,6 +340,7 @@ public class VivoAdFactory extends AbstractAdFactory {
         final boolean callbackWhenCached = ad.isCallbackWhenCached();
         XLog.d("VAdFactoty", "loadRewardVideoAd position = " + position + ", adPlaceId = " + adPlaceId);
         AdParams.Builder builder = new AdParams.Builder(adPlaceId);
+        final UnifiedVivoRewardVideoAd[] loadedAd = new UnifiedVivoRewardVideoAd[1];
         rewardVideoAd = new UnifiedVivoRewardVideoAd( context, builder.build(), new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdShow() {
@@ -364,7 +367,7 @@ public class VivoAdFactory extends AbstractAdFactory {
                     if (callbackWhenCached){
                         callback.onVideoCached( sdkInfo );
                     }else {
-                        callback.onRewardVideoLoaded( sdkInfo, new VivoRewardVideoAd( rewardVideoAd, sdkInfo.getAdPlaceId()) );
+                        callback.onRewardVideoLoaded( sdkInfo, new VivoRewardVideoAd( loadedAd[0], sdkInfo.getAdPlaceId()) );
                     }
                 }
             }
@@ -402,6 +405,7 @@ public class VivoAdFactory extends AbstractAdFactory {
                 }
             }
         } );
+        loadedAd[0] = rewardVideoAd;
         rewardVideoAd.setMediaListener( new MediaListener() {
             @Override
             public void onVideoStart() {
