@@ -102,8 +102,8 @@ public class XiaomiAdFactory extends BaseAdFactory {
 
         XLog.d("xiaomiAdFactoty", "getInteraction2 position = " + adInfo.getPosition() + ", adPlaceId = " + adPlaceId);
 
-        // Kept in a field rather than passed to the loader, because the ready, show and price
-        // tasks read interstitialAd when they run. A later load replaces the instance they see.
+        // Kept in a field as the most recent instance. The loader captures this instance when it is
+        // created, so its ready, show and price tasks act on the ad that this call loads.
         interstitialAd = new InterstitialAd();
         interstitialAd.loadAd(adPlaceId, new InterstitialLoader(sdkInfo, adPlaceId, listener));
     }
@@ -131,8 +131,8 @@ public class XiaomiAdFactory extends BaseAdFactory {
                 return;
             }
         }
-        // As with interstitials, the success, show and price tasks read rewardVideoAd from this
-        // field when they run, so a later load replaces it for them.
+        // As with interstitials, the loader captures this instance when it is created, so its
+        // success, show and price tasks act on the ad that this call loads.
         rewardVideoAd = new RewardVideoAd();
         rewardVideoAd.loadAd(adPlaceId, new RewardLoader(sdkInfo, adPlaceId, listener));
     }
@@ -176,7 +176,7 @@ public class XiaomiAdFactory extends BaseAdFactory {
         class NativeLoadSuccessTask implements Runnable {
             @Override
             public void run() {
-                if (nativeAdWrapper != null) sdkInfo.setECPM(String.valueOf(getPrice(templateAd)));
+                sdkInfo.setECPM(String.valueOf(getPrice(templateAd)));
                 XLog.d("xiaomiAdFactoty", "Native onAdLoaded");
                 // Each successful template load replaces nativeAdWrapper, and later show and click
                 // tasks act on whichever wrapper the field holds then.
@@ -270,15 +270,17 @@ public class XiaomiAdFactory extends BaseAdFactory {
     }
 
     /**
-     * Carries the request data for one interstitial load. The ad instance itself is read from the
-     * factory field, not held here.
+     * Carries the request data for one interstitial load. The ad instance is taken from the
+     * factory field when the loader is created and held here.
      */
     class InterstitialLoader implements InterstitialAd.InterstitialAdLoadListener {
         final SdkInfo sdkInfo;
         final String adPlaceId;
         final AdLoadListener listener;
+        final InterstitialAd interstitialAd;
 
         InterstitialLoader(SdkInfo sdkInfo, String adPlaceId, AdLoadListener listener) {
+            this.interstitialAd = XiaomiAdFactory.this.interstitialAd;
             this.sdkInfo = sdkInfo;
             this.adPlaceId = adPlaceId;
             this.listener = listener;
@@ -306,7 +308,7 @@ public class XiaomiAdFactory extends BaseAdFactory {
             @Override
             public void run() {
                 XLog.d("xiaomiAdFactoty", "getInteraction2 onAdReady");
-                if (interstitialAdWrapper != null) {
+                if (interstitialAd != null) {
                     sdkInfo.setECPM(String.valueOf(getPrice(interstitialAd)));
                 }
                 // A null interstitialAd at this point is reported as a "not ready" error instead
@@ -416,15 +418,17 @@ public class XiaomiAdFactory extends BaseAdFactory {
     }
 
     /**
-     * Carries the request data for one reward-video load. The ad instance is read from the factory
-     * field, not held here.
+     * Carries the request data for one reward-video load. The ad instance is taken from the factory
+     * field when the loader is created and held here.
      */
     class RewardLoader implements RewardVideoAd.RewardVideoLoadListener {
         final SdkInfo sdkInfo;
         final String adPlaceId;
         final RewardVideoAdListener listener;
+        final RewardVideoAd rewardVideoAd;
 
         RewardLoader(SdkInfo sdkInfo, String adPlaceId, RewardVideoAdListener listener) {
+            this.rewardVideoAd = XiaomiAdFactory.this.rewardVideoAd;
             this.sdkInfo = sdkInfo;
             this.adPlaceId = adPlaceId;
             this.listener = listener;
