@@ -52,6 +52,7 @@ public class CountdownService extends Service {
 
     private void startTimer(long millisInFuture, long countDownInterval) {
         stopTimer();
+        timer = null;
         if (timer == null) {
             // An interval of 0 falls back to 1000 ms ticks.
             countDownInterval = countDownInterval == 0 ? 1000 : countDownInterval;
@@ -104,8 +105,8 @@ public class CountdownService extends Service {
         public void onTick(long millisUntilFinished) {
             // remaining time is published in seconds
             long sec = millisUntilFinished / 1000;
-            event.setRemainingTime(sec);
             if (event == null) return;
+            event.setRemainingTime(sec);
             // Only mode 1 posts every tick. Other modes hear only the final finished event.
             if (event.getMode() == 1)
                 publishEvent(false);
@@ -114,6 +115,7 @@ public class CountdownService extends Service {
         @Override
         public void onFinish() {
             // The finish event always reports 0 remaining seconds and finished=true.
+            if (event == null) return;
             event.setRemainingTime(0);
             publishEvent(true);
         }
