@@ -13,8 +13,8 @@ import com.zenvora.nmhj.app.util.ThemeColorUtil
 import com.ym.jrjczj.R
 
 /**
- * One dialog is shared by every activity and fragment in the process, so a show from a second
- * screen reuses the dialog built for the first while this field is still set.
+ * One dialog is shared by every activity and fragment in the process; a show from a screen in
+ * another activity replaces the stored dialog with one built for that activity.
  */
 private var loadingDialog: MaterialDialog? = null
 
@@ -33,6 +33,10 @@ fun AppCompatActivity.showActivityDialog(message: String) {
     if (isFinishing) return
     // The message and tint are applied only when the dialog is built; a later call with a
     // different message shows the earlier text.
+    if (loadingDialog?.windowContext !== this) {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
     if (loadingDialog == null) {
         loadingDialog = MaterialDialog(this)
             .cancelable(true)
@@ -56,6 +60,10 @@ fun AppCompatActivity.showActivityDialog(message: String) {
 fun Fragment.showFragmentDialog(message: String) {
     val activity = this.activity ?: return
     if (activity.isFinishing) return
+    if (loadingDialog?.windowContext !== activity) {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
     if (loadingDialog == null) {
         loadingDialog = MaterialDialog(activity)
             .cancelable(true)
