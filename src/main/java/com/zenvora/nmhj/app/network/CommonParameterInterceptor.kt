@@ -30,8 +30,8 @@ import okhttp3.Response
 class CommonParameterInterceptor(): Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        var request = chain.request()
         try {
-            var request = chain.request()
             val encryptApi = TypeUtils.getBoolean(request.header("encryptApi"))
             val mediaType = MediaType.parse("application/json; charset=utf-8")
             val requestMethod = request.method()
@@ -55,13 +55,13 @@ class CommonParameterInterceptor(): Interceptor {
             } else if ("POST" == requestMethod) {
                 // POST 请求不追加公共参数
             }
-            // Any throwable, including one from proceeding with the rebuilt request, is logged and
-            // the original request is proceeded instead.
-            return chain.proceed(request)
+            // Any throwable while rebuilding the request is logged and the original request is
+            // proceeded instead.
         } catch(t:Throwable) {
             Log.d(" interceptor"," throwable = ${t.message}")
+            request = chain.request()
         }
-        return chain.proceed(chain.request())
+        return chain.proceed(request)
     }
 
     private fun buildSignedQuery(originParams: String?, timeStamp: String): String {
