@@ -12,6 +12,7 @@ import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
+import java.io.IOException
 
 // 请求签名、响应解密拦截器
 class EncryptInterceptor : Interceptor {
@@ -21,6 +22,8 @@ class EncryptInterceptor : Interceptor {
      * catch below.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
+        var requestSent = false
+        var firstResponse: Response? = null
         try {
             LogUtils.i("Corvex", "EncryptInterceptor intercept")
             var request = chain.request()
@@ -45,7 +48,9 @@ class EncryptInterceptor : Interceptor {
 
             }
             // Non-200 responses are returned unchanged.
+            requestSent = true
             val requestProceed = chain.proceed(request)
+            firstResponse = requestProceed
 
             var response: Response = requestProceed
 
@@ -89,8 +94,12 @@ class EncryptInterceptor : Interceptor {
         } catch (throwable: Throwable) {
             Log.d(" interceptor", " throwable = " + throwable.message)
 
-            // On any failure, the untouched original request is sent and its response returned as
-            // is.
+            if (requestSent) {
+                firstResponse?.close()
+                throw if (throwable is IOException) throwable else IOException(throwable)
+            }
+            // On a failure before the request is sent, the untouched original request is sent and
+            // its response returned as is.
             return chain.proceed(chain.request())
 
         }
