@@ -111,12 +111,15 @@ object AppHelper {
      */
     fun isAppInForeground(context: Context): Boolean {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        // Looks only at the top activity of the single most recent task.
-        val runningAppProcesses = activityManager.getRunningTasks(1)
+        // Checks whether this package's main process is reported with foreground importance.
+        val runningAppProcesses = activityManager.runningAppProcesses
         if (runningAppProcesses != null && runningAppProcesses.isNotEmpty()) {
-            val topActivity = runningAppProcesses[0].topActivity
-            if (topActivity != null && topActivity.packageName == context.packageName) {
-                return true
+            for (processInfo in runningAppProcesses) {
+                if (processInfo.processName == context.packageName &&
+                    processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                ) {
+                    return true
+                }
             }
         }
         return false
