@@ -33,9 +33,9 @@ object ViewAnimator {
 
     fun wiggle(view: View){
         view.visibility=View.VISIBLE
-        // Only the first call for an id builds the animator. Later calls restart the stored one,
-        // which stays bound to the view it was built with.
-        if(animators[view.id] == null){
+        // A new animator is built unless the stored one for this id is an ObjectAnimator bound to
+        // this same view, in which case it is restarted.
+        if((animators[view.id] as? ObjectAnimator)?.target !== view){
             // One cycle goes 0 → 16° → 0 → -16° → 0, so each repeat starts and ends upright.
             val anim = ObjectAnimator.ofFloat(
                 view,
@@ -54,7 +54,7 @@ object ViewAnimator {
 
     fun swing(view: View){
         view.visibility=View.VISIBLE
-        if(animators[view.id] == null){
+        if((animators[view.id] as? ObjectAnimator)?.target !== view){
             val swingAnim = ObjectAnimator.ofFloat(
                 view,
                 View.ROTATION,
