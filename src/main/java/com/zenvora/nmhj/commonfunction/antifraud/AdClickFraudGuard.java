@@ -29,6 +29,9 @@ public class AdClickFraudGuard {
     // 按广告类型缓存的展示次数
     private Map<Integer, Integer> showTimesMap = new HashMap<>();
 
+    // 缓存次数所属的广告来源
+    private Map<Integer, String> showSourceMap = new HashMap<>();
+
     /**
      * The constructor is public, so an instance made here keeps its own show-count cache, separate
      * from the singleton's.
@@ -62,11 +65,12 @@ public class AdClickFraudGuard {
         int source = mapSourceType(info.getSourceInt());
         boolean isInRiskControl = false;
         int showTimes;
-        // The show count is loaded from storage once per ad type, then served from memory for the
-        // life of this object.
-        if (!showTimesMap.containsKey(event)) {
+        // The show count is loaded from storage once per ad type and source, then served from
+        // memory for the life of this object.
+        if (!showTimesMap.containsKey(event) || !String.valueOf(info.getSource()).equals(showSourceMap.get(event))) {
             showTimes = MmkvUtil.instance.getInt("showTimes_" + event + "_" + info.getSource(), 0);
             showTimesMap.put(event, showTimes);
+            showSourceMap.put(event, String.valueOf(info.getSource()));
         } else {
             showTimes = showTimesMap.get(event);
         }
@@ -120,7 +124,7 @@ public class AdClickFraudGuard {
         String eventKey = "adShow_" + info.hashCode();
         if (ReportUtils.isDuplicateEvent(eventKey)) return;
         int showTimes;
-        if (!showTimesMap.containsKey(event)) {
+        if (!showTimesMap.containsKey(event) || !String.valueOf(info.getSource()).equals(showSourceMap.get(event))) {
             showTimes = MmkvUtil.instance.getInt("showTimes_" + event + "_" + info.getSource(), 0);
         } else {
             showTimes = showTimesMap.get(event);
@@ -128,6 +132,7 @@ public class AdClickFraudGuard {
         // The new count goes to both the in-memory map and storage.
         showTimes++;
         showTimesMap.put(event, showTimes);
+        showSourceMap.put(event, String.valueOf(info.getSource()));
         MmkvUtil.instance.putInt("showTimes_" + event + "_" + info.getSource(), showTimes);
     }
 
