@@ -66,12 +66,19 @@ public class RetrofitManager {
 
     @NonNull
     public static Retrofit getDefaultRetrofit() {
-        return createRetrofit(defaultRetrofit, ApiHost.of("https://backend.example/"));
+        synchronized (RetrofitManager.class) {
+            String base = ApiHost.of("https://backend.example/");
+            Retrofit cached = defaultRetrofit != null && defaultRetrofit.baseUrl().toString().equals(base) ? defaultRetrofit : null;
+            return defaultRetrofit = createRetrofit(cached, base);
+        }
     }
 
     @NonNull
     public static Retrofit getRetrofit(String apiBaseUrl) {
-        return createRetrofit(customRetrofit, apiBaseUrl);
+        synchronized (RetrofitManager.class) {
+            Retrofit cached = customRetrofit != null && customRetrofit.baseUrl().toString().equals(apiBaseUrl) ? customRetrofit : null;
+            return customRetrofit = createRetrofit(cached, apiBaseUrl);
+        }
     }
 
     @NonNull
