@@ -373,10 +373,9 @@ public class RiskConfigUtils {
 
         if (!TextUtils.isEmpty(jsonConfig)) {
             try {
-                ApiResponse<RiskConfigBean> riskThirdPartyConfigBeanApiResponse = GsonUtils.fromJson(jsonConfig, new TypeToken<ApiResponse<RiskConfigBean>>() {
-                }.getType());
-                if (riskThirdPartyConfigBeanApiResponse != null) {
-                    riskConfig = riskThirdPartyConfigBeanApiResponse.getRespData();
+                RiskConfigBean localConfig = GsonUtils.fromJson(jsonConfig, RiskConfigBean.class);
+                if (localConfig != null) {
+                    riskConfig = localConfig;
                 }
             } catch (Exception e) {
                 LogUtils.k("RiskConfigUtils", "getConfigBean Exception " + e);
