@@ -110,7 +110,9 @@ public class NoticeWidgetViews {
         String textContent2 = list.get(0).getTextContent2();
         if (!TextUtils.isEmpty(textContent2)) {
             views.setViewVisibility(com.kwad.sdk.R.id.text, View.VISIBLE);
-            views.setTextColor(R.id.title_two, Color.parseColor(list.get(0).getTextColor2()));
+            if (!TextUtils.isEmpty(list.get(0).getTextColor2())) {
+                views.setTextColor(R.id.title_two, Color.parseColor(list.get(0).getTextColor2()));
+            }
             String keyWord = list.get(0).getKeyWord2();
             if (keyWord.contains("[X]")) {
                 keyWord = keyWord.replace("[X]", list.get(0).getxDefinitionNumBer2());
