@@ -22,7 +22,7 @@ public class DateTimeUtils {
         try {
             return String.valueOf(Math.abs((Long.parseLong(time1) - Long.parseLong(time2))/1000));
         } catch (Exception e) {
-            Math.abs((Long.parseLong(time1) - Long.parseLong(time2)) / 1000);
+            e.printStackTrace();
             return "1";
         }
     }
