@@ -186,11 +186,14 @@ public class HandleNotificationClickActivity extends Activity {
             // 上报通知的点击
             reportNotificationClick(intent);
             String clickUrl = intent.getStringExtra("click_url");
-            String tab = "&notice_type=";
+            if (clickUrl == null) {
+                return;
+            }
+            String tab = "notice_type=";
             // The tag is added before resolveAction and before the bean id is appended. So it is
             // part of the url that is checked, used as the tips key and opened.
             if (!clickUrl.contains("notice_type")){
-                clickUrl = clickUrl + tab + "通知";
+                clickUrl = clickUrl + (clickUrl.contains("?") ? '&' : '?') + tab + "通知";
             }
             int notificationFrom = intent.getIntExtra(NOTIFICATION_KEY_NOTIFICATION_FROM, 0);
             LogUtils.k("HandleNotificationActiv",notificationFrom+"");
