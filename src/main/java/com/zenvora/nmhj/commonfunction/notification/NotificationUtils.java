@@ -253,7 +253,6 @@ public class NotificationUtils implements Handler.Callback {
                         sendOngoingFromConfig();
                     }
                 };
-                ongoingTask.cancel();
                 final int interval = getSendInterval();
                 ongoingInterval = interval;
                 // First run waits 5 * 1000 = 5000 ms. The period is the interval in seconds
