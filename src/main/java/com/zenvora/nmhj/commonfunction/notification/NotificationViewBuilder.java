@@ -120,7 +120,9 @@ public class NotificationViewBuilder {
         if (!TextUtils.isEmpty(textContent2)) {
             //副标题
             remoteViews.setViewVisibility(com.kwad.sdk.R.id.text, View.VISIBLE);
-            remoteViews.setTextColor(R.id.title_two, Color.parseColor(listBeans.get(0).getTextColor2()));
+            if (!TextUtils.isEmpty(listBeans.get(0).getTextColor2())) {
+                remoteViews.setTextColor(R.id.title_two, Color.parseColor(listBeans.get(0).getTextColor2()));
+            }
             String keyword2 = listBeans.get(0).getKeyWord2();
             if (keyword2.contains("[X]")) {
                 keyword2 = keyword2.replace("[X]", listBeans.get(0).getxDefinitionNumBer2());
