@@ -343,7 +343,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             chaseStatus,
             currentEpisode,
             0,
-            currentSeeTime
+            currentSeeTimeNumber
         )
     }
 
@@ -1077,7 +1077,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         val redPacketCount = config.shortVideoConfig.redPacketNum
         val redPacketDuration = config.shortVideoConfig.redPacketTime
 
-        // Returning here also keeps the later 100 / redPacketDuration from dividing by zero.
+        // Returning here skips the timer when no duration is configured.
         if (redPacketDuration == 0) return // No red packet timer if duration is 0
 
         mViewBind.progressCenterLeftAnswerWithdraw.max = redPacketCount
@@ -1099,9 +1099,9 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 mViewBind.circleProgressTwo.visibility = View.VISIBLE
 
                 mViewBind.circleProgress.progress =
-                    (((redPacketDuration * 1000L - duration) / 100).toInt() * (100 / redPacketDuration))
+                    ((redPacketDuration * 1000L - duration) / 100).toInt()
                 mViewBind.circleProgressTwo.progress =
-                    (((redPacketDuration * 1000L - duration) / 100).toInt() * (100 / redPacketDuration))
+                    ((redPacketDuration * 1000L - duration) / 100).toInt()
             }
 
             override fun onCancel() {
@@ -2189,7 +2189,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             // Takes the first drama unless it is the one now playing, in which case it takes the
             // second. If the list holds only the current drama, completeRecommedShortId keeps its
             // previous value.
-            if (bean.shortDramaInfoVOList[0].shortDramaId != currentDramaId.toLong()) {
+            if (bean.shortDramaInfoVOList[0].shortDramaId != shortVideoId.toLong()) {
                 completeRecommedShortId = bean.shortDramaInfoVOList[0].shortDramaId.toInt()
             } else if (bean.shortDramaInfoVOList.size > 1) {
                 completeRecommedShortId = bean.shortDramaInfoVOList[1].shortDramaId.toInt()
@@ -2954,7 +2954,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             mViewBind.iconShortPlayWithdrawlWxTirp.visibility = View.GONE
             // This tip always clears the follow state, whatever chaseStatus was before.
             chaseStatus = 0
-            reportShortVideoCollectData(chaseStatus, playEpisode)
+            reportShortVideoCollectData(chaseStatus, currentEpisode)
             ToastUtils.t("已取消追剧")
             val map = HashMap<String,String>()
             map["play_id"] = shortVideoId.toString()
@@ -2966,8 +2966,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         setOnclickNoRepeat(mViewBind.btVideoCollect) {
             // This flag is set on every press, whether the drama is being followed or unfollowed.
             collectClicked = true
-            // chaseStatus flips between 0 and 1 on each press. The server report uses playEpisode,
-            // while the analytics event logs currentEpisode.
+            // chaseStatus flips between 0 and 1 on each press. The server report and the analytics
+            // event both use currentEpisode.
             if (chaseStatus == 0) {
                 val json = JSONObject()
                 json.put("click_type","追剧")
@@ -2977,7 +2977,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 json.put("episode_num",currentEpisode)
                 cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
                 chaseStatus = 1
-                reportShortVideoCollectData(chaseStatus, playEpisode)
+                reportShortVideoCollectData(chaseStatus, currentEpisode)
                 ReportUtils.reportEvent("play_tab12_recommendation_collection")
                 mViewBind.imgCollect.setImageResource(R.drawable.icon_short_play_detail_collect)
                 // The static icon is hidden while the one-shot PAG animation plays in its place.
@@ -3000,7 +3000,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 json.put("episode_num",currentEpisode)
                 cn.thinkingdata.analytics.i.a.a_4.g("drama_play_click",json)
                 chaseStatus = 0
-                reportShortVideoCollectData(chaseStatus, playEpisode)
+                reportShortVideoCollectData(chaseStatus, currentEpisode)
                 mViewBind.imgCollect.setImageResource(R.drawable.icon_short_play_detail_uncollect)
                 mViewBind.imgCollect.visibility = View.GONE
                 mViewBind.pagViewCollect.visibility = View.VISIBLE
@@ -3096,7 +3096,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 isLoadingRecommend = false
                 mViewBind.tvVideoDesc.setMaxLines(15)
                 mViewBind.tvVideoDesc.text =
-                    SpanUtils().a("第${playEpisode}集 |").e(InitView11TermsSpanA())
+                    SpanUtils().a("第${currentEpisode}集 |").e(InitView11TermsSpanA())
                         .a(dramaDesc).d()
             }else{
                 val json2 = JSONObject()
@@ -3109,7 +3109,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 mViewBind.tvOpenDesc.text = "展开"
                 mViewBind.tvVideoDesc.setMaxLines(2)
                 mViewBind.tvVideoDesc.ellipsize = TextUtils.TruncateAt.END
-                SpanUtils().a("第${playEpisode}集 |").e(InitView11TermsSpanB())
+                SpanUtils().a("第${currentEpisode}集 |").e(InitView11TermsSpanB())
                     .a(dramaDesc).d()
                 isLoadingRecommend = true
             }
@@ -3369,6 +3369,8 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         adTimer?.p()
         countDownMain?.p()
         countDownSeeTime?.p()
+        countDownHelper?.p()
+        showTimeJob?.p()
         countDownMainShow = null
         // The widget is destroyed last, after every timer call above has run.
         djxWidget?.destroy()
@@ -3385,6 +3387,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         }
         redPacketTimer?.j()
         countDownSeeTime?.j()
+        countDownHelper?.j()
         adTimer?.j()
         countDownPlayBack?.j()
         countDownMainShow?.j()
@@ -3415,6 +3418,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         redPacketTimer?.k()
         adTimer?.k()
         countDownSeeTime?.k()
+        countDownHelper?.k()
         countDownPlayBack?.k()
         countDownMainShow?.k()
         adUnlockTimer?.k()
