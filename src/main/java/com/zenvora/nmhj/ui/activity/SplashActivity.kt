@@ -314,13 +314,12 @@ class SplashActivity : AppCompatActivity(){
             }
         } else {
             if (adConfigBean != null) {
-                // Only adType 1 is loaded. Any other type finishes this activity without calling
-                // goToMain.
+                // Only adType 1 is loaded. Any other type goes straight to goToMain.
                 if (adConfigBean.adType == 1) {
                     requestSplashAd(adConfigBean)
                 } else {
                     q.k(logTag, "adType not support, to main")
-                    finish()
+                    goToMain()
                 }
             } else if (isFristRequest) {
                 q.k(logTag, "adConfigBean is null, tryAgain")
@@ -805,7 +804,8 @@ class SplashActivity : AppCompatActivity(){
                 if (MmkvUtil.getBoolean("teenage_mode_switch", false)) {
                     startActivity(Intent(this, TeenageModeMainActivity::class.java))
                     finish()
-                } else {
+                } else if (!tabConfigObserved) {
+                    tabConfigObserved = true
                     configViewModel.tabConfig.observe(this, Observer { data: TabConfig? ->
                         if (data != null) {
                             MmkvUtil.putObject("tabCofig", data)
@@ -846,6 +846,8 @@ class SplashActivity : AppCompatActivity(){
     }
 
     var netErrorDialog: NetErrorDialog? = null
+
+    private var tabConfigObserved = false
 
     class NetErrorRetryListener(private val activity: SplashActivity) : NetErrorDialog.NetErrorCallback {
         override fun onRetry() {
