@@ -217,10 +217,10 @@ class TeenageModeSetPassWordActivity : BaseActivity1<BaseViewModel, ActivityTeen
      * 显示键盘
      */
     private fun showKeyboard() {
-        // toggleSoftInput flips the keyboard's visibility rather than only showing it.
+        // showSoftInput only shows the keyboard for the first field and never hides it.
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // 显示键盘
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        imm.showSoftInput(mViewBind.etPasswordOne, 0)
     }
 
     /**
