@@ -17,11 +17,15 @@ class TipLogOffActivity : BaseActivity1<MainViewModel, ActivityTipsLogOffBinding
         setOnclick(mViewBind.btnConfirm) {
             d.a()
         }
+        val tips = intent?.getStringExtra("tips")
+        if (!TextUtils.isEmpty(tips)) {
+            mViewBind.tvTips?.text = tips
+        }
     }
 
     /**
-     * Tips are read only from intents redelivered to a running instance; the launching intent is
-     * never read in initView.
+     * Tips are also read from intents redelivered to a running instance; the launching intent is
+     * read in initView.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
