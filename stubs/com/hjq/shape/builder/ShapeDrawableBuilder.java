@@ -29,6 +29,10 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public int getSolidColor() {
+        return mSolidColor;
+    }
+
     public ShapeDrawableBuilder l(int color) {
         return setSolidColor(color);
     }
