@@ -33,10 +33,11 @@ class EverydayWithdrawAdapter(data: ArrayList<EverydayWithdrawBean>):
     private var tvWithdrawChance: TextView? = null
     private var tvCountDown: TextView? = null
     /**
-     * Only the most recently started Countdown is kept here, so cancelCountdown stops that one
-     * alone.
+     * The most recently started Countdown is kept here. Every started one is also kept in
+     * countDownTimers, so cancelCountdown stops them all.
      */
     private var countDownTimer: CountDownTimer? = null
+    private val countDownTimers = ArrayList<CountDownTimer>()
     private var progress_current_number: ProgressBar? = null
     private var tv_current_number: TextView? = null
 
@@ -44,6 +45,8 @@ class EverydayWithdrawAdapter(data: ArrayList<EverydayWithdrawBean>):
         if (null != countDownTimer) {
             countDownTimer?.cancel()
         }
+        countDownTimers.forEach { it.cancel() }
+        countDownTimers.clear()
     }
 
     override fun convert(holder: BaseViewHolder, item: EverydayWithdrawBean) {
@@ -61,6 +64,11 @@ class EverydayWithdrawAdapter(data: ArrayList<EverydayWithdrawBean>):
         progress_current_number?.progress = item.currentNum
         btnGoAnswer = holder.getView<View>(R.id.btn_go_answer) as ShapeButton
         tvCountDown = holder.getView<TextView>(R.id.tv_count_down)
+        (tvCountDown?.getTag(R.id.tv_count_down) as? CountDownTimer)?.let {
+            it.cancel()
+            countDownTimers.remove(it)
+        }
+        tvCountDown?.setTag(R.id.tv_count_down, null)
         tvWithdrawChance = holder.getView<TextView>(R.id.tv_withdraw_chance)
         // Status 4 is expired and status 3 is withdrawable under a countdown. Any other value
         // shows answering progress.
@@ -162,6 +170,8 @@ class EverydayWithdrawAdapter(data: ArrayList<EverydayWithdrawBean>):
             showExpired(item)
         } else {
             countDownTimer = Countdown(time, textview, this, item).start()
+            textview?.setTag(R.id.tv_count_down, countDownTimer)
+            countDownTimer?.let { countDownTimers.add(it) }
         }
     }
 }
