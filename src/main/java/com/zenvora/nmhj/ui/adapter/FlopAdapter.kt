@@ -25,6 +25,8 @@ class FlopAdapter (mData: ArrayList<BonusesBean>) : BaseQuickAdapter<BonusesBean
 
     private var callback: FlipCallback? = null
 
+    private var hasPicked = false
+
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
@@ -84,6 +86,11 @@ class FlopAdapter (mData: ArrayList<BonusesBean>) : BaseQuickAdapter<BonusesBean
      * reward under this card before the back animation runs.
      */
     fun flipCard(position: Int, isSelected: Boolean) {
+        // Only the first pick counts, the player's tap or the idle timer's.
+        if (isSelected) {
+            if (hasPicked) return
+            hasPicked = true
+        }
         var holder = recyclerView.findViewHolderForLayoutPosition(position) as BaseViewHolder
         if (isSelected) {
             //选中
