@@ -35,6 +35,7 @@ import com.zenvora.nmhj.utils.ConfigUtils
 import com.zenvora.nmhj.utils.HighlightTextUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
@@ -238,24 +239,26 @@ class ShortVideoAdapter(
                     }
                 }
                 // 加载圆角图片
+                (videoImage.getTag(R.id.video_img) as? Job)?.cancel()
+                videoImage.setTag(R.id.video_img, null)
                 if(!TextUtils.isEmpty(item.shortDramaCoverGif)){
-                    CoroutineScope(Dispatchers.Main).launch {
+                    videoImage.setTag(R.id.video_img, CoroutineScope(Dispatchers.Main).launch {
                         val bitmap = withContext(Dispatchers.IO) {
                             loadImageFromNetwork(item.shortDramaCoverGif)
                         }
                         if (bitmap != null) {
                             videoImage.setImageBitmap(bitmap)
                         }
-                    }
+                    })
                 } else if(!TextUtils.isEmpty(item.shortDramaCoverImage)){
-                    CoroutineScope(Dispatchers.Main).launch {
+                    videoImage.setTag(R.id.video_img, CoroutineScope(Dispatchers.Main).launch {
                         val bitmap = withContext(Dispatchers.IO) {
                             loadImageFromNetwork(item.shortDramaCoverImage)
                         }
                         if (bitmap != null) {
                             videoImage.setImageBitmap(bitmap)
                         }
-                    }
+                    })
                 }
                 // Repeated taps in quick succession trigger onItemClick only once.
                 setOnclickNoRepeat(shortVideoListLayout) {
