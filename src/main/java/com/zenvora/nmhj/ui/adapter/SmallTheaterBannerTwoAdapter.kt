@@ -47,6 +47,6 @@ class SmallTheaterBannerTwoAdapter : BaseBannerAdapter<SmallTheaterBannerBean>()
      * Every viewType uses this one layout, and createViewHolder binds it.
      */
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.item_activity_banner_recommend
+        return R.layout.item_activity_banner_recommend_two
     }
 }
