@@ -143,7 +143,7 @@ class TaskReceiveAdapter3(mData: ArrayList<TaskConfigNewListBean>) :
         // For example, progress 3 of taskRequestNum 5 gives "title(3/5)".
         holder.setText(
             R.id.tv_task_answer_first,
-            "${newTitle}(${item.progress}/${item.taskRequestNum})"
+            "${newTitle ?: item.taskTitle}(${item.progress}/${item.taskRequestNum})"
         )
         // The badge ends up shown only when subscript is exactly 1; any other non-zero value hides
         // it here.
