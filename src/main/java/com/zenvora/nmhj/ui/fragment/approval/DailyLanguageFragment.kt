@@ -42,7 +42,7 @@ class DailyLanguageFragment : BaseFragment1<DailyLanguageModel, FragmentDailyLan
          val codeCache: MmkvUtil = MmkvUtil
          // This is read before the increment, so on the first open of a new day the old index is
          // still shown.
-         val nextData: Int = codeCache.getInt("nextData", 0)// 当前的索引
+         val nextData: Int = codeCache.getInt("nextData", 0) % (allItems.size - 184)// 当前的索引
          // A day of month is 1 to 31, so a stored 0 can only mean the key was never written.
          if(codeCache.getInt("currentDay",0) != day){
              // 新的一天，索引加一
