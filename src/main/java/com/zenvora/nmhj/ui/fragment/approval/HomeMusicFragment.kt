@@ -244,21 +244,31 @@ class HomeMusicFragment :
     fun loadLocalData() {
         try {
             Thread {
-                val videoJson = AssetJsonReader.getJsonFromAssent(context, "video_list_appstore.json")
-                val apiResponse: ApiResponse<ArrayList<RespData>> = GsonUtils.fromJson(videoJson, object : TypeToken<ApiResponse<ArrayList<RespData>>>() {}.type)
-                videoList = apiResponse.respData
+                try {
+                    val videoJson = AssetJsonReader.getJsonFromAssent(context, "video_list_appstore.json")
+                    val apiResponse: ApiResponse<ArrayList<RespData>> = GsonUtils.fromJson(videoJson, object : TypeToken<ApiResponse<ArrayList<RespData>>>() {}.type)
+                    view?.post {
+                        try {
+                            videoList = apiResponse.respData
 
-                // The index is saved after each answer, so a restart continues from the item after
-                // the last one answered.
-                playIndex = MmkvUtil.getInt("start_play_index_appstore")
-                // A saved index past the end, for example after the list got shorter, starts again
-                // from the first item.
-                if (playIndex >= videoList?.size!!) { // 超出，从0开始
-                    playIndex = 0
+                            // The index is saved after each answer, so a restart continues from the item after
+                            // the last one answered.
+                            playIndex = MmkvUtil.getInt("start_play_index_appstore")
+                            // A saved index past the end, for example after the list got shorter, starts again
+                            // from the first item.
+                            if (playIndex >= videoList?.size!!) { // 超出，从0开始
+                                playIndex = 0
+                            }
+                            currentVideo = videoList?.get(playIndex)
+                            LogUtils.i(logTag, "loadLocalData mVideoEntity = $currentVideo")
+                            update(currentVideo)
+                        } catch (e: Exception) {
+                            LogUtils.i(logTag, "loadLocalData Exception = $e")
+                        }
+                    }
+                } catch (e: Exception) {
+                    LogUtils.i(logTag, "loadLocalData Exception = $e")
                 }
-                currentVideo = videoList?.get(playIndex)
-                LogUtils.i(logTag, "loadLocalData mVideoEntity = $currentVideo")
-                update(currentVideo)
             }.start()
         } catch (e: Exception) {
             LogUtils.i(logTag, "loadLocalData Exception = $e")
