@@ -850,6 +850,7 @@ class HomeToutiaoApprovalFragment :
                 else -> {
                     // With no bound account, the next step waits for the sign result delivered
                     // through aliSignResult.
+                    userInfoModel.aliSignResult.removeObservers(this)
                     userInfoModel.aliSignResult.observe(this) { bean ->
                         onAlipaySignSuccess(goldCount, isDailyCash, bean)
                     }
@@ -1431,11 +1432,10 @@ class HomeToutiaoApprovalFragment :
         countDownTimer = a(t * 1000L, hEveryTime.toLong())
         countDownTimer?.n(object : `in`.xiandan.countdowntimer.b {
             override fun a(millisUntilFinished: Long) {
-                // p counts elapsed 100 ms ticks and is scaled by the integer 100 / t. For t = 10
-                // that is 100 ticks × 10 = 1000 at the end. For t = 3 it is 30 × 33 = 990. For t
-                // above 100 the factor is 0 until onFinish.
+                // p counts elapsed 100 ms ticks and is scaled by 100 / t, so the ring reaches 1000
+                // at the end whatever t is.
                 val p = (t * 1000L - millisUntilFinished) / hEveryTime
-                mViewBind.circleProgress.progress = p.toInt() * (100 / t)
+                mViewBind.circleProgress.progress = (p * 100 / t).toInt()
             }
 
             override fun onFinish() {
@@ -2374,7 +2374,7 @@ class HomeToutiaoApprovalFragment :
                         MmkvUtil.putInt("adVideoCount", MmkvUtil.getInt("adVideoCount") + 1)
                         when (ecpmBean.adPlacement) {
                             14 -> {
-                                requestHomeViewModel.alipaySign(taskId, gameCounter)
+                                requestHomeViewModel.alipaySign(luckyGoldCount, gameCounter)
                                 requestHomeViewModel.reportEcpm(ecpmBean)
                             }
 
@@ -2436,6 +2436,7 @@ class HomeToutiaoApprovalFragment :
             object : AnswerRewardDialog.AnswerRewardCallback {
                 override fun onCancel() {
                     tempRewardCount++
+                    dialogCloseCount++
                     checkAdConditions()
                     shortVideoConfig?.let { setupRedPacketTimer(it) }
                 }
