@@ -20,11 +20,14 @@ class SeeMusicAnswerFragment : BaseFragment1<SeeMusicAnswerViewModel, FragmentSe
    private var correctAnswer:String?=null
    private var allDataList= ArrayList<SeeMusicAnswerBean>()
     private var currentProgress=0
+    private var answered=false
     override fun initView(savedInstanceState: Bundle?) {
         loadData()
 
         //点击了答案A
        setOnclickNoTwoRepeat(mViewBind.answerItemOneLiner) {
+           if (answered) return@setOnclickNoTwoRepeat
+           answered=true
            if (mViewBind.answerItemOne.text.toString() == getCorrectAnswer()) {
                mViewBind.answerItemOneLiner.setBackgroundResource(R.drawable.bg_see_music_answer_correct)
                mViewBind.answerItemOne.setTextColor(Color.parseColor("#208235"))
@@ -39,6 +42,8 @@ class SeeMusicAnswerFragment : BaseFragment1<SeeMusicAnswerViewModel, FragmentSe
 
         //点击了答案b
         setOnclickNoTwoRepeat(mViewBind.answerItemTwoLiner) {
+            if (answered) return@setOnclickNoTwoRepeat
+            answered=true
             if (mViewBind.answerItemTwo.text.toString() == getCorrectAnswer()) {
                 mViewBind.answerItemTwoLiner.setBackgroundResource(R.drawable.bg_see_music_answer_correct)
                 mViewBind.answerItemTwo.setTextColor(Color.parseColor("#208235"))
@@ -87,6 +92,7 @@ class SeeMusicAnswerFragment : BaseFragment1<SeeMusicAnswerViewModel, FragmentSe
     }
 
     fun showQuestion(){
+        answered=false
         // The list needs at least 39 entries, because indices 0 to 38 are read here. An empty
         // list, such as when the context was null during loading, throws here.
         val data = allDataList[currentProgress]
