@@ -23,6 +23,7 @@ class ShortPlayMainApprovalFragment : BaseFragment1<ShortPlayViewModel, Fragment
     private val fragments= ArrayList<Fragment>()//fragment列表
     private var tabAdapter: TabLayoutAdapter? = null
     private val tabList: ArrayList<TabLayoutBean> = ArrayList()
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private val requestViewModel: RequestShortVideoViewModel by viewModels()
     override fun initView(savedInstanceState: Bundle?) {
         requestViewModel.requestShortPlayConfig()
@@ -40,6 +41,7 @@ class ShortPlayMainApprovalFragment : BaseFragment1<ShortPlayViewModel, Fragment
     }
     private fun initTabs() {
         //tab列表数据
+        tabList.clear()
         tabList.add(TabLayoutBean().apply {
             tabName = "推荐"
         })
@@ -86,12 +88,14 @@ class ShortPlayMainApprovalFragment : BaseFragment1<ShortPlayViewModel, Fragment
     private fun initViewPager() {
         // Page order must match tabList order, since a tab's position is used directly as the page
         // index.
+        fragments.clear()
         fragments.add(RecommendVideoFragment())
         fragments.add(SmallTheaterFragment())
         fragments.add(WatchShortPlayApprovalFragment())
         mViewBind.shortPlayViewpager.setupPagerWithFragment(this,fragments)
 
         //设置viewpager监听
+        pageCallback?.let { mViewBind.shortPlayViewpager.unregisterOnPageChangeCallback(it) }
         mViewBind.shortPlayViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Unlike the click handler, this matches the selected tab by index, not by name.
@@ -114,7 +118,7 @@ class ShortPlayMainApprovalFragment : BaseFragment1<ShortPlayViewModel, Fragment
                 //更新tab列表
                 tabAdapter?.notifyDataSetChanged()
             }
-        })
+        }.also { pageCallback = it })
 
         //让第一个选中最开始
         mViewBind.shortPlayViewpager.setCurrentItem(0, true)
