@@ -60,6 +60,7 @@ class VideoApprovalFragment :
         bean?.userShortDramaRecordVOList?.let { newRecords ->
             if (newRecords.isNotEmpty()) {
                 adapter?.m(newRecords)
+                mViewBind.recyclerView.loadMoreFinish(false, true)
             } else {
                 // An empty page ends the load-more.
                 mViewBind.recyclerView.loadMoreFinish(false, false)
