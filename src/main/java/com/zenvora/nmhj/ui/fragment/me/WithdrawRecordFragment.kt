@@ -128,6 +128,7 @@ class WithdrawRecordFragment : BaseFragment1<WithdrawRecordViewModel, FragmentWi
     }
 
     private fun updateRecordList(uiState: ListDataUiState<ExtractBean.RecordBean>) {
+        if (!uiState.isSuccess && pageIndex > 1) pageIndex--
         // the empty view only shows when nothing has been loaded at all
         if(uiState.listData != null && uiState.listData.isEmpty() && recordAdapter.data.size == 0){
             mViewBind.emptyLayout.visibility = View.VISIBLE
@@ -156,7 +157,7 @@ class WithdrawRecordFragment : BaseFragment1<WithdrawRecordViewModel, FragmentWi
 
     private fun loadNextPage() {
         // The counter moves before the request, so the request always asks for the page after the
-        // last one asked for, e.g. page 3 after pages 1 and 2.
+        // last one loaded, e.g. page 3 after pages 1 and 2.
         pageIndex++
         requestUserInfoModel.requestExtractRecord(pageIndex, false)
     }
