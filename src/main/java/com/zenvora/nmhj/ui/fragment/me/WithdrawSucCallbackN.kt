@@ -30,7 +30,7 @@ internal class WithdrawSucCallbackN(
         val extractRebatePopupSwitch = MmkvUtil.getInt("extractRebatePopupSwitch", 1)
         // User info is refreshed every time, whether or not the reward dialog follows.
         fragment.getUserInfoViewModel().refreshUserInfo()
-        if (extractRebatePopupSwitch == 1 && result.extractReward <= 0) {
+        if (extractRebatePopupSwitch == 1 && result.extractReward > 0) {
             fragment.showCompleteRewardDialogFor(result.extractReward)
         }
     }
