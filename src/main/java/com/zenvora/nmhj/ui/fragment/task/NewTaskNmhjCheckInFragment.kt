@@ -612,17 +612,17 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
             // "+800" and the counter animates to 1800. The bonus is then reset so it is applied
             // once.
             if (pendingCashBonus != 0) {
+                val bonus = pendingCashBonus
                 mViewBind.tvCurrentCashGain.text = "+" + (response.userHaveYuanbao - haveYuanbao + pendingCashBonus)
                 // The 2500 ms delay lets the red packets, on a 2525 ms timer, fly before the
                 // counter starts.
                 mViewBind.tvCurrentCashGain.postDelayed({
                     showTextIncreaseAnimation(
                         currentMoney.toFloat(),
-                        response.userHaveYuanbao.toFloat() + pendingCashBonus,
+                        response.userHaveYuanbao.toFloat() + bonus,
                         mViewBind.tvAccountNumber
                     )
                 }, 2500L)
-                pendingCashBonus = 0
             } else {
                 mViewBind.tvCurrentCashGain.text = "+" + (response.userHaveYuanbao - haveYuanbao)
                 mViewBind.tvCurrentCashGain.postDelayed({
@@ -649,6 +649,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                 )
                 a.a_4.g("task_signin_success", `object`)
             }
+            pendingCashBonus = 0
         }
     }
 
