@@ -28,7 +28,7 @@ data class TaskConfigNewListBean(
     val progress: Int = 0,
     val rewardAmount: Double = 0.0,
     val showAmount: String = "",
-    val status: Int = 1,
+    var status: Int = 1,
     val subscript: Int = 0,
     val subscriptText: String,
     val taskRequestNum: Int = 0,

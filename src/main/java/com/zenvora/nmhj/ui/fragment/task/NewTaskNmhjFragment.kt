@@ -320,7 +320,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
                 // through watchAdForTask.
                 if (pendingTaskId > 0) {
                     val currentTask = mAdapter.x().firstOrNull { it.id == pendingTaskId }
-                    currentTask?.status
+                    currentTask?.status = 3
                 }
                 // Adds up rewardAmount over tasks in status 2. For example, two claimable tasks
                 // worth 0.3 and 0.5 post 0.8.
@@ -550,9 +550,6 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         val currentDay = calendar.get(java.util.Calendar.DAY_OF_MONTH)
         val sp = MmkvUtil
         sp.getInt("Today_current_Recive_Time", 0)
-        val dainShangStatus = sp.getInt("TODAY_CURRENT_RECIVE_MORNING", 1)
-        val dainZhongwuStatus = sp.getInt("TODAY_CURRENT_RECIVE_NOON", 1)
-        val dainWanshangStatus = sp.getInt("TODAY_CURRENT_RECIVE_night", 1)
         val savedDay = sp.getInt("today_task_day_number", 0)
         // 1.检查是否需要重置状态 当时间不同则重置所有的领取状态,使领取的状态都可以领
         if (savedDay != currentDay) {
@@ -562,6 +559,9 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             sp.putInt("TODAY_CURRENT_RECIVE_night", 1)
             sp.putInt("today_task_day_number", currentDay)
         }
+        val dainShangStatus = sp.getInt("TODAY_CURRENT_RECIVE_MORNING", 1)
+        val dainZhongwuStatus = sp.getInt("TODAY_CURRENT_RECIVE_NOON", 1)
+        val dainWanshangStatus = sp.getInt("TODAY_CURRENT_RECIVE_night", 1)
 
         todayTaskList.clear()
         //判断当前时间来显示每日任务的文案
