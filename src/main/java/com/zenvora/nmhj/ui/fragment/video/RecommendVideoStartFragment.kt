@@ -135,6 +135,7 @@ class RecommendVideoStartFragment :
         SharedPreferencesHelper.setOpenTimes(context, 1)
 
         setOnclickNoRepeat(mViewBind.btnSeeVideo) {
+            if (currentPosition !in dramaList.indices) return@setOnclickNoRepeat
             clickedByUser = true
             userInfoModel.reportKeyBehavior(64, "全屏")
             val json = JSONObject()
@@ -300,7 +301,7 @@ class RecommendVideoStartFragment :
                 mViewBind.btnSeeVideo.setText("马上观看(${i}s)")
             },
             onFinish = {
-                if (!clickedByUser) {
+                if (!clickedByUser && currentPosition in dramaList.indices) {
                     val json = JSONObject()
                     json.put("recommend_type", "全屏推荐页")
                     json.put("click_type", "倒计时结束进入")
