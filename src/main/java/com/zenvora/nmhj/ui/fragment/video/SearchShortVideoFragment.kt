@@ -132,9 +132,9 @@ class SearchShortVideoFragment :
                 searchResults.clear()
                 searchResults.addAll(it)
                 resultAdapter?.notifyDataSetChanged()
+                mViewBind.searchResultRecyclerView.visibility = View.VISIBLE
             }
         }
-        mViewBind.searchResultRecyclerView.visibility = View.VISIBLE
     }
 
     private fun onCollectLoaded(bean: ShortVideoListBean?) {
@@ -442,12 +442,12 @@ class SearchShortVideoFragment :
                             put("drama_name", item.shortDramaTitle)
                             put("keyword_name", searchKeyword)
                         })
-                        // When more than 8 entries are held, the last one is removed before the
+                        // When more than 8 entries are held, the oldest one is removed before the
                         // new query is appended, so a click starting from 9 or fewer entries
                         // leaves at most 9. Repeated queries are appended again, since nothing
                         // de-duplicates them.
                         if (searchHistory.size > 8) {
-                            searchHistory.removeAt(searchHistory.size - 1)
+                            searchHistory.removeAt(0)
                         }
                         // The stored text is the search box contents at click time, which can
                         // differ from searchKeyword if the box was edited after the last non-empty
