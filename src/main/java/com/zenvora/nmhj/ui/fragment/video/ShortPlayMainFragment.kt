@@ -32,6 +32,7 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
 
     private var tabs = ArrayList<TabLayoutBean>()
     private var enterShowSubTab = 1
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun createObserver() {
         super.createObserver()
@@ -80,6 +81,8 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
     }
 
     fun initTabs() {
+        tabs.clear()
+        fragments.clear()
         val tabConfig = MmkvUtil.instance.getObject("tabCofig", TabConfig::class.java)
         if (tabConfig != null) {
             tabConfig.tabConfig.forEachIndexed { index, mainTabBean ->
@@ -134,8 +137,8 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
             })
 
         // One grid column per tab keeps all tabs on a single row. GridLayoutManager rejects a span
-        // count below 1, so an empty tab list fails here.
-        mViewBind.tabRecyclerView.layoutManager = GridLayoutManager(requireContext(), tabs.size)
+        // count below 1, so at least one column is used.
+        mViewBind.tabRecyclerView.layoutManager = GridLayoutManager(requireContext(), maxOf(1, tabs.size))
         mViewBind.tabRecyclerView.adapter = tabAdapter
     }
 
@@ -143,7 +146,8 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
     fun initViewPager() {
         val viewPager = mViewBind.shortPlayViewpager
         setupPagerPreload(viewPager, this, fragments, false)
-        mViewBind.shortPlayViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 eventViewModel.subTabSwitchEvent().value = true
                 // Keeps the tab row in step with swipes. Only the tab at the page index is marked
@@ -167,7 +171,9 @@ class ShortPlayMainFragment : BaseFragment1<ShortPlayViewModel,FragmentShortPlay
                 }
                 tabAdapter?.notifyDataSetChanged()
             }
-        })
+        }
+        pageChangeCallback = callback
+        viewPager.registerOnPageChangeCallback(callback)
         // enterShowSubTab is 1-based, so a value of 1 opens page index 0.
         mViewBind.shortPlayViewpager.setCurrentItem(enterShowSubTab - 1, true)
     }
