@@ -35,6 +35,8 @@ class ShortVideoClassify2Fragment : BaseFragment1<ShortPlayViewModel, FragmentSh
     override fun createObserver() {
         super.createObserver()
         shortVideoViewModel.shortDramaGroupDirectory.observe(viewLifecycleOwner) { shortGroup ->
+            fragments.clear()
+            tabs.clear()
 
             val itemContent = ShortVideoClassifyContent2Fragment().apply {
 
