@@ -67,6 +67,10 @@ class ShortVideoClassifyContent2Fragment :
         shortDramaRecords?.userShortDramaRecordVOList?.let { newRecords ->
             if (newRecords.size != 0) {
                 adapter?.m(newRecords)
+                mViewBind.recyclerView.loadMoreFinish(
+                    false,
+                    true
+                )
             } else {
                 // empty page: tell the list there is nothing more to load
                 mViewBind.recyclerView.loadMoreFinish(
