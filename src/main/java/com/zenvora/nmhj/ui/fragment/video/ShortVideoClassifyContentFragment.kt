@@ -71,15 +71,17 @@ class ShortVideoClassifyContentFragment : BaseFragment1<ShortPlayViewModel, Frag
                         // itemType 1 entries are added only when config 55 is present. Otherwise
                         // the page is used as it arrives.
                         if(ConfigUtils.getInstance().getConfig(55) != null) {
-                            // Page 1 gets a fixed entry at 2. Later pages use the running
-                            // recordLimit instead.
+                            // Page 1 gets a fixed entry at 2 when it holds at least two entries.
+                            // Later pages use the running recordLimit instead.
                             if (pageIndex == 1) {
                                 val adPlaceholderItem = UserShortDramaRecordVOListBean()
                                 adPlaceholderItem.itemType = 1
-                                recordAdapter?.k(2, adPlaceholderItem)
+                                if ((recordAdapter?.x()?.size ?: 0) >= 2) {
+                                    recordAdapter?.k(2, adPlaceholderItem)
+                                }
                                 // Four seconds after the first page, a second itemType 1 entry
                                 // goes to position 8, but only if x() then holds more than 8
-                                // entries. A shorter list gets only the entry at 2.
+                                // entries. A shorter list gets only the entry at 2, if it holds 2.
                                 DelayUtils.delay(4000).subscribe {
                                     size = recordAdapter?.x()!!.size
                                     if (size > 8) {
