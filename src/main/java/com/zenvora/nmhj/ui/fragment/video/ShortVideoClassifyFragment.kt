@@ -30,9 +30,13 @@ class ShortVideoClassifyFragment :
 
     private var tabAdapter: TabClassfiyLayoutAdapter? = null
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun createObserver() {
         super.createObserver()
         shortVideoViewModel.shortDramaGroupDirectory.observe(viewLifecycleOwner) {
+            fragments.clear()
+            tabs.clear()
             val allFragment = ShortVideoClassifyContentFragment()
             val bundle = Bundle().apply {
                 // The "all" page is always added first with groupId 0, so pager page n shows the
@@ -124,6 +128,7 @@ class ShortVideoClassifyFragment :
         )
         // ViewPager2 keeps up to 4 pages on each side of the current one created.
         mViewBind.viewPager.offscreenPageLimit = 4
+        pageCallback?.let { mViewBind.viewPager.unregisterOnPageChangeCallback(it) }
         mViewBind.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Page 0 is the "all" page; page n maps to tab n - 1
@@ -151,7 +156,7 @@ class ShortVideoClassifyFragment :
                 }
 
             }
-        })
+        }.also { pageCallback = it })
         // Starts on the "all" page, whose selection styling matches the button's selected look.
         mViewBind.viewPager.currentItem = 0
     }
