@@ -195,10 +195,11 @@ class ShortVideoPlayFragment : BaseFragment1<MainViewModel, FragmentShortVideoPl
         super.lazyLoadData()
         unlockCount = MmkvUtil.instance
             .getInt("loaclshortvideounlocknumber", 3)
-        // A locked episode never gets a player, so every player?. call on this page does nothing
-        // until videoUnlocked builds one.
+        // A locked episode gets no player here; onResume builds one once it is unlocked.
         if (unlockCount >= videoNumber) {
-            initPlayer()
+            if (player == null) {
+                initPlayer()
+            }
             player?.playWhenReady = true
         }
     }
@@ -223,6 +224,9 @@ class ShortVideoPlayFragment : BaseFragment1<MainViewModel, FragmentShortVideoPl
         LogUtils.i("lhm", "播放界面展示")
         unlockCount = MmkvUtil.instance
             .getInt("loaclshortvideounlocknumber", 3)
+        if (unlockCount >= videoNumber && player == null) {
+            initPlayer()
+        }
         if (mViewBind.imgPlayPause.visibility != View.VISIBLE
             && unlockCount >= videoNumber
         ) {
