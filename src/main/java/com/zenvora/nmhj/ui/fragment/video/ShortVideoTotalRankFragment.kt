@@ -50,10 +50,6 @@ class ShortVideoTotalRankFragment  :
     // ---------- 二级菜单 ----------
     private val twoMenuItems = ArrayList<ShortDramaGroupDirectoryVOListBean>()
     private var twoMenuAdapter: ClassfiyTwoMenuAdapter? = null
-    /**
-     * The default must match the id of the item marked selected in twoMenuItems, or the
-     * highlighted tab and the loaded list disagree.
-     */
     private var rankKind = 3 // 默认昨日播放榜：1=总播放榜 2=总追剧榜 3=昨日热度榜 4=昨日追剧榜
 
     // ---------- 榜单列表 ----------
@@ -187,10 +183,11 @@ class ShortVideoTotalRankFragment  :
         mViewBind.oneClassifyMenuRecyclerView.layoutManager = LinearLayoutManager(context)
         mViewBind.oneClassifyMenuRecyclerView.adapter = allMenuAdapter
         // 二级菜单（4 个固定榜单）
-        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("昨日播放榜", 3, true))
-        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("昨日收藏榜", 4, false))
-        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("累计播放榜", 1, false))
-        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("累计收藏榜", 2, false))
+        twoMenuItems.clear()
+        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("昨日播放榜", 3, rankKind == 3))
+        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("昨日收藏榜", 4, rankKind == 4))
+        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("累计播放榜", 1, rankKind == 1))
+        twoMenuItems.add(ShortDramaGroupDirectoryVOListBean("累计收藏榜", 2, rankKind == 2))
         twoMenuAdapter = ClassfiyTwoMenuAdapter(
             twoMenuItems, object : ClassfiyTwoMenuAdapter.OnTwoMenuSelectListener {
                 override fun onGroupSelected(position: Int) {
