@@ -254,11 +254,13 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
     /** 处理首个短剧数据，为空则重新查询 **/
     private fun handleFirstShortDrama(data: ShortVideoListBean?) {
         val bean: ShortVideoListBean? = data
-        // When the top-card query runs out of dramas, the page resets to 1 and the query runs
-        // again. This makes the top card cycle through the list endlessly.
+        // When the top-card query runs out of dramas past page 1, the page resets to 1 and the
+        // query runs again. This makes the top card cycle through the list endlessly.
         if (bean == null || bean.shortDramaInfoVOList.size == 0) {
-            dramaPage = 1
-            shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
+            if (dramaPage != 1) {
+                dramaPage = 1
+                shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
+            }
         } else {
             val drama = bean.shortDramaInfoVOList[0]
             bindTopCard(drama)
@@ -692,6 +694,8 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                 videoNames?.add(ShortDramaInfoVOData.shortDramaTitle)
             }
         }
+        if (type == 1 && videoNames.isEmpty()) return
+        if (type == 2 && extractConfigs.isEmpty()) return
 
         // Each call adds 20 views to the flipper and then starts it.
         for (index in 0 until 20) {
@@ -1092,7 +1096,6 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             override fun onDJXVideoCompletion(extra: Map<String, Any>?) {
                 super.onDJXVideoCompletion(extra)
                 q.i(logTag, "onDPVideoCompletion:" + extra.toString())
-                dramaPage++
                 shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
             }
 
@@ -1162,6 +1165,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
         var trackSelector = DefaultTrackSelector(requireContext())
         val builder = ExoPlayer.Builder(requireContext(), renderersFactory)
             .setTrackSelector(trackSelector)
+        exoPlayer?.release()
         exoPlayer = builder.build()
         // The player is attached to the view before the source is set and prepared; playWhenReady
         // starts playback as soon as it is ready.
@@ -1202,7 +1206,6 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
 
                     Player.STATE_ENDED -> {
                         try {
-                            dramaPage++
                             shortVideoViewModel.getTopCardDrama(dramaPage, 1, groupId)
                         } catch (E: Exception) {
 
@@ -1313,6 +1316,9 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                     // Kept so that scrolling, onPause, onResume and onDestroy can pause, mute,
                     // start or destroy the card. A null element leaves the previous reference in
                     // place.
+                    if (cardElement != element) {
+                        cardElement?.destroy()
+                    }
                     cardElement = element;
                 } else {
                     q.k(logTag, "load drama card return is NULL")
@@ -1559,6 +1565,8 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        exoPlayer?.release()
+        exoPlayer = null
 
     }
 
