@@ -163,7 +163,10 @@ class SmallTheaterSingleMainFragment :
             showRecentlyWatched(bean)
         }
         shortVideoViewModel.groupDirectoryResult.observe(viewLifecycleOwner) { result: ShortVideoClassfiyDirectoryBean? ->
-            if (fragmentList.isNotEmpty()) return@observe
+            if (fragmentList.isNotEmpty()) {
+                bindFragments(mViewBind.viewPager, this, fragmentList, true)
+                return@observe
+            }
             fragmentList.add(SmallTheaterSingleFragment().also { it.arguments = Bundle().apply { putInt("groupId", 0) } })
             result?.shortDramaGroupDirectoryVOList?.forEach { group ->
                 tabList.add(TabLayoutBean().also { it.tabName = group.groupName; it.tabId = group.groupId.toString() })
