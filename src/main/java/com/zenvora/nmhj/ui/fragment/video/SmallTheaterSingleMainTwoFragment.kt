@@ -1640,7 +1640,7 @@ class SmallTheaterSingleMainTwoFragment :
             initHotSearchFlipper()
         }
         homeViewModel.alipaySignResult.observe(
-            this
+            viewLifecycleOwner
         ) { resp: CheckInResp? ->
             if (resp != null) {
                 if (resp.rewardMoney > 0) {
@@ -1729,6 +1729,8 @@ class SmallTheaterSingleMainTwoFragment :
         shortVideoViewModel.groupDirectoryResult.observe(
             viewLifecycleOwner
         ) { result: ShortVideoClassfiyDirectoryBean? ->
+            fragmentList.clear()
+            tabList.clear()
             fragmentList.add(SmallTheaterSingleFragment().also {
                 val bundle = Bundle()
                 bundle.putInt("groupId", 0)
