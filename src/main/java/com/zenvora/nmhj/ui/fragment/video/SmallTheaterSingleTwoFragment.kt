@@ -156,7 +156,7 @@ class SmallTheaterSingleTwoFragment :
                 ).apply {
                     setOnClickListener{
                         shortVideoListData?.shortDramaInfoVOList?.let { list ->
-                            for (index in 0 until list.size-1) {
+                            for (index in list.indices) {
                                 // A drama is found by comparing the view's text with each title,
                                 // so the match depends on titles being distinct.
                                 if (list[index].shortDramaTitle == flipperTextView.text){
@@ -171,7 +171,7 @@ class SmallTheaterSingleTwoFragment :
                                 put("click_type","轮播")
                                 put("classify_type",MmkvUtil.getString("current_calssfiy_type_name","全部"))
                                 put("click_ID","")
-                                put("drama_name",list[i].shortDramaTitle)
+                                put("drama_name",flipperTextView.text.toString())
                                 a.a_4.g("tab_drama_click", this)
                             }
                         }
@@ -275,6 +275,7 @@ class SmallTheaterSingleTwoFragment :
     private fun initPlayer(url: String) {
         val renderersFactory = DefaultRenderersFactory(requireContext())
         val trackSelector = DefaultTrackSelector(requireContext())
+        player?.release()
         player =
             ExoPlayer.Builder(requireContext(), renderersFactory).setTrackSelector(trackSelector)
                 .build()
@@ -302,7 +303,6 @@ class SmallTheaterSingleTwoFragment :
 
                     Player.STATE_ENDED -> {
                         // 播放结束后切换下一部
-                        dramaPage++
                         shortVideoViewModel.requestTotalPlayRank(
                             dramaPage, 1, groupId
                         )
@@ -884,7 +884,7 @@ class SmallTheaterSingleTwoFragment :
         }
 
         shortVideoViewModel.carouselDramaResult.observe(viewLifecycleOwner) {
-            if (it!=null){
+            if (it!=null && !it.shortDramaInfoVOList.isNullOrEmpty()){
                 shortVideoListData = it
                 startBarrage(1)
             }
@@ -892,13 +892,13 @@ class SmallTheaterSingleTwoFragment :
         }
 
         // The top card fetches one drama per page. After page n is shown, dramaPage is n + 1, so a
-        // caller that requests dramaPage unchanged gets the next drama. An empty answer means the
-        // ranking ran out, and paging restarts from page 1.
+        // caller that requests dramaPage unchanged gets the next drama. An empty answer past page 1
+        // means the ranking ran out, and paging restarts from page 1.
         shortVideoViewModel.totalPlayRankResult.observe(viewLifecycleOwner) {
             if (it!= null && it.shortDramaInfoVOList.size!=0){
                 addShortDetail(it.shortDramaInfoVOList[0])
                 dramaPage++
-            }else{
+            }else if (dramaPage != 1){
                 dramaPage=1
                 shortVideoViewModel.requestTotalPlayRank(
                     dramaPage, 1, groupId
@@ -907,7 +907,7 @@ class SmallTheaterSingleTwoFragment :
         }
 
         mineViewModel.extractConfigResult.observe(viewLifecycleOwner) {
-            if (it != null){
+            if (it != null && it.isNotEmpty()){
                 extractConfigList.addAll(it)
                 startBarrage(2)
             }
@@ -952,7 +952,7 @@ class SmallTheaterSingleTwoFragment :
                                     val bean = UserShortDramaRecordVOListBean()
                                     bean.itemType = 1
                                     if (FeatureFlags.isMfdjMode()){
-                                        shortVideoAdapter?.k(2,bean)
+                                        mfdjAdapter?.k(2,bean)
                                     }else{
                                         shortVideoAdapter?.k(2,bean)
                                     }
@@ -1305,8 +1305,8 @@ class SmallTheaterSingleTwoFragment :
                     }
 
                 }else{
+                    playStatus = -1
                     if (shortSource != 2) {
-                        playStatus = -1
                         dramaCardElement?.pause()
                         dramaCardElement?.setMute(true)
                     }else{
@@ -1344,6 +1344,8 @@ class SmallTheaterSingleTwoFragment :
     override fun onDestroy() {
         super.onDestroy();
         dramaCardElement?.destroy();
+        player?.release()
+        player = null
     }
 
     companion object {
@@ -1464,7 +1466,6 @@ class SmallTheaterSingleTwoFragment :
                     super.onDJXVideoCompletion(extraInfo)
                     // 短剧完成了本轮播放，切换下一部
                     q.i(logTag, "onDPVideoCompletion:" + extraInfo?.toString())
-                    dramaPage++
 
                     shortVideoViewModel.requestTotalPlayRank(
                         dramaPage, 1, groupId
@@ -1532,6 +1533,9 @@ class SmallTheaterSingleTwoFragment :
                         // leaves the previous card and element in place.
                         mViewBind.flShortVideoCard.removeAllViews()
                         mViewBind.flShortVideoCard.addView(view)
+                    }
+                    if (dramaCardElement != element) {
+                        dramaCardElement?.destroy()
                     }
                     dramaCardElement = element
 
