@@ -179,7 +179,7 @@ class WatchShortPlaySingleFragment : BaseFragment1<WatchShortPlayViewModel, Frag
             shortDramaTitle = drama.shortDramaTitle.toString(),
             shortDramaCoverImage = drama.shortDramaCoverImage.toString(),
             shortDramaStatus = drama.shortDramaStatus,
-            shortDramaTotal = drama.shortDramaStatus,
+            shortDramaTotal = drama.shortDramaTotal,
             chaseDrama = isChase,
             shortDramaCurrent = progress,
             shortDramaDesc = drama.shortDramaDesc.toString(),
