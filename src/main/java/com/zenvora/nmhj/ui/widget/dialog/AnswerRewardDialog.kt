@@ -329,9 +329,9 @@ class AnswerRewardDialog(
             if (mmkvUtil.getBoolean("answerWelfareRewardShow", false)) {
                 val str = mmkvUtil.getString("answerWelfareRedMultiple")
                 if (str != null) {
-                    val listRed2 = Gson().fromJson(str, Array<Int>::class.java)
+                    val listRed2 = Gson().fromJson(str, Array<Double>::class.java)
                     if (listRed2 != null) {
-                        reward *= (((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0).toInt()
+                        reward *= ((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0
                     }
                 }
             }
@@ -358,9 +358,9 @@ class AnswerRewardDialog(
             if (mmkvUtil.getBoolean("answerWelfareRewardShow", false)) {
                 val str = mmkvUtil.getString("answerWelfareRedMultiple")
                 if (str != null) {
-                    val listRed2 = Gson().fromJson(str, Array<Int>::class.java)
+                    val listRed2 = Gson().fromJson(str, Array<Double>::class.java)
                     if (listRed2 != null) {
-                        reward *= (((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0).toInt()
+                        reward *= ((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0
                     }
                 }
             }
@@ -389,9 +389,9 @@ class AnswerRewardDialog(
             if (mmkvUtil.getBoolean("answerWelfareRewardShow", false)) {
                 val str = mmkvUtil.getString("answerWelfareYbMultiple")
                 if (str != null) {
-                    val listRed2 = Gson().fromJson(str, Array<Int>::class.java)
+                    val listRed2 = Gson().fromJson(str, Array<Double>::class.java)
                     if (listRed2 != null) {
-                        yuanbaoCount *= (((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0).toInt()
+                        yuanbaoCount = (yuanbaoCount * (((listRed2[0] * 100.0).toInt()..(listRed2[1] * 100.0).toInt()).random() / 100.0)).toInt()
                     }
                 }
             }
