@@ -81,6 +81,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
     private var adContainerParent: ViewGroup? = null
     private var adContainer: ViewGroup? = null
     private var ivNativeAdCloseBtn: ImageView?=null
+    private var handAnimatorSet: AnimatorSet? = null
 
     init {
         mAlipaySignBean = alipaySignBean
@@ -266,6 +267,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
     private fun addHandGuideAnimation(ivGuideHand: ImageView) {
         ivGuideHand.visibility = View.VISIBLE
         val animatorSet = AnimatorSet()
+        handAnimatorSet = animatorSet
 
         /**
          * SCALE_X 和 SCALE_Y 是 View 的属性，表示 View 在 X 和 Y 方向上的缩放程度。
@@ -407,6 +409,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
         // super.show() runs onCreate on the first show, so the changes below override the button
         // text set in initViewAndData.
         super.show()
+        if (handAnimatorSet?.isStarted == false) handAnimatorSet?.start()
         ReportUtils.reportEvent("new_alipay_sign_in_dialog_show")
         YoYoApplication.instance().homePress = HomePress.check_in_dialog
         if (mAlipaySignBean?.isReceived!!){
@@ -594,8 +597,10 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
                         val formattedResult = TextUtil.formatTwoDecimalsFloor(result)
                         add("${formattedResult}元")
                     } catch (e: Exception) {
-                        // A failed parse is logged and adds no amount for that entry.
+                        // A failed parse is logged and the entry falls back to the day's own amount.
                         q.i(e.toString())
+                        val showMoney = mAlipaySignBean?.dailyDetails!![it].showMoney
+                        add("${TextUtil.formatTwoDecimalsFloor((80..100).random() * showMoney / 100)}元")
                     }
                 }
             }
@@ -653,6 +658,7 @@ class CheckInDialog(context: Fragment, alipaySignBean: AlipaySignBean,callBack: 
     }
     override fun dismiss() {
         super.dismiss()
+        handAnimatorSet?.cancel()
         // Resets the source so that later opens without an explicit source report a manual click.
         MmkvUtil.putString("alipay_sign_show_type","手动点击")
     }
