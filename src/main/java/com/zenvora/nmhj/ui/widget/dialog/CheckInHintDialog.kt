@@ -125,11 +125,11 @@ class CheckInHintDialog(
                 }
 
                 override fun onFinish() {
-                    // A bean already received returns here without confirming or dismissing, which
-                    // leaves the dialog open.
+                    // A bean already received closes the dialog here without confirming.
                     mAlipaySignBean?.let {
                         if (it.isReceived) {
-                            return
+                            ViewAnimator.cancelAnimation(llButton)
+                            dismiss()
                         } else {
                             ReportUtils.reportEvent("new_alipay_auto_dialog_click_ok")
                             mCallBack.onConfirm(it.id, it.alipayAccount, isPlayAd)
