@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.q
@@ -50,7 +51,7 @@ class EverydayWithdrawDialog(context: Context, val mData: CopyOnWriteArrayList<E
         window!!.run {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             //设置背景
-            setBackgroundDrawable(ColorDrawable(R.color.color_bf000000))
+            setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(context, R.color.color_bf000000)))
 
             //设置dialog外面可否点击(是否能关闭)
             setCancelable(false)
