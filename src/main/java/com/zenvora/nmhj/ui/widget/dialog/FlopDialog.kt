@@ -55,6 +55,7 @@ class FlopDialog(context: Context, val flopBean: FlopBean,val callBack: RewardCa
     private fun addHandGuideAnimation(view: ImageView) {
         view.isVisible=true
         val animatorSet = AnimatorSet()
+        handAnimator = animatorSet
         // Pulses to 1.15x and back every 500 ms, repeating until the view is gone.
         val scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.15f, 1f)
         val scaleYAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.15f, 1f)
@@ -68,6 +69,7 @@ class FlopDialog(context: Context, val flopBean: FlopBean,val callBack: RewardCa
         animatorSet.start()
     }
 
+    private var handAnimator: AnimatorSet? = null
     private var countDownTimer: CountDownTimer? = null
     private var countDownTimer2: CountDownTimer? = null
     class RaffleCountDownTimer(private val dialog: FlopDialog, private val view: TextView, t: Long) :
@@ -131,6 +133,7 @@ class FlopDialog(context: Context, val flopBean: FlopBean,val callBack: RewardCa
                     }
                 // Stops the idle timer so it cannot flip another card after the user's own flip.
                 countDownTimer?.cancel()
+                handAnimator?.cancel()
                 ivHand.visibility = View.GONE
                 tvCountDown.visibility = View.GONE
                 // With a zero countdown the button waits for a tap; otherwise the raffle timer
@@ -173,6 +176,7 @@ class FlopDialog(context: Context, val flopBean: FlopBean,val callBack: RewardCa
     override fun dismiss() {
         countDownTimer?.cancel()
         countDownTimer2?.cancel()
+        handAnimator?.cancel()
         super.dismiss()
     }
 
