@@ -421,10 +421,11 @@ class NewFirstGuideDtzzDialog(context: Context, var showType: String, callBack: 
     }
 
     /**
-     * Restarts from the last ticked value, so a paused countdown continues where it stopped. If no
-     * tick has happened yet, currentTime is still 0.
+     * Restarts from the last ticked value, so a paused countdown continues where it stopped. With
+     * no countdown configured, or currentTime 0 (no tick yet or already ended), nothing restarts.
      */
     fun resumeCountDown() {
+        if (countDownNumber <= 0 || currentTime <= 0) return
         dialogCountDown(currentTime)
     }
 
