@@ -131,7 +131,7 @@ class OpenVipPreferentialDialog(
             val minOp = positiveHours.minByOrNull { it.activateDiscountsTime }
 
             // 启动倒计时
-            countDownTimer((minOp?.activateDiscountsTime!! * 60 * 60 * 1000).toLong())
+            minOp?.let { countDownTimer((it.activateDiscountsTime * 60 * 60 * 1000).toLong()) }
         }
 
         // java.time needs API 26. Below that, endTimeList stays empty and the empty list is still
@@ -218,6 +218,7 @@ class OpenVipPreferentialDialog(
         setOnclickNoRepeat(seeOpenVipPreferential) {
             ReportUtils.reportEvent("play_member_redbag_coupon_check")
             mCallBack.onDetail()
+            countDownTimer?.cancel()
             dismiss()
         }
 
@@ -225,6 +226,7 @@ class OpenVipPreferentialDialog(
         setOnclickNoRepeat(closeTv) {
             ReportUtils.reportEvent("play_member_redbag_coupon_next")
             mCallBack.onNext()
+            countDownTimer?.cancel()
             dismiss()
         }
         // Order matters here: the data and countdown are set up first, then the open animation
@@ -251,7 +253,7 @@ class OpenVipPreferentialDialog(
         // 10秒内未点击则自动打开
         DelayUtils.delay(10 * 1000L).subscribe {
             // performClick runs the open handler above, including its event report.
-            if (!isClick) {
+            if (!isClick && isShowing) {
                 ReportUtils.reportEvent("play_member_redbag_auto")
                 btnOpenPag.performClick()
             }
