@@ -392,10 +392,21 @@ class ShortVideoSelectNumberDialog(
     }
 
     fun refreshData(titleName: String, allVideoNumber: Int, currentNumber: Int, unlockNumber: Int) {
+        mTitleName = titleName
+        mAllVideoNumber = allVideoNumber
+        mCurrentNumber = currentNumber
+        mUnlockNumber = unlockNumber
+        video_name?.text = mTitleName
+        video_update_number?.text = "[${mAllVideoNumber}集全" + "]"
+        menuList.clear()
+        videoNumberList.clear()
+        currentMenuPostion = 0
+        initMenuRecyclerView()
+        initDataRecyclerView()
         mVideoSelectNumberAdapter.selectedPosition = currentNumber
         mVideoSelectNumberAdapter.unlockedCount = unlockNumber
         // Same range matching as in initViewAndData. If currentNumber lies outside every range,
-        // the previously selected range's numbers are shown again with nothing highlighted.
+        // the first range's numbers are shown with nothing highlighted.
         menuList.forEachIndexed { index, bean ->
             if (currentNumber <= bean.endVideoNumber && currentNumber >= bean.startVideoNumber) {
                 currentMenuPostion = index
