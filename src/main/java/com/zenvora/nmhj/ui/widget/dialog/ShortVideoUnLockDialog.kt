@@ -257,14 +257,14 @@ class ShortVideoUnLockDialog(
                 val answerWelfareRedMultiple =
                     MmkvUtil.instance.getString("answerWelfareRedMultiple")
                 if (answerWelfareRedMultiple != null) {
-                    val rangeWelfare = Gson().fromJson<Array<Int>>(
+                    val rangeWelfare = Gson().fromJson<Array<Double>>(
                         answerWelfareRedMultiple,
-                        Array<Int>::class.java
+                        Array<Double>::class.java
                     )
                     if (rangeWelfare != null) {
                         val randomWelfare =
                             ((rangeWelfare[0].toDouble() * 100).toInt()..(rangeWelfare[1].toDouble() * 100).toInt()).random(Random)
-                        result *= (randomWelfare / 100.0).toInt()
+                        result *= randomWelfare / 100.0
                     }
                 }
             }
@@ -298,14 +298,14 @@ class ShortVideoUnLockDialog(
                 val answerWelfareYbMultiple =
                     MmkvUtil.instance.getString("answerWelfareYbMultiple")
                 if (answerWelfareYbMultiple != null) {
-                    val rangeWelfare = Gson().fromJson<Array<Int>>(
+                    val rangeWelfare = Gson().fromJson<Array<Double>>(
                         answerWelfareYbMultiple,
-                        Array<Int>::class.java
+                        Array<Double>::class.java
                     )
                     if (rangeWelfare != null) {
                         val randomWelfare =
                             ((rangeWelfare[0].toDouble() * 100).toInt()..(rangeWelfare[1].toDouble() * 100).toInt()).random(Random)
-                        result *= (randomWelfare / 100.0).toInt()
+                        result = (result * (randomWelfare / 100.0)).toInt()
                     }
                 }
             }
