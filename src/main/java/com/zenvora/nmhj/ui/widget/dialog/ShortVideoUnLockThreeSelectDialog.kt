@@ -93,7 +93,7 @@ class ShortVideoUnLockThreeSelectDialog(context: Context,
         if (mTotalNumber - mShortDramaUnlock > noviplastdramanum) {
             vVideoUnlockNumber.text = "免费解锁" + unlockNum + "集"
         } else {
-            var num: Int = noviplastdramanum - mTotalNumber - mShortDramaUnlock
+            var num: Int = noviplastdramanum - (mTotalNumber - mShortDramaUnlock)
             vVideoUnlockNumber.text = "免费解锁" + num + "集"
         }
         //单独解锁一集的价格
