@@ -86,7 +86,7 @@ class ShortVideoUnLockTwoSelectDialog(
         if (mTotalNumber - mShortDramaUnlock > noviplastdramanum) {
             tvUnlockVideoNumber.text = "免费解锁" + unlockNum + "集"
         } else {
-            var num: Int = noviplastdramanum - mTotalNumber - mShortDramaUnlock
+            var num: Int = noviplastdramanum - (mTotalNumber - mShortDramaUnlock)
             tvUnlockVideoNumber.text = "免费解锁" + num + "集"
         }
 
