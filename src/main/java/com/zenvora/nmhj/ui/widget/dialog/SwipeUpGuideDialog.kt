@@ -66,13 +66,15 @@ class SwipeUpGuideDialog(context: Context,
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
                     downY = event.y
+                    moveX = event.x
+                    moveY = event.y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     moveX = event.x
                     moveY = event.y
                 }
                 // moveX and moveY keep the last ACTION_MOVE position. A gesture with no move event
-                // reuses whatever they held before.
+                // keeps the ACTION_DOWN position, so its offsets are zero.
                 MotionEvent.ACTION_UP -> {
                     val offsetX = moveX - downX
                     val offsetY = moveY - downY
