@@ -253,7 +253,6 @@ class WithdrawErrorDialog(context: Context, content: SpannableString, type: Int,
         initAttr()
         initView()
         smoothScreen()
-        loadNativeAd()
     }
 
     override fun onDetachedFromWindow() {
