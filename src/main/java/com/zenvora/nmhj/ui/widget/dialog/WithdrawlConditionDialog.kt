@@ -238,14 +238,14 @@ class WithdrawlConditionDialog(
                 if (leftHour == 0) {
                     val spanUtils = SpanUtils()
                     spanUtils.append("再看剧")
-                    spanUtils.append("$leftMinutes" + "分16秒")
+                    spanUtils.append("$leftMinutes" + "分")
                     spanUtils.setSpans(ForegroundColorSpan(Color.parseColor("#FFB82F")))
                     spanUtils.append("可提现")
                     tvConditionShow.text = spanUtils.create()
                 } else {
                     val spanUtils = SpanUtils()
                     spanUtils.append("再看剧")
-                    spanUtils.append("$leftHour" + "时" + "$leftMinutes" + "分16秒")
+                    spanUtils.append("$leftHour" + "时" + "$leftMinutes" + "分")
                     spanUtils.setSpans(ForegroundColorSpan(Color.parseColor("#FFB82F")))
                     spanUtils.append("可提现")
                     tvConditionShow.text = spanUtils.create()
@@ -253,10 +253,10 @@ class WithdrawlConditionDialog(
                 }
                 // Same rule for the current value: under 60, only the remainder is printed.
                 if (currentMinutes == 0) {
-                    tvCurrentCondition.text = "当前看剧：" + "$currentSeconds" + "分8秒"
+                    tvCurrentCondition.text = "当前看剧：" + "$currentSeconds" + "分"
                 } else {
                     tvCurrentCondition.text =
-                        "当前看剧：" + "$currentMinutes" + "时" + "$currentSeconds" + "分8秒"
+                        "当前看剧：" + "$currentMinutes" + "时" + "$currentSeconds" + "分"
                 }
                 val params = JSONObject()
                 params.put("refuse_type", "看剧时长不足")
