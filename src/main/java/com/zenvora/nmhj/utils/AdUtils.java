@@ -1136,7 +1136,9 @@ public class AdUtils {
                     // The start time is set after this show's bean is built, so the show report
                     // carries no exposure duration. The bean built at close subtracts this time.
                     // For example, a close 30 s after show gives 30000 ms.
-                    sdkInfo.setShowStartTime(System.currentTimeMillis());
+                    if (sdkInfo != null) {
+                        sdkInfo.setShowStartTime(System.currentTimeMillis());
+                    }
                     AdUtils.reportMotivationalEvent(adConfigBean.getAdPlace(),true, false);
                     // Places 28–38 and 44 are named L interstitials in getPlacementName. They get
                     // their own event and skip both is_show_ad and the background timer.
