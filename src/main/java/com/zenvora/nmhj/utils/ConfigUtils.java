@@ -89,6 +89,7 @@ public class ConfigUtils {
                 // no stored start (0) is left for recordAdShowTimes to begin.
                 if (todayFirstAdShowTime > 0) {
                     MMKV.mmkvWithID("ad_config").putLong("today_first_ad_show_time_" + bean.getId(), currentTimeMillis);
+                    MMKV.mmkvWithID("ad_config").putLong("today_ad_show_times_" + bean.getId(), 0);
                 }
             }
         }
@@ -445,6 +446,9 @@ public class ConfigUtils {
                         if (response != null) {
                             configBean = response.getRespData();
                         }
+                        if (configBean == null) {
+                            configBean = l.e(json, ConfigBean.class);
+                        }
                     } catch (Exception e) {
                         q.k(LOG_TAG, "getConfigBean Exception " + e);
                     }
@@ -501,10 +505,16 @@ public class ConfigUtils {
                     q.i(LOG_TAG, "requestRemoteConfig onSuccess " + response);
                     configBean = response;
                     lastSuccessTime = System.currentTimeMillis();
+                    synchronized (lock) {
+                        succeeded = true;
+                        finished = true;
+                    }
                     // Saved under the same key loadLocalData reads, so the next launch starts from
                     // the last remote config instead of the bundled asset.
                     MmkvUtil.INSTANCE.putString("config_local", l.j(configBean));
 
+                    MmkvUtil.INSTANCE.putBoolean("haveYuanBaoExtract", configBean.isHaveYuanBaoExtract());
+                    if (configBean.getCommonConfig() != null) {
                     MmkvUtil.INSTANCE.putBoolean("newUserRewardSwitch", configBean.getCommonConfig().isNewUserRewardSwitch());
                     MmkvUtil.INSTANCE.putInt("newUserRewardYuanBaoNum", configBean.getCommonConfig().getNewUserRewardYuanBaoNum());
                     MmkvUtil.INSTANCE.putDouble("newUserRewardMoney", configBean.getCommonConfig().getNewUserRewardMoney());
@@ -516,7 +526,6 @@ public class ConfigUtils {
                     MmkvUtil.INSTANCE.putInt("auto_ad_num", configBean.getCommonConfig().getAutoAdNum());
                     MmkvUtil.INSTANCE.putInt("home_page_tab", configBean.getCommonConfig().getHomePageTab());
                     MmkvUtil.INSTANCE.putBoolean("redbag_popup_close_switch", configBean.getCommonConfig().isRedBagPopupCloseSwitch());
-                    MmkvUtil.INSTANCE.putBoolean("haveYuanBaoExtract", configBean.isHaveYuanBaoExtract());
                     MmkvUtil.INSTANCE.putInt("alipayLoginDelay", configBean.getCommonConfig().getAlipayLoginDelay());
                     MmkvUtil.INSTANCE.putInt("wechatLoginDelay", configBean.getCommonConfig().getWechatLoginDelay());
                     MmkvUtil.INSTANCE.putString("newAnswerAdAnswerInterval", configBean.getCommonConfig().getNewAnswerAdAnswerInterval());
@@ -572,6 +581,7 @@ public class ConfigUtils {
                     MmkvUtil.INSTANCE.putInt("shortDramaDetailAdConfigAdNumber", configBean.getCommonConfig().getShortDramaDetailAdConfigAdNumber());
                     MmkvUtil.INSTANCE.putInt("screenStayAdConfigDuration", configBean.getCommonConfig().getScreenStayAdConfigDuration());
                     MmkvUtil.INSTANCE.putInt("screenTimeoutPeriod", configBean.getCommonConfig().getScreenTimeoutPeriod());
+                    }
 
                     CommonConfigBean commonConfig = configBean.getCommonConfig();
                     if (commonConfig != null) {
@@ -613,6 +623,9 @@ public class ConfigUtils {
                         params.put("isSuccess", String.valueOf(false));
                         params.put("errMsg", "configBean is null");
                         ReportUtils.reportEvent("report_request_config_end", params);
+                        synchronized (lock) {
+                            finished = true;
+                        }
                     }
                 }
             }
@@ -627,6 +640,9 @@ public class ConfigUtils {
                     params.put("isSuccess", String.valueOf(false));
                     params.put("errMsg", errMsg);
                     ReportUtils.reportEvent("report_request_config_end", params);
+                    synchronized (lock) {
+                        finished = true;
+                    }
                 }
                 try {
                     JSONObject jsonObject = new JSONObject();
