@@ -25,11 +25,13 @@ public class GzipUtils {
 
     /**
      * Returns the input unchanged only for an IOException whose message contains "unknown format"
-     * and only when the input is non-empty. Anything else rethrows the original exception.
+     * or "Not in GZIP format" and only when the input is non-empty. Anything else rethrows the
+     * original exception.
      */
     private static byte[] rethrowUnlessUnknownFormat(Exception e, byte[] bytes) throws Exception {
         try {
-            if (!(e instanceof IOException) || e.getMessage() == null || !e.getMessage().contains("unknown format")
+            if (!(e instanceof IOException) || e.getMessage() == null
+                    || !(e.getMessage().contains("unknown format") || e.getMessage().contains("Not in GZIP format"))
                     || bytes == null || bytes.length <= 0) {
                 throw e;
             }

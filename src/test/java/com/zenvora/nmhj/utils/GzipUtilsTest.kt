@@ -17,10 +17,10 @@ class GzipUtilsTest {
         ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(text.toByteArray()) } }.toByteArray()
 
     @Test
-    fun unpacksGzippedBodyAndRejectsOtherBytes() {
+    fun unpacksGzippedBodyAndPassesOtherBytesThrough() {
         assertEquals("{\"code\":\"200\"}", GzipUtils.decompressToString(gzip("{\"code\":\"200\"}")))
         assertEquals("abc", GzipUtils.decompressString(String(gzip("abc"), Charsets.ISO_8859_1)))
-        assertNull(GzipUtils.decompressToString("plain".toByteArray()))
+        assertEquals("plain", GzipUtils.decompressToString("plain".toByteArray()))
         assertNull(GzipUtils.decompressString(null))
     }
 }
