@@ -357,7 +357,7 @@ public class ReportUtils {
                 reservedKeys.add("openid");
                 reservedKeys.add("unionid");
             }
-            for (String key : values.keySet()) {
+            for (String key : new ArrayList<>(values.keySet())) {
                 String value = values.get(key);
                 String newKey = key;
                 if (reservedKeys.contains(key)) {//保留key前后加_
