@@ -36,8 +36,7 @@ public class ImageLoader {
 
     public static void loadBorderedImage(Context context, String url, ImageView imageView,int width,int height, int borderColor) {
         // Nothing is written to the disk cache, so each load fetches again unless it is still in
-        // memory. The transform also resets the static radius shared by every
-        // RoundedBorderTransform.
+        // memory.
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.wx_default_head_view) // 设置加载过程中的占位图
                 .override(width,height)

@@ -24,10 +24,9 @@ import java.security.MessageDigest;
  */
 public class RoundedBorderTransform extends CenterCrop {
     /**
-     * Static, so every instance shares one radius, and the most recently constructed instance sets
-     * it for all.
+     * Corner radius in pixels, held per instance.
      */
-    private static float radius;
+    private float radius;
     private static String borderColor;
     private static float borderWidth;
 
@@ -36,7 +35,7 @@ public class RoundedBorderTransform extends CenterCrop {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    private static void drawRoundedBorder(Canvas canvas, Paint p, float w, float h,Paint p1) {
+    private void drawRoundedBorder(Canvas canvas, Paint p, float w, float h,Paint p1) {
         //使 paint 的外边缘处于图形边缘
         float borderOffset = borderWidth / 2;
         // Inset by half the stroke width so the stroke's outer edge lands on the bitmap edge. For
@@ -62,7 +61,7 @@ public class RoundedBorderTransform extends CenterCrop {
         canvas.drawPath(path, p1);
     }
 
-    private static Bitmap createRoundedBitmap(BitmapPool mBitmapPool, Bitmap source) {
+    private Bitmap createRoundedBitmap(BitmapPool mBitmapPool, Bitmap source) {
         if (source == null) {
             return null;
         }
