@@ -42,9 +42,9 @@ internal class AnswerWithdrawConfigSuccess(
 
         //存储前100个开红包的规则
         val reward100 = result.answerExtractTemplat?.first100LevelsReward
-        // Both answerExtractTemplat and first100LevelsReward must be non-null here, or the !!
-        // throws before anything is stored.
-        if (reward100?.isNotEmpty()!!) {
+        // The rule settings are stored only when answerExtractTemplat and a non-empty
+        // first100LevelsReward are present.
+        if (reward100?.isNotEmpty() == true) {
             val lotteryIntervalAnswer = result.answerExtractTemplat?.first100LevelsReward
             // A zero or negative interval is stored as 10.
             if (result.answerExtractTemplat?.lotteryIntervalAnswer!! <= 0) {
@@ -59,7 +59,7 @@ internal class AnswerWithdrawConfigSuccess(
         MmkvUtil.instance.putInt("userAnswerRewardNum", result.userAnswerRewardNum)
 
         // A zero doubling interval leaves the stored value unchanged.
-        if (result.answerExtractTemplat!!.answersDoubleInterval != 0) {
+        if (result.answerExtractTemplat != null && result.answerExtractTemplat!!.answersDoubleInterval != 0) {
             MmkvUtil.instance.putInt("answersDoubleInterval", result.answerExtractTemplat!!.answersDoubleInterval)
         }
 
