@@ -26,7 +26,8 @@ private class HomeDataSuccess(private val model: RequestHomeViewModel, private v
         this.model.homeVideoData.value = uiState
 
         if (uiState.listData.size < pageSize) {
-            MmkvUtil.instance.getInt("pageNo", 1)
+            model.pageNo = 1
+            MmkvUtil.instance.putInt("pageNo", model.pageNo)
         }
         // A page shorter than pageSize, empty included, sets guideFlag, which later fetches send.
         if (result.size < pageSize)
