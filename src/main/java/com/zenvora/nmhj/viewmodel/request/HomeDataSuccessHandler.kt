@@ -11,7 +11,7 @@ internal class HomeDataSuccessHandler(
 ) : (ArrayList<HomeVideoEntity.RespData>) -> Unit {
     override fun invoke(result: ArrayList<HomeVideoEntity.RespData>) {
         // The page counter advances on every success, refreshes included, and is saved under
-        // "pageNo"; an empty result still advances it.
+        // "pageNo"; a page shorter than pageSize, empty included, sets it back to 1.
         viewModel.pageNo++
         MmkvUtil.putInt("pageNo", viewModel.pageNo)
         val state = ListDataUiState(
@@ -22,9 +22,12 @@ internal class HomeDataSuccessHandler(
         )
         viewModel.homeVideoData.value = state
         if (state.listData.size < pageSize) {
-            MmkvUtil.getInt("pageNo", 1)
+            viewModel.pageNo = 1
+            MmkvUtil.putInt("pageNo", viewModel.pageNo)
+            viewModel.guideFlag = true
         }
-        // guideFlag only ever moves from false to true here, once more than 10 pages have loaded.
+        // guideFlag only ever moves from false to true here: once the list runs short, or once
+        // more than 10 pages have loaded.
         if (viewModel.pageNo > 10 && !viewModel.guideFlag) {
             viewModel.guideFlag = true
         }

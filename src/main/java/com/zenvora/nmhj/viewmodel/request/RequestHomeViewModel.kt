@@ -36,7 +36,7 @@ import me.hgj.jetpackmvvm.ext.request
  */
 class RequestHomeViewModel : BaseViewModel() {
 
-    /** The next page of the home video list; advanced on every loaded page. */
+    /** The next page of the home video list; advanced on every loaded page, 1 after a short one. */
     var pageNo = 1
 
     /** Sent with the home list request; set once the list has run short. */
