@@ -616,7 +616,8 @@ class OpenVipFragment : BaseFragment1<WatchShortPlayViewModel, FragmentOpenVipBi
     private fun startLogin(loginType: Int) {
         if (loginType == 1) {
             // LiveData delivers a value it already holds to a new observer at once, so an earlier
-            // sign result starts Alipay auth immediately. Each call adds another observer.
+            // sign result starts Alipay auth immediately. Each call replaces the earlier observer.
+            userInfoViewModel.aliSignResult.removeObservers(this)
             userInfoViewModel.aliSignResult.observe(this) {
                 launchAlipaySign(this, it)
             }

@@ -313,6 +313,7 @@ class SettingFragment : BaseFragment1<SettingViewModel, FragmentSettingBinding>(
     private fun handleLoginType(loginType: Int) {
         if (loginType == 1) {
             // The Alipay login starts only when aliSignResult emits, using the url it carries.
+            getUserInfoModel().aliSignResult.removeObservers(this)
             getUserInfoModel().aliSignResult.observe(this) {
                 AlipayAuthUtils.quickLogin(requireActivity(), it.url, object : AlipayAuthUtils.AuthCallback {
                     override fun onSuccess(isSuccess: Boolean, result: PayResult?) {
