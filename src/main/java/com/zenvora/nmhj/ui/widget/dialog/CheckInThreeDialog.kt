@@ -410,12 +410,14 @@ class CheckInThreeDialog(
                     val json = MmkvUtil.instance.getString("roundShowAmount", "")
                     // The stored value is read as a JSON array whose first two ints are the min
                     // and max. For example, "[1,5]" gives a whole number from 1 to 5. If parsing
-                    // fails, no amount is added for this entry.
+                    // fails, the entry falls back to the day's own amount.
                     val array = Gson().fromJson(json, Array<Int>::class.java)
                     val list = array.toList()
                     amount = TextUtil.instance.formatTwoDecimalsFloor((list[0]..list[1]).random()) + "元"
                 } catch (e: Exception) {
                     q.i(e.toString())
+                    val showMoney = mAlipaySignBean.dailyDetails!![i].showMoney
+                    amountList.add(TextUtil.instance.formatTwoDecimalsFloor(showMoney * (80..100).random() / 100) + "元")
                     continue
                 }
             }
