@@ -284,7 +284,9 @@ class SmallTheaterFragment : BaseFragment1<SmallThreaterViewModel, FragmentSmall
                                 val showUserShortDramaBean = UserShortDramaRecordVOListBean()
                                 // itemType 1 marks an ad placeholder row rather than a drama.
                                 showUserShortDramaBean.itemType = 1
-                                shortVideoAdapter?.addData(2, showUserShortDramaBean)
+                                if ((shortVideoAdapter?.data?.size ?: 0) >= 2) {
+                                    shortVideoAdapter?.addData(2, showUserShortDramaBean)
+                                }
                                 DelayUtils.delay(2000).subscribe {
                                     val count = shortVideoAdapter?.data?.size
                                     if (count!! > 8) {

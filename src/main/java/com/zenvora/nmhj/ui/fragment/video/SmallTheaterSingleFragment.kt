@@ -323,9 +323,13 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
                                 val addUserBean = UserShortDramaRecordVOListBean()
                                 addUserBean.itemType = 1
                                 if (FlavorUtil.isRankingFlavor() || FlavorUtil.isGridFlavor()) {
-                                    mfdjAdapter?.k(2, addUserBean)
+                                    if ((mfdjAdapter?.x()?.size ?: 0) >= 2) {
+                                        mfdjAdapter?.k(2, addUserBean)
+                                    }
                                 }else{
-                                    shortVideoAdapter?.k(2, addUserBean)
+                                    if ((shortVideoAdapter?.x()?.size ?: 0) >= 2) {
+                                        shortVideoAdapter?.k(2, addUserBean)
+                                    }
                                 }
                                 // The delayed second placeholder at index 8 needs the list to have
                                 // grown past 8 items by then. Errors from the timer are swallowed.

@@ -952,9 +952,13 @@ class SmallTheaterSingleTwoFragment :
                                     val bean = UserShortDramaRecordVOListBean()
                                     bean.itemType = 1
                                     if (FeatureFlags.isMfdjMode()){
-                                        mfdjAdapter?.k(2,bean)
+                                        if ((mfdjAdapter?.x()?.size ?: 0) >= 2) {
+                                            mfdjAdapter?.k(2,bean)
+                                        }
                                     }else{
-                                        shortVideoAdapter?.k(2,bean)
+                                        if ((shortVideoAdapter?.x()?.size ?: 0) >= 2) {
+                                            shortVideoAdapter?.k(2,bean)
+                                        }
                                     }
 
                                     // 延迟在第 8 个位置插入广告项
