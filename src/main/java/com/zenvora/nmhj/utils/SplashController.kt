@@ -3,7 +3,7 @@ package com.zenvora.nmhj.utils
 /**
  * Hands the video URLs reported by the splash side ([onVideoUrl]) to the listener MainActivity
  * sets. URLs reported while no listener is set, or between [release] and [resume], are kept and
- * delivered on [resume].
+ * delivered once a listener is set again ([setVideoUrlListener]).
  */
 object SplashController {
     private var listener: ((String) -> Unit)? = null
