@@ -92,8 +92,7 @@ public class RoundedBorderTransform extends CenterCrop {
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
-        Bitmap roundedBitmap = createRoundedBitmap(pool, bitmap);
-        return roundedBitmap;
+        return createRoundedBitmap(pool, bitmap);
     }
 
     @Override

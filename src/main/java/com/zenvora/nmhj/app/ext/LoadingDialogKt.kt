@@ -50,8 +50,7 @@ fun AppCompatActivity.showActivityDialog(message: String) {
         loadingDialog?.getCustomView()?.let { view ->
             view.findViewById<TextView>(R.id.loading_tips).text = message
             val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-            val com = ThemeColorUtil.instance
-            progressBar.indeterminateTintList = com.getSingleColorStateList(this)
+            progressBar.indeterminateTintList = ThemeColorUtil.instance.getSingleColorStateList(this)
         }
     }
     loadingDialog?.show()
@@ -75,8 +74,7 @@ fun Fragment.showFragmentDialog(message: String) {
         loadingDialog?.getCustomView()?.let { view ->
             view.findViewById<TextView>(R.id.loading_tips).text = message
             val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
-            val com = ThemeColorUtil.instance
-            progressBar.indeterminateTintList = com.getSingleColorStateList(activity)
+            progressBar.indeterminateTintList = ThemeColorUtil.instance.getSingleColorStateList(activity)
         }
     }
     loadingDialog?.show()

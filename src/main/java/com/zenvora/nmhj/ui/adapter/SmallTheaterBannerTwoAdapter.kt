@@ -22,10 +22,8 @@ class SmallTheaterBannerTwoAdapter : BaseBannerAdapter<SmallTheaterBannerBean>()
     val context: Context? = null
 
     override fun createViewHolder(parent: ViewGroup, itemView: View, viewType: Int): BaseViewHolder<SmallTheaterBannerBean> {
-        var v: BaseViewHolder<SmallTheaterBannerBean>? = null
         val b = ItemActivityBannerRecommendTwoBinding.bind(itemView)
-        v = ViewBindingViewHolderThree(b)
-        return v!!
+        return ViewBindingViewHolderThree(b)
     }
 
     /**

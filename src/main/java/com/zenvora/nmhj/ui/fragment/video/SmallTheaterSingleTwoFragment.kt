@@ -1262,10 +1262,7 @@ class SmallTheaterSingleTwoFragment :
                     }
                 })
             mViewBind.selectedVideoRecyclerView.layoutManager =
-                run {
-                    var  greedLayoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
-                    greedLayoutManager
-                }
+                LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
             mViewBind.selectedVideoRecyclerView.adapter = shortVideoAdapter
         }
 
