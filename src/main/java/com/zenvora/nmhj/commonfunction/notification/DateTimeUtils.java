@@ -65,7 +65,7 @@ public class DateTimeUtils {
             long hour = (diff / (60 * 60 * 1000) - day * 24);
             // For example, 2 h 15 min elapsed gives a min of 15.
             long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
-            return Long.valueOf(min) >= duration || time == 0 || duration == 0;
+            return min >= duration || time == 0 || duration == 0;
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -83,8 +83,7 @@ class EverydayWithdrawDialog(context: Context, val mData: CopyOnWriteArrayList<E
         val typeToken = object : TypeToken<List<String>>() {}
         // Stored list of withdraw amounts. When it is null or empty, the five defaults below are
         // used unformatted.
-        var need = MmkvUtil.instance.getObject<List<String>>("current_withdraw_money", typeToken.type)
-        var extractMoneys = need as List<String>?
+        var extractMoneys = MmkvUtil.instance.getObject<List<String>>("current_withdraw_money", typeToken.type)
         var result = mutableListOf<String>()
         if (null == extractMoneys || extractMoneys.isEmpty()) {
             extractMoneys = listOf("0.3", "380", "500", "1000", "2000")
