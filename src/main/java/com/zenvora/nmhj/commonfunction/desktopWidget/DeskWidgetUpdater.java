@@ -65,7 +65,7 @@ public class DeskWidgetUpdater {
             if (autoRequestPermission && (aa) < MmkvUtil.INSTANCE.getInt(DeskWidgetConfigManager.WIDGET_ALL_RUN_AUTHORITY_APPLY_MAXNUM, 1)) {
                 // Both framework calls run only from API 26. The counter below still grows when
                 // no request was sent.
-                if (sdk >= 26) {
+                if (sdk >= Build.VERSION_CODES.O) {
                     appWidgetManager.requestPinAppWidget(comp, null, null);
                 }
                 MmkvUtil.INSTANCE.putInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, (aa + 1));
@@ -74,7 +74,7 @@ public class DeskWidgetUpdater {
                 q.i(TAG, "isAppWidgetShow not isRequestPinAppWidgetSupported");
                 // Without a prompt, the new views are pushed to every placed instance of that
                 // provider.
-                if (sdk >= 26) {
+                if (sdk >= Build.VERSION_CODES.O) {
                     appWidgetManager.updateAppWidget(comp, remoteViews);
                 }
             }

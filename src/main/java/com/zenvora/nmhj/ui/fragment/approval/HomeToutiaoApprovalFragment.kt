@@ -2442,7 +2442,7 @@ class HomeToutiaoApprovalFragment :
                 }
 
                 override fun onMaxClick() {
-                    showAd(19)
+                    showAd(REWARD_VIDEO_SCENE)
                 }
 
                 override fun onMinClick() {
