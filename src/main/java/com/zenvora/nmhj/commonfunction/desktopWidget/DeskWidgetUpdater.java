@@ -60,15 +60,15 @@ public class DeskWidgetUpdater {
 
         // Counts pin requests made across all runs against the configured cap, which defaults to
         // 1. With a cap of 3, requests go out while the count is 0, 1 or 2.
-        int aa = MmkvUtil.INSTANCE.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0);
+        int pinRequestCount = MmkvUtil.INSTANCE.getInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, 0);
         try {
-            if (autoRequestPermission && (aa) < MmkvUtil.INSTANCE.getInt(DeskWidgetConfigManager.WIDGET_ALL_RUN_AUTHORITY_APPLY_MAXNUM, 1)) {
+            if (autoRequestPermission && (pinRequestCount) < MmkvUtil.INSTANCE.getInt(DeskWidgetConfigManager.WIDGET_ALL_RUN_AUTHORITY_APPLY_MAXNUM, 1)) {
                 // Both framework calls run only from API 26. The counter below still grows when
                 // no request was sent.
                 if (sdk >= Build.VERSION_CODES.O) {
                     appWidgetManager.requestPinAppWidget(comp, null, null);
                 }
-                MmkvUtil.INSTANCE.putInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, (aa + 1));
+                MmkvUtil.INSTANCE.putInt(DeskWidgetConfigManager.WIDGET_ALL_SURPLUS_REQUEST_PERMISSION_NUMBER, (pinRequestCount + 1));
                 q.i(TAG, "isAppWidgetShow isRequestPinAppWidgetSupported");
             } else {
                 q.i(TAG, "isAppWidgetShow not isRequestPinAppWidgetSupported");
