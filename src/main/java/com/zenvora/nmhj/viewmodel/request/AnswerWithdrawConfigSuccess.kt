@@ -31,10 +31,10 @@ internal class AnswerWithdrawConfigSuccess(
         // Copies each received count onto every config entry whose prizeConfigId matches its id.
         // Entries with no match keep their value.
         if (g_2.b(userPrizeNum)) {
-            userPrizeNum!!.forEach { partDur ->
-                answerWelfareConfig.forEach { voice ->
-                    if (voice.prizeConfigId == partDur.id) {
-                        voice.userHasReceived = partDur.num
+            userPrizeNum!!.forEach { prizeNum ->
+                answerWelfareConfig.forEach { config ->
+                    if (config.prizeConfigId == prizeNum.id) {
+                        config.userHasReceived = prizeNum.num
                     }
                 }
             }
@@ -45,14 +45,14 @@ internal class AnswerWithdrawConfigSuccess(
         // The rule settings are stored only when answerExtractTemplat and a non-empty
         // first100LevelsReward are present.
         if (reward100?.isNotEmpty() == true) {
-            val lotteryIntervalAnswer = result.answerExtractTemplat?.first100LevelsReward
+            val first100LevelsReward = result.answerExtractTemplat?.first100LevelsReward
             // A zero or negative interval is stored as 10.
             if (result.answerExtractTemplat?.lotteryIntervalAnswer!! <= 0) {
                 MmkvUtil.instance.putInt("lotteryIntervalAnswer", 10)
             } else {
                 MmkvUtil.instance.putInt("lotteryIntervalAnswer", result.answerExtractTemplat?.lotteryIntervalAnswer!!)
             }
-            MmkvUtil.instance.putObject("head_answer_500", lotteryIntervalAnswer)
+            MmkvUtil.instance.putObject("head_answer_500", first100LevelsReward)
         }
 
         model.answerWithdraw.value = result
