@@ -2410,7 +2410,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
 
     private var startAnim = true
 
-    var scrollStep: Double = 0.0 // 最低会员优惠价
+    var minVipPrice: Double = 0.0 // 最低会员优惠价
 
     private var exitRequested: Boolean = false // 是否需要弹出特惠会员弹框
 
@@ -2490,7 +2490,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
                 mAllVideoNumber = currentDrama!!.total,
                 mCurrentNumber = currentEpisode,
                 mUnlockNumber =  currentDramaIndex,
-                mMinOpenVipPrice = scrollStep,
+                mMinOpenVipPrice = minVipPrice,
                 callBack = object : ShortVideoSelectNumberDialog.Callback2 {
                     override fun onNumberSelected(dramaIndex : Int, isUnlocked : Boolean) {
                         // Locked and not VIP. The dialog stays open on this path because only the
@@ -2788,14 +2788,14 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         payViewModel.vipPriceResult.observe(this) { config ->
             if (config == null) return@observe
             val list = config.payVipConfigVOList
-            // A null or empty price list leaves scrollStep unchanged.
+            // A null or empty price list leaves minVipPrice unchanged.
             if (list == null || list.size == 0) return@observe
             // 取最低优惠价
             val minOption = list.minByOrNull { it.preferentialPrice }
             if (minOption != null) {
-                // scrollStep holds the lowest preferentialPrice and is passed to the episode
-                // dialog as minVipPrice. It stays 0.0 until a price result arrives.
-                scrollStep = minOption.preferentialPrice
+                // minVipPrice holds the lowest preferentialPrice and is passed to the episode
+                // dialog as mMinOpenVipPrice. It stays 0.0 until a price result arrives.
+                minVipPrice = minOption.preferentialPrice
             }
 
             // The discount dialog is shown at most once per result, and only if some option has
@@ -3712,7 +3712,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
     fun showVipUnLockOneSelectDialog() {
         val unlockDialogOne = ShortVideoUnLockOneSelectDialog(
             this,
-            scrollStep,
+            minVipPrice,
             object : ShortVideoUnLockOneSelectDialog.OneSelectCallback {
                 override fun onUnlockVip() {
                     MmkvUtil.putString("open_vip_type", "解锁弹窗")
@@ -3755,7 +3755,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             this,
             totalEpisodes,
             currentDramaIndex,
-            scrollStep,
+            minVipPrice,
             object : ShortVideoUnLockThreeSelectDialog.ThreeSelectCallback {
                 override fun onUnlockVip() {
                     ReportUtils.reportEvent("play_details_selections_unlock1_all")
@@ -3836,7 +3836,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
             showType, this,
             totalEpisodes,
             currentDramaIndex,
-            scrollStep,
+            minVipPrice,
             object : ShortVideoUnLockTwoSelectDialog.TwoSelectCallback {
                 override fun onUnlockAll() {
                     MmkvUtil.putString("open_vip_type", "解锁弹窗")
@@ -3925,7 +3925,7 @@ class ShortVideoDetailActivity : BaseActivity1<MainViewModel, FragmentShortPlayD
         val unlockDialogTwo = ShortVideoOpenVipDialog(
             this,
             dramaName,
-            scrollStep,
+            minVipPrice,
             object : ShortVideoOpenVipDialog.OpenVipCallback {
                 override fun onOpenVip() {
                     MmkvUtil.putString("open_vip_type", "解锁弹窗")
