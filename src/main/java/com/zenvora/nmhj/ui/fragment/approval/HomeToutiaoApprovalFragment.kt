@@ -1153,7 +1153,7 @@ class HomeToutiaoApprovalFragment :
                         answerItemView = toutiaoBean.view.findViewById(R.id.item2)
                         answerTextView = toutiaoBean.view.findViewById(R.id.next_count_down)
                         //第二次进入该界面时，需要同时更新两个答案的状态
-                        val iis: MutableList<AnswerItemView> = ArrayList()
+                        val answerItems: MutableList<AnswerItemView> = ArrayList()
 
                         val answerModule1 = AnswerModule()
                         answerModule1.answer_name = toutiaoBean.options[0]
@@ -1167,16 +1167,16 @@ class HomeToutiaoApprovalFragment :
                         answerItemView?.updateAnswerView(answerModule2)
                         // Both answer items must already exist here, or the non-null assertions
                         // throw.
-                        iis.add(leftAnswerItem!!)
-                        iis.add(answerItemView!!)
+                        answerItems.add(leftAnswerItem!!)
+                        answerItems.add(answerItemView!!)
                         hasRedBag()
 
                         // p is both the options index and the value passed to reportResult, so the
                         // list order must match options.
-                        for (p in 0 until iis.size) {
+                        for (p in 0 until answerItems.size) {
                             val index = p
                             val isCorrect = toutiaoBean.answer == p
-                            val answerItemView: AnswerItemView = iis[p]
+                            val answerItemView: AnswerItemView = answerItems[p]
                             answerItemView.setOnClickListener { view ->
                                 ingotsAdded = true
                                 hideGuideItems()
@@ -1419,7 +1419,7 @@ class HomeToutiaoApprovalFragment :
     }
 
     private fun setupRedPacketTimer(shortVideoConfig: ShortVideoConfig) {
-        val flag = shortVideoConfig.shortVideoConfig.redPacketNum
+        val redPacketCount = shortVideoConfig.shortVideoConfig.redPacketNum
         val t = shortVideoConfig.shortVideoConfig.redPacketTime
 
         // A time of 0 disables the cycle. It also keeps the 100 / t below from dividing by zero.
@@ -1427,8 +1427,8 @@ class HomeToutiaoApprovalFragment :
 
         val hEveryTime = 100
 
-        // flag is the number of completed rounds needed before the guide shows.
-        mViewBind.progressCenterLeftAnswerWithdraw.max = flag
+        // redPacketCount is the number of completed rounds needed before the guide shows.
+        mViewBind.progressCenterLeftAnswerWithdraw.max = redPacketCount
         countDownTimer = a(t * 1000L, hEveryTime.toLong())
         countDownTimer?.n(object : `in`.xiandan.countdowntimer.b {
             override fun a(millisUntilFinished: Long) {
@@ -1444,10 +1444,10 @@ class HomeToutiaoApprovalFragment :
                 mViewBind.circleProgress.progress = 1000
                 mViewBind.progressCenterLeftAnswerWithdraw.progress += 1
                 mViewBind.tvCenterLeftAnswerWithdraw.text =
-                    "${mViewBind.progressCenterLeftAnswerWithdraw.progress}/$flag"
-                // Below flag the ring restarts for another round. Reaching flag shows the hand
-                // animation and the guide instead.
-                if (mViewBind.progressCenterLeftAnswerWithdraw.progress < flag) {
+                    "${mViewBind.progressCenterLeftAnswerWithdraw.progress}/$redPacketCount"
+                // Below redPacketCount the ring restarts for another round. Reaching redPacketCount
+                // shows the hand animation and the guide instead.
+                if (mViewBind.progressCenterLeftAnswerWithdraw.progress < redPacketCount) {
                     mViewBind.circleProgress.progress = 0
                     countDownTimer?.o()
                 } else {
