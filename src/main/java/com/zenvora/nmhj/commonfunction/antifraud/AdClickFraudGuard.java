@@ -59,8 +59,8 @@ public class AdClickFraudGuard {
             q.i("AdAntiFraudUtils", "点击风控为空");
             return;
         }
-        // Despite its name, this is the click count the SDK reports for this ad.
-        int maxClickTimes = info.getClickTimes();
+        // The click count the SDK reports for this ad.
+        int clickTimes = info.getClickTimes();
         // Config platform lists hold the mapped numbers, not the SDK's source codes.
         int source = mapSourceType(info.getSourceInt());
         boolean isInRiskControl = false;
@@ -86,7 +86,7 @@ public class AdClickFraudGuard {
             }
             int mMaxClickTimes = riskAdClickConfig.getSingleRepeatedNum();
             int mShowJudgeTimes = riskAdClickConfig.getSingleRepeatedJudgeAdNumRange();
-            q.i("AdAntiFraudUtils", "onAdClick clickTimes = " + maxClickTimes + ", mMaxClickTimes = " + mMaxClickTimes + ", showTimes = " + showTimes + ", source = " + source);
+            q.i("AdAntiFraudUtils", "onAdClick clickTimes = " + clickTimes + ", mMaxClickTimes = " + mMaxClickTimes + ", showTimes = " + showTimes + ", source = " + source);
             // A rule applies only while shows are at or below the judge range. For example, with a
             // range of 5, the sixth show makes the rule skip.
             if (showTimes > mShowJudgeTimes) {
@@ -96,7 +96,7 @@ public class AdClickFraudGuard {
 
 
             // Reaching the limit is enough to trigger. A limit of 3 fires at a click count of 3.
-            if (maxClickTimes < mMaxClickTimes) {
+            if (clickTimes < mMaxClickTimes) {
                 continue;
             } else {
                 q.i("AdAntiFraudUtils", "超过最大点击次数，执行风控策略");
