@@ -61,7 +61,7 @@ class EncryptInterceptor : Interceptor {
                 val content = response.body()?.string()
                 LogUtils.i("Corvex", "url = " + request.url())
                 var uncompressData: String? = null
-                var `val`: String? = null
+                var urlSafeData: String? = null
                 if (content != null) {
                     try {
                         uncompressData =
@@ -69,9 +69,9 @@ class EncryptInterceptor : Interceptor {
                         if (uncompressData != null) {
                             // Maps the standard Base64 characters '+' and '/' to the URL-safe '-'
                             // and '_' before native decoding.
-                            `val` = uncompressData.replace("\\+".toRegex(), "-")
-                            `val` = `val`.replace("/".toRegex(), "_")
-                            uncompressData = NativeLib.d(YoYoApplication.getInstance().applicationContext, `val`, 1)
+                            urlSafeData = uncompressData.replace("\\+".toRegex(), "-")
+                            urlSafeData = urlSafeData.replace("/".toRegex(), "_")
+                            uncompressData = NativeLib.d(YoYoApplication.getInstance().applicationContext, urlSafeData, 1)
                         } else {
                             Log.d("Corvex", "EncryptInterceptor uncompressData is null")
                         }
