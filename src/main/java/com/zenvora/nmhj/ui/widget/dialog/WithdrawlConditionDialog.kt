@@ -231,8 +231,8 @@ class WithdrawlConditionDialog(
                 val leftTime = targetTime - currentTime
                 val leftHour = leftTime / (60)
                 val leftMinutes = leftTime % (60)
-                val currentMinutes = currentTime / (60)
-                val currentSeconds = currentTime % (60)
+                val currentHour = currentTime / (60)
+                val currentMinutes = currentTime % (60)
                 // The larger unit is left out of the text when it is 0, e.g. a remaining 45 prints
                 // only 45.
                 if (leftHour == 0) {
@@ -252,11 +252,11 @@ class WithdrawlConditionDialog(
 
                 }
                 // Same rule for the current value: under 60, only the remainder is printed.
-                if (currentMinutes == 0) {
-                    tvCurrentCondition.text = "当前看剧：" + "$currentSeconds" + "分"
+                if (currentHour == 0) {
+                    tvCurrentCondition.text = "当前看剧：" + "$currentMinutes" + "分"
                 } else {
                     tvCurrentCondition.text =
-                        "当前看剧：" + "$currentMinutes" + "时" + "$currentSeconds" + "分"
+                        "当前看剧：" + "$currentHour" + "时" + "$currentMinutes" + "分"
                 }
                 val params = JSONObject()
                 params.put("refuse_type", "看剧时长不足")
