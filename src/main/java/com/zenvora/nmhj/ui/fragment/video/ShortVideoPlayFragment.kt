@@ -29,7 +29,7 @@ import org.libpag.PAGFile
 class ShortVideoPlayFragment : BaseFragment1<MainViewModel, FragmentShortVideoPlayBinding>() {
     //播放器实例
     private var player: ExoPlayer? = null
-    private var videoNumberSelected = 0
+    private var shortId = 0
     private var closeBackEnabled = false
     private var playing = true
     private var playUrl = ""
@@ -168,7 +168,7 @@ class ShortVideoPlayFragment : BaseFragment1<MainViewModel, FragmentShortVideoPl
         arguments?.run {
             playUrl = getString("playUrl", "")
             videoNumber = getInt("videoNumber", 1)
-            videoNumberSelected = getInt("shortId", 0)
+            shortId = getInt("shortId", 0)
             // Without the "isCloseBack" argument, the back button is shown.
             closeBackEnabled = getBoolean("isCloseBack", true)
         }
@@ -181,7 +181,7 @@ class ShortVideoPlayFragment : BaseFragment1<MainViewModel, FragmentShortVideoPl
         setOnclickNoRepeat(mViewBind.btnBack) {
             getEventViewModel().jumpType.value = 5
             getEventViewModel().backType.value = 1
-            getEventViewModel().backShortId.value = videoNumberSelected.toLong()
+            getEventViewModel().backShortId.value = shortId.toLong()
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
