@@ -163,5 +163,14 @@ class EntryJobsTest {
         runUntil(3) { nextStarted()?.also { if (it.data?.scheme == "nmhj") link = it }; link != null }
         assertEquals("3", link?.data?.getQueryParameter("tabType"))
         assertEquals("通知", link?.data?.getQueryParameter("notice_type"))
+
+        // A link with no query of its own gets the tag as its query; a push with no link opens nothing.
+        Robolectric.buildActivity(HandleNotificationClickActivity::class.java, HandleNotificationClickActivity.getPushIntent("nmhj://app/tab", 7)).create().start()
+        link = null
+        runUntil(3) { nextStarted()?.also { if (it.data?.scheme == "nmhj") link = it }; link != null }
+        assertEquals("/tab", link?.data?.path)
+        assertEquals("通知", link?.data?.getQueryParameter("notice_type"))
+        val bare = Intent(app(), HandleNotificationClickActivity::class.java)
+        assertTrue(Robolectric.buildActivity(HandleNotificationClickActivity::class.java, bare).create().start().get().isFinishing)
     }
 }

@@ -211,6 +211,10 @@ class FeedQuizJobsTest {
         assertEquals(9, cards.adapter!!.itemCount)
         cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_card).performClick()
         runUntil(1) { false }
+        // A second card tapped after the pick is not picked too.
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_card).performClick()
+        runUntil(1) { false }
+        assertEquals(1, (0 until 9).count { cards.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.pag_view).visibility == View.VISIBLE })
         tap(flop.findViewById(R.id.tv_btn))
         assertTrue("the task choice shows", runUntil(3) { shown<SelectWelfareDialog>() != null })
         val choice = shown<SelectWelfareDialog>()!!

@@ -123,5 +123,12 @@ class QuizJobsTest {
         openTab(next, "Quotes")
         assertEquals(1, MmkvUtil.getInt("nextData", 0))
         assertNotEquals(0, page(next, DailyLanguageFragment::class.java).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+
+        // After the 61 sets of the shortest block the quotes start again from the first set.
+        MmkvUtil.putInt("nextData", 61)
+        val again = openMain()
+        openTab(again, "Quotes")
+        val firstQuote = page(again, DailyLanguageFragment::class.java).findViewById<RecyclerView>(R.id.recycler_view).layoutManager!!.findViewByPosition(0)!!
+        assertEquals(sheet[0].content, firstQuote.findViewById<TextView>(R.id.content).text.toString())
     }
 }

@@ -16,6 +16,7 @@ import com.zenvora.nmhj.app.network.ApiHost
 import com.zenvora.nmhj.app.util.MmkvUtil
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.ShortVideoDetailActivity
+import com.zenvora.nmhj.utils.ConfigUtils
 import com.zenvora.nmhj.utils.FeatureFlags
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -172,6 +173,11 @@ class UnlockJobsTest {
         assertEquals(free, activity.currentDramaIndex)
         assertEquals(0, BackendServer.unlockReported(token(), 9104))
         assertEquals(0, userInfo()["adVideoCount"].asInt)
+
+        // A day later the count starts again: the unlock ad is offered for one show and the next.
+        com.tencent.mmkv.MMKV.mmkvWithID("ad_config").putLong("today_first_ad_show_time_4", System.currentTimeMillis() - 25 * 60 * 60 * 1000L)
+        assertEquals(4, ConfigUtils.getInstance().getAdConfigBean(50)?.id)
+        assertEquals(4, ConfigUtils.getInstance().getAdConfigBean(50)?.id)
     }
 
     /** Runs the main looper's clock (the player's timers) ahead by [seconds], a second at a time. */
