@@ -1,6 +1,7 @@
 package com.elvetor.ad.topon;
 
 import com.anythink.core.api.AdError;
+import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.NativeAd;
 import com.elvetor.ad.bean.SdkInfo;
@@ -20,6 +21,7 @@ class NativeLoadListener implements ATNativeNetworkListener {
     final SdkInfo sdkInfo;
     final NativeAdListener adListener;
     final TopOnAdFactory factory;
+    ATNative atNative;
     NativeLoadListener(TopOnAdFactory factory, String adPlaceId, int position, SdkInfo sdkInfo, NativeAdListener adListener) {
         this.factory = factory;
         this.adPlaceId = adPlaceId;
@@ -31,12 +33,12 @@ class NativeLoadListener implements ATNativeNetworkListener {
     @Override
     public void onNativeAdLoaded() {
         XLog.i("TopOnAdFactory", "onNativeAdLoaded");
-        // The factory's current ATNative is read at callback time. If it or its ad is missing, the
+        // The ATNative of this request is read at callback time. If it or its ad is missing, the
         // method returns without notifying anyone.
-        if (null == factory.nativeAd) {
+        if (null == atNative) {
             return;
         }
-        NativeAd nativeAd = factory.nativeAd.getNativeAd();
+        NativeAd nativeAd = atNative.getNativeAd();
         if (null == nativeAd) {
             return;
         }

@@ -362,9 +362,11 @@ public class TopOnAdFactory extends AbstractAdFactory {
         if (width <= 0) {
             width = screenWidth - i.a(24.0F);
         }
-        // The field is replaced on every call. NativeLoadListener reads this field when the load
-        // completes, not the instance created here.
-        nativeAd = new ATNative(context, adPlaceId, new NativeLoadListener(this, adPlaceId, position, sdkInfo, adListener));
+        // The field is replaced on every call. NativeLoadListener holds the instance created here,
+        // so a later load does not change what it reads when this one completes.
+        NativeLoadListener loadListener = new NativeLoadListener(this, adPlaceId, position, sdkInfo, adListener);
+        nativeAd = new ATNative(context, adPlaceId, loadListener);
+        loadListener.atNative = nativeAd;
         Map<String, Object> extraParamMap = new HashMap<>();
         extraParamMap.put("key_width", width);
         extraParamMap.put("tt_image_height", 0);
