@@ -412,7 +412,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
 
 
     override fun createObserver() {
-        taskViewModel.taskConfigNewList.observe(this) { it ->
+        taskViewModel.taskConfigNewList.observe(viewLifecycleOwner) { it ->
             LogUtils.i("Corvix", "class = NewTaskFragment,method = createObserver $it")
             // userRightAnswerNum comes from the first task's progress. An empty list keeps the
             // previous value.
@@ -427,7 +427,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
             sortAndRefreshTasks()
         }
 
-        taskViewModel.taskTemplateNew.observe(this) { it ->
+        taskViewModel.taskTemplateNew.observe(viewLifecycleOwner) { it ->
             LogUtils.i("Corvix", "class = NewTaskFragment,method = createObserver $it")
             it?.let {
                 videoTaskSwitchOn = it.videoTaskSwitch == 1
@@ -444,7 +444,7 @@ class NewTaskDtzzFragment : BaseFragment1<TaskViewModel, FragmentTaskDtzzBinding
             }
         }
 
-        taskViewModel.taskReport.observe(this) {
+        taskViewModel.taskReport.observe(viewLifecycleOwner) {
             // This must run before showRedPacketRain. It hides mViewBind.layoutBubble, so the rain starts
             // without the 80dp offset.
             showRewardTips(mViewBind.layoutCashWithdraw, false)

@@ -191,8 +191,8 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
     private var alipayUserId = ""
 
     /**
-     * adReward, videoReport and checkInPreview follow the view lifecycle; the other observers
-     * follow the fragment.
+     * adReward, videoReport, checkInResult and checkInPreview follow the view lifecycle; the
+     * other observers follow the fragment.
      */
 
     override fun createObserver() {
@@ -225,7 +225,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
 
         getEventViewModel().alipaySign.observeInFragment(this) { bean -> onAlipaySign(bean) }
 
-        homeVm.checkInResult.observe(this) { resp -> onCheckInResult(resp) }
+        homeVm.checkInResult.observe(viewLifecycleOwner) { resp -> onCheckInResult(resp) }
 
         homeVm.checkInPreview.observe(viewLifecycleOwner) { resp -> onCheckInPreview(resp) }
 
@@ -375,6 +375,7 @@ class NewTaskNmhjCheckInFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhj
                     // The check-in resumes only after authorization and login: onAlipaySignUrl,
                     // then alipayLogin, then onLoginInfo, which calls this method again with
                     // channel 1.
+                    userInfoVm.alipaySignUrl.removeObservers(this)
                     userInfoVm.alipaySignUrl.observe(this) { bean -> onAlipaySignUrl(id, needAd, bean) }
                     return
                 }

@@ -133,7 +133,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
 
     override fun createObserver() {
         //任务配置列表
-        taskViewModel.taskConfigNewList.observe(this) { tasks ->
+        taskViewModel.taskConfigNewList.observe(viewLifecycleOwner) { tasks ->
             LogUtils.i("Pengphy", "class = NewTaskFragment,method = createObserver $tasks")
             // An empty list leaves rightAnswerNum at its previous value.
             if (tasks.size > 0) {
@@ -143,7 +143,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
             sortTasksAndRefresh()
         }
         //任务模板配置
-        taskViewModel.taskTemplateNew.observe(this) { taskTemplateNewBean ->
+        taskViewModel.taskTemplateNew.observe(viewLifecycleOwner) { taskTemplateNewBean ->
             LogUtils.i("Pengphy", "class = NewTaskFragment,method = createObserver $taskTemplateNewBean")
             if (taskTemplateNewBean != null) {
                 // Any value other than 1 turns the feature off.
@@ -184,7 +184,7 @@ class NewTaskNmhjFragment : BaseFragment1<TaskViewModel, FragmentTaskNmhjBinding
         }
 
         //看视频任务上报成功之后的返回
-        taskViewModel.taskReport.observe(this) { taskReportBean ->
+        taskViewModel.taskReport.observe(viewLifecycleOwner) { taskReportBean ->
             showRewardCashAnimation(mViewBind.rewardCashView, false)
             showRedPacketRain()
             SoundEffectPlayer.play(0)

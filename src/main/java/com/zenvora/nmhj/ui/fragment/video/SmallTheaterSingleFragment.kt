@@ -150,7 +150,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             }
 
         }
-        payViewModel.vipPriceConfigResult.observe(this) { data ->
+        payViewModel.vipPriceConfigResult.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 data.payVipConfigVOList?.let { list ->
                     for (item in list) {
@@ -189,7 +189,7 @@ class SmallTheaterSingleFragment : BaseFragment1<SmallThreaterViewModel, Fragmen
             requestWatchRecord(it)
         }
         //请求成功提示订阅
-        shortVideoViewModel.requestSuccessResult.observe(this) { data ->
+        shortVideoViewModel.requestSuccessResult.observe(viewLifecycleOwner) { data ->
             onRequestSuccess(data)
         }
         //获取最近观看列表订阅

@@ -1703,7 +1703,7 @@ class SmallTheaterSingleMainTwoFragment :
             }
         }
         homeViewModel.reportTab12BroswerSix().observe(
-            this
+            viewLifecycleOwner
         ) { isShowBagView: Boolean? ->
             homeViewModel.getAlipaySignTask()
         }

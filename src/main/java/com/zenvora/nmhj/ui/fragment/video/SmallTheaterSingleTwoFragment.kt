@@ -818,7 +818,7 @@ class SmallTheaterSingleTwoFragment :
         // The dialog needs at least one discounted item and a resumed fragment. The break limits
         // it to once per result, and showPreferentialDialog also returns early when its MMKV flag
         // is true.
-        payViewModel.vipPriceConfigResult.observe(this) {
+        payViewModel.vipPriceConfigResult.observe(viewLifecycleOwner) {
             it?.payVipConfigVOList?.let { vipPriceList ->
                 for (item in vipPriceList) {
                     if (item.activateDiscounts ==1 && isResumed){
@@ -1021,7 +1021,7 @@ class SmallTheaterSingleTwoFragment :
                 shortVideoViewModel.requestShortDramaInfo(it.toString())
             }
         }
-        shortVideoViewModel.requestSuccessResult.observe(this) {
+        shortVideoViewModel.requestSuccessResult.observe(viewLifecycleOwner) {
             if (showSuccessToast){
                 ToastUtils.v("请求成功")
                 showSuccessToast = false
