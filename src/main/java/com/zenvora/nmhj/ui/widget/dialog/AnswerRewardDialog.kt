@@ -60,6 +60,7 @@ class AnswerRewardDialog(
     private var adContainer: ViewGroup? = null
     private var ivNativeAdCloseBtn: ImageView? = null
     private var llContent: LinearLayout ?= null
+    private var handAnimator: AnimatorSet? = null
 
 
     interface AnswerRewardCallback {
@@ -78,6 +79,7 @@ class AnswerRewardDialog(
         // and each repeats forever.
         gestureIv.visibility = View.VISIBLE
         val animatorSet = AnimatorSet()
+        handAnimator = animatorSet
         val scaleImageViewX = ObjectAnimator.ofFloat(gestureIv, View.SCALE_X, 1f, 1.15f, 1f)
         val scaleImageViewY = ObjectAnimator.ofFloat(gestureIv, View.SCALE_Y, 1f, 1.15f, 1f)
         scaleImageViewX.repeatCount = ObjectAnimator.INFINITE
@@ -404,6 +406,7 @@ class AnswerRewardDialog(
 
     override fun dismiss() {
         super.dismiss()
+        handAnimator?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -85,6 +85,7 @@ class CheckInThreeDialog(
     private var ivNativeAdCloseBtn: ImageView? = null
     private var adContainerParent: ViewGroup? = null
     private var adContainer: ViewGroup? = null
+    private var handAnimator: AnimatorSet? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -534,6 +535,7 @@ class CheckInThreeDialog(
     private fun addHandGuideAnimation(view: ImageView) {
         view.visibility = View.VISIBLE
         val pviewAnimatorSet = AnimatorSet()
+        handAnimator = pviewAnimatorSet
         val scalePviewXAnimation =
             ObjectAnimator.ofFloat(view, View.SCALE_X, 1.0f, 1.15f, 1.0f)
         val scalePviewYAnimation =
@@ -632,6 +634,7 @@ class CheckInThreeDialog(
 
     override fun dismiss() {
         super.dismiss()
+        handAnimator?.cancel()
         // Resets the show type so the next show reports "自动弹出" unless a caller stores another
         // value first.
         MmkvUtil.instance.putString("alipay_sign_show_type", "自动弹出")

@@ -80,9 +80,11 @@ class IngotsHighLightGuideDialog(context: Context,val tagView: View,val onBack:O
             dismiss()
         }
     }
+    private var handAnimator: AnimatorSet? = null
     fun addHandGuideAnimation(view: ImageView) {
         view.isVisible=true
         val animatorSet = AnimatorSet()
+        handAnimator = animatorSet
         val scaleXAnimator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.15f, 1f)
         val scaleYAnimator = ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.15f, 1f)
         scaleXAnimator.repeatCount = ValueAnimator.INFINITE
@@ -111,6 +113,7 @@ class IngotsHighLightGuideDialog(context: Context,val tagView: View,val onBack:O
     }
     override fun dismiss() {
         super.dismiss()
+        handAnimator?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

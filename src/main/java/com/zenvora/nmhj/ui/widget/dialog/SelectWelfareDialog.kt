@@ -43,6 +43,7 @@ class SelectWelfareDialog(
 	private val onBack: WelfareCallback = onClickBack
 
 	private val reports: MutableMap<String, String> = HashMap()
+	private var handAnimator: AnimatorSet? = null
 
     interface WelfareCallback {
 		fun onWelfareSelected(type: Int)
@@ -56,6 +57,7 @@ class SelectWelfareDialog(
 
     override fun dismiss() {
         super.dismiss()
+        handAnimator?.cancel()
     }
 
     /**
@@ -76,6 +78,7 @@ class SelectWelfareDialog(
         view.visibility = View.VISIBLE
         //先用动画加放大播放
         var zoomAnim = AnimatorSet()
+        handAnimator = zoomAnim
         var progressX =
             ObjectAnimator.ofFloat(view, View.SCALE_X, *floatArrayOf(1.0f, 1.15f, 1.0f))
         var progressY =

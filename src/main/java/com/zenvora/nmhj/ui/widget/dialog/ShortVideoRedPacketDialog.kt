@@ -58,6 +58,7 @@ class ShortVideoRedPacketDialog(
     private var icon_short_video_red_packet_100: ImageView? = null
     private var rl_short_video_red_packet_max_100: RelativeLayout? = null
     private var icon_short_video_red_packet_max_100_content: ImageView? = null
+    private var handAnimator: AnimatorSet? = null
 
     interface RedPacketCallback {
         fun onCloseClicked()
@@ -94,6 +95,7 @@ class ShortVideoRedPacketDialog(
 
     override fun dismiss() {
         super.dismiss()
+        handAnimator?.cancel()
     }
 
     /**
@@ -388,6 +390,7 @@ class ShortVideoRedPacketDialog(
 
         // Duration and interpolator set on the set apply to both child animators.
         val animatorSet = AnimatorSet();
+        handAnimator = animatorSet
 
         // 创建X轴的放大缩小动画
         val scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.15f, 1f)
