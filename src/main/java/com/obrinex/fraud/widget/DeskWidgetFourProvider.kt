@@ -1,7 +1,6 @@
 package com.obrinex.fraud.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.q
@@ -51,11 +50,7 @@ class DeskWidgetFourProvider : BaseAppWidgetProvider() {
     override fun onDeleted(context: Context?, intArray: IntArray?) {
         super.onDeleted(context, intArray)
         q.k(TAG, "onDeleted")
-        if (context != null && AppWidgetManager.getInstance(context)
-                .getAppWidgetIds(ComponentName(context, DeskWidgetFourProvider::class.java)).isNotEmpty()
-        ) {
-            return
-        }
+        if (hasRemainingInstances(context)) return
         val mmkvUtil = MmkvUtil
         mmkvUtil.putBoolean("desk_show_status_widger_4", false)
         val deskHaveNumberTemp = mmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_DESK_HAVE_NUMBER, 0)

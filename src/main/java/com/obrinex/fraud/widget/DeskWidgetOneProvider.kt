@@ -1,7 +1,6 @@
 package com.obrinex.fraud.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.q
@@ -53,14 +52,7 @@ class DeskWidgetOneProvider : BaseAppWidgetProvider() {
     override fun onDeleted(context: Context?, intArray: IntArray?) {
         super.onDeleted(context, intArray)
         q.k(TAG, "onDeleted")
-        // Only the removal of the last instance undoes what onEnabled recorded.
-        val remainingIds = context?.let {
-            AppWidgetManager.getInstance(it)
-                .getAppWidgetIds(ComponentName(it, DeskWidgetOneProvider::class.java))
-        }
-        if (remainingIds != null && remainingIds.isNotEmpty()) {
-            return
-        }
+        if (hasRemainingInstances(context)) return
         val mmkvUtil = MmkvUtil
         mmkvUtil.putBoolean("desk_show_status_widger_1", false)
         val deskHaveNumberTemp = mmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_DESK_HAVE_NUMBER, 0)

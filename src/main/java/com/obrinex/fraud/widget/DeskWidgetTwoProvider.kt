@@ -1,7 +1,6 @@
 package com.obrinex.fraud.widget
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.q
@@ -19,14 +18,7 @@ class DeskWidgetTwoProvider  : BaseAppWidgetProvider() {
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
         q.k("DeskWidgetProvider2", "onDeleted")
-        // Only the removal of the last instance undoes what onEnabled recorded.
-        val remainingIds = context?.let {
-            AppWidgetManager.getInstance(it)
-                .getAppWidgetIds(ComponentName(it, DeskWidgetTwoProvider::class.java))
-        }
-        if (remainingIds != null && remainingIds.isNotEmpty()) {
-            return
-        }
+        if (hasRemainingInstances(context)) return
         MmkvUtil.saveBoolean("desk_show_status_widger_2", false)
         var mmkvNum = MmkvUtil.getInt(DeskWidgetConfigManager.WIDGET_DESK_HAVE_NUMBER,0)
         // Floors the count at 0, so a delete without a matching enable leaves 0 rather than -1.

@@ -2,6 +2,7 @@ package com.zenvora.nmhj.commonfunction.desktopWidget;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,6 +13,15 @@ public class BaseAppWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDeleted(@Nullable Context context, @Nullable int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
+    }
+
+    /**
+     * True while other instances of this provider are still on the home screen; only the removal
+     * of the last one undoes what onEnabled recorded.
+     */
+    protected boolean hasRemainingInstances(@Nullable Context context) {
+        return context != null && AppWidgetManager.getInstance(context)
+                .getAppWidgetIds(new ComponentName(context, getClass())).length > 0;
     }
 
     @Override
