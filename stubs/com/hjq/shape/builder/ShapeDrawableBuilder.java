@@ -29,10 +29,6 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
-    public int getSolidColor() {
-        return mSolidColor;
-    }
-
     public ShapeDrawableBuilder l(int color) {
         return setSolidColor(color);
     }

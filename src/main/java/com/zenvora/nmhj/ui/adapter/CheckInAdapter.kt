@@ -42,9 +42,6 @@ class CheckInAdapter(mData: ArrayList<DailyDetails>) :
      */
     private var currentDay = -1
 
-    // Day label fill taken from the first freshly inflated cell, before any bind changes it.
-    private var defaultDaySolidColor: Int? = null
-
     override fun convert(holder: BaseViewHolder, item: DailyDetails) {
         val tvAmount = holder.getView<TextView>(R.id.tv_amount)
         val stvDay = holder.getView<ShapeTextView>(R.id.stv_day)
@@ -64,8 +61,8 @@ class CheckInAdapter(mData: ArrayList<DailyDetails>) :
         tvMax.text = item.showCopywriting
         // getItemPosition looks the item up in the data list. Position 0 gives "第一天".
         stvDay.text = "第${chineseNumerals[getItemPosition(item)]}天"
-        val daySolidColor = defaultDaySolidColor ?: stvDay.shapeDrawableBuilder.solidColor.also { defaultDaySolidColor = it }
-        stvDay.shapeDrawableBuilder.setSolidColor(daySolidColor).intoBackground()
+        // A recycled cell may still carry the claimable red fill; the layout sets none.
+        stvDay.shapeDrawableBuilder.setSolidColor(Color.TRANSPARENT).intoBackground()
         // Types 1 and 2 render the same. Type 3 shows only the number, at 18sp, with no currency
         // sign. Any other type leaves tvAmount as it was.
         if (item.rewardType == 1) {
