@@ -14,7 +14,7 @@ import com.zenvora.nmhj.data.model.bean.TaskConfigNewListBean
 
 class NewTaskReceiveAdapter protected constructor() :
     BaseQuickAdapter<TaskConfigNewListBean, BaseViewHolder>(
-        0, null
+        R.layout.item_fragment_new_task, null
     ) {
     protected override fun convert(holder: BaseViewHolder, item: TaskConfigNewListBean) {
 

@@ -22,7 +22,7 @@ import com.ym.jrjczj.R
  * the same row.
  */
 class TaskReceiveAdapter protected constructor() :
-    BaseQuickAdapter<TaskConfig, BaseViewHolder>(0) {
+    BaseQuickAdapter<TaskConfig, BaseViewHolder>(R.layout.item_fragment_task_old) {
     /**
      * Returning the position makes every row a distinct view type, so RecyclerView never hands one
      * row's views, with their running animation, to another row.

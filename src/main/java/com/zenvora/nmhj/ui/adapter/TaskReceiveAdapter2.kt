@@ -25,7 +25,7 @@ import me.hgj.jetpackmvvm.ext.view.visible
 import me.hgj.jetpackmvvm.ext.view.visibleOrGone
 
 class TaskReceiveAdapter2 protected constructor() :
-    BaseQuickAdapter<TaskConfigNewListBean, BaseViewHolder>(0) {
+    BaseQuickAdapter<TaskConfigNewListBean, BaseViewHolder>(R.layout.item_fragment_task) {
     /**
      * Keyed by item id. It holds the pulsing hand animation of each row, so a rebind can stop it
      * before restyling.
