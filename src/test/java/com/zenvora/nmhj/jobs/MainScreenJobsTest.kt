@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.RemoteViews
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.bytedance.sdk.djx.DJXSdk
@@ -34,11 +35,13 @@ import com.zenvora.nmhj.app.util.UserSession
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetConfigManager
 import com.zenvora.nmhj.commonfunction.desktopWidget.DeskWidgetUpdater
 import com.zenvora.nmhj.commonfunction.notification.NotificationNewUtils
+import com.zenvora.nmhj.data.model.bean.ShortDramaInfoVOListBean
 import com.zenvora.nmhj.ui.activity.CgybMineActivity
 import com.zenvora.nmhj.ui.activity.MainActivity
 import com.zenvora.nmhj.ui.activity.SplashActivity
 import com.zenvora.nmhj.ui.widget.dialog.PermissionApplyDialog
 import com.zenvora.nmhj.ui.widget.dialog.QuitAppWithdrawlDialog
+import com.zenvora.nmhj.ui.widget.dialog.RecommedShortVideoDialog
 import com.zenvora.nmhj.ui.widget.dialog.WithdrawSucDialog
 import com.zenvora.nmhj.utils.FeatureFlags
 import com.zenvora.nmhj.viewmodel.request.RequestLoginViewModel
@@ -363,6 +366,32 @@ class MainScreenJobsTest {
         assertEquals(1, shown(2061))
         // A placement with no interstitial config (89 of the full mode) is passed over.
         assertFalse(criticals().any { it.startsWith("50:") && it.endsWith("1089") })
+    }
+
+    @Test
+    fun aTaskThatSendsTheUserHomeShowsNo33AndTheNextSwitchDoes() {
+        val main = start()
+        tab(main, 24)
+        runUntil(2) { false }
+        getEventViewModel().homeTaskEvent.value = 2
+        runUntil(3) { false }
+        assertEquals(0, pager(main).currentItem)
+        assertEquals(0, shown(2033))
+        tab(main, 18)
+        assertTrue(runUntil(5) { shown(2033) == 1 })
+    }
+
+    @Test
+    fun theStartRecommendationClosesWhenTheScreenIsRestored() {
+        start()
+        val screen = screens.last()
+        RecommedShortVideoDialog(2, arrayListOf(), "", ShortDramaInfoVOListBean(), object : RecommedShortVideoDialog.PlayCallback {
+            override fun onAutoPlay(dramaId: Int) {}
+        }).show((screen.get() as FragmentActivity).supportFragmentManager, "")
+        runUntil(1) { false }
+        screen.recreate()
+        runUntil(2) { false }
+        assertTrue((screen.get() as FragmentActivity).supportFragmentManager.fragments.none { it is RecommedShortVideoDialog })
     }
 
     @Test

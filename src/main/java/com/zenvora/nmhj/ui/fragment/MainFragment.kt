@@ -157,9 +157,9 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         }
 
 
-        // Cases 2 to 5 switch to HOME, set rewardCompleted and forward the task type. Case 6 sets
+        // Cases 2 to 5 set rewardCompleted, switch to HOME and forward the task type. Case 6 sets
         // the flag without switching. Case 1 only switches. rewardCompleted suppresses placement
-        // 33 in onPageSelected.
+        // 33 in onPageSelected, which the switch runs at once, so it is set first.
         eventViewModel.homeTaskEvent.observeInFragment(this) {
             when (it) {
                 1 -> {
@@ -168,27 +168,27 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
                 }
                 2 -> {
                     q.i("Kestrel", "class = NewTaskFragment,method = initView 点击'微信提现'活动入口")
-                    eventViewModel.switchTabEvent.value = Tab.HOME
                     rewardCompleted = true
+                    eventViewModel.switchTabEvent.value = Tab.HOME
                     eventViewModel.homeTaskTypeEvent.value = it
 
                 }
                 3 -> {
                     q.i("Kestrel", "class = NewTaskFragment,method = initView 完成支付宝签到")
-                    eventViewModel.switchTabEvent.value = Tab.HOME
                     rewardCompleted = true
+                    eventViewModel.switchTabEvent.value = Tab.HOME
                     eventViewModel.homeTaskTypeEvent.value = it
                 }
                 4 -> {
                     q.i("Kestrel", "class = NewTaskFragment,method = initView 点击元宝活动入口")
-                    eventViewModel.switchTabEvent.value = Tab.HOME
                     rewardCompleted = true
+                    eventViewModel.switchTabEvent.value = Tab.HOME
                     eventViewModel.homeTaskTypeEvent.value = it
                 }
                 5 -> {
                     q.i("Kestrel", "class = NewTaskFragment,method = initView 点击转圈红包'全部获取'按钮")
-                    eventViewModel.switchTabEvent.value = Tab.HOME
                     rewardCompleted = true
+                    eventViewModel.switchTabEvent.value = Tab.HOME
                     eventViewModel.homeTaskTypeEvent.value = it
                 }
                 6 -> {
