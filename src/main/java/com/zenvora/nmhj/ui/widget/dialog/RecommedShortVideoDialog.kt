@@ -69,6 +69,14 @@ class RecommedShortVideoDialog(
         this.showType = showType
     }
 
+    /**
+     * The constructor the fragment manager calls when it restores the dialog. The dramas and the
+     * callback are not saved, so the restored copy closes at once (see onCreate).
+     */
+    constructor() : this(0, ArrayList(), "", ShortDramaInfoVOListBean(), object : PlayCallback {
+        override fun onAutoPlay(dramaId: Int) {}
+    })
+
     private fun initCountdown() {
         // 倒计时秒数取自本地缓存，为 0 时不启动倒计时
         if (showType == 1&&isNewUser()) {
@@ -133,6 +141,7 @@ class RecommedShortVideoDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // 设置自定义样式
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle)
         // The show behavior and event are reported on every onCreate of this fragment.
