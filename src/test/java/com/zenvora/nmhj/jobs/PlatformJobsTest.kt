@@ -15,8 +15,10 @@ import com.zenvora.nmhj.commonfunction.antifraud.AdClickFraudGuard
 import com.zenvora.nmhj.commonfunction.antifraud.RiskConfigUtils
 import com.zenvora.nmhj.commonfunction.notification.NotificationUtils
 import com.zenvora.nmhj.commonfunction.notification.SharedPreferencesHelper
+import com.zenvora.nmhj.commonfunction.notification.bean.NotificationBean
 import com.zenvora.nmhj.commonfunction.notification.bean.OngoingNotificationBean
 import com.zenvora.nmhj.data.model.bean.RiskPunishRecordBean
+import android.app.Notification
 import android.app.NotificationManager
 import com.zenvora.nmhj.ui.activity.TipExitAppActivity
 import com.zenvora.nmhj.ui.activity.TipWarringActivity
@@ -106,6 +108,16 @@ class PlatformJobsTest {
         runUntil(2) { false }
         assertTrue("nothing is posted " + ShadowLog.getLogs().filter { it.tag == "BlackListUtils" || "isBlackDevice" in it.msg }.joinToString { it.msg }, shadowOf(app().getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
         assertTrue("the finding is kept for the next check", SharedPreferencesHelper.isAdbEnabled(app()))
+    }
+
+    @Test
+    fun aOneOffNotificationIsPostedWithTheAppNameInItsTitle() {
+        // One process, one application: the helper's kept NotificationManager is dropped.
+        NotificationUtils::class.java.getDeclaredField("notificationManager").apply { isAccessible = true }.set(NotificationUtils.getInstance(), null)
+        NotificationUtils.getInstance().sendNotification(NotificationBean().apply { notificationId = 7; title = "__APP_NAME__ has news" })
+        runUntil(2) { false }
+        val posted = shadowOf(app().getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Short Drama has news", posted.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.zenvora.nmhj.commonfunction.notification;
 
 import android.text.TextUtils;
 
+import com.ym.jrjczj.R;
+import com.zenvora.nmhj.app.YoYoApplication;
 import com.zenvora.nmhj.app.util.AppHelper;
 import com.zenvora.nmhj.app.util.MmkvUtil;
 import com.zenvora.nmhj.app.util.TextUtil;
@@ -86,7 +88,7 @@ public class NotificationTextFormatter {
             placeholders.put("__RANDOM1__", String.valueOf(randomValue1));
             placeholders.put("__RANDOM2__", String.valueOf(randomValue2));
             placeholders.put("__DEVICE_BRAND__", DeviceBrand.getBrand());
-            placeholders.put("__APP_NAME__", action);
+            placeholders.put("__APP_NAME__", YoYoApplication.instance.getString(R.string.app_name));
             placeholders.put("__ANSWER_NUM__", String.valueOf(userTotalAnswer));
             placeholders.put("__ANSWER_RIGHT_NUM__", String.valueOf(userRightAnswer));
             // 没有答题记录时正确率按 0 计算

@@ -48,8 +48,13 @@ public class NotificationViewBuilder {
 
     private static Boolean flymeSixCache;
 
+    /**
+     * A one-off notification has no custom style: the views are null, so the system's own layout
+     * shows its title and text.
+     */
     public static RemoteViews buildNotificationView(NotificationBean notification, ViewsCallback callback) {
-        return buildNotificationView(notification, callback);
+        callback.onViewsReady(null);
+        return null;
     }
 
     public static RemoteViews buildNoticeView(NoticeConfigBean.OrdinaryNoticeConfigVOBean ordinaryNoticeConfigVOBean, ViewsCallback callback) {
