@@ -2613,7 +2613,7 @@ class HomeToutiaoApprovalFragment :
 
     //----------------------------------------- start 自动弹出 -----------------------------------------
     private fun startAutoPopupCountdown(data: ShortVideoConfig) {
-        if (autoClickCount>=0) return
+        if (autoClickCount>=data.shortVideoConfig.followUpAutoPopupNum) return
         val shortVideoConfig = data.shortVideoConfig
         // The first popup uses firstAutoPopupTime and later ones use followUpAutoPopupTime. The
         // value is in seconds, so 5 becomes 5000 ms with a 1000 ms step.
