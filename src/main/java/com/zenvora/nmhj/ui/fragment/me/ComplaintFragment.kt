@@ -41,8 +41,8 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
     private var experienceRating = 3
     private var problemType = ""
     /**
-     * Lazy runs once, at first use. If the config or context is still null then, the dialog stays
-     * null for the fragment's life.
+     * Lazy runs once, at first use, which waits for the service config (see anyLiveData's
+     * observer).
      */
     private val customServiceDialog by lazy {
         serviceCenterConfig?.let { config ->
@@ -81,7 +81,7 @@ class ComplaintFragment : BaseFragment1<ComplaintViewModel, FragmentComplaintBin
 
         mViewModel.run {
             anyLiveData.observe(this@ComplaintFragment){
-                customServiceDialog?.show()
+                if (serviceCenterConfig != null) customServiceDialog?.show()
             }
             // Sets the config read later by the dialog lazy, so it must arrive before the dialog's
             // first use.
