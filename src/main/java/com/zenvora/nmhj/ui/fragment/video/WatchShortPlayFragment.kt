@@ -195,7 +195,7 @@ class WatchShortPlayFragment: BaseFragment1<WatchShortPlayViewModel, FragmentWat
             drama.shortDramaTitle.toString(),
             drama.shortDramaCoverImage.toString(),
             drama.shortDramaStatus,
-            drama.shortDramaStatus,
+            drama.shortDramaTotal,
             playProgress,
             drama.shortDramaType!!,
             drama.shortDramaDesc.toString(),
