@@ -62,9 +62,9 @@ class SwitchPayTypeDialog(context: Context,
         val rlTypeAlipay = findViewById<RelativeLayout>(R.id.rl_type_alipay)
         mCbWechat = findViewById(R.id.cb_wechat)
         mCbAlipay = findViewById(R.id.cb_alipay)
-        // Every time the dialog opens, it writes 2 (WeChat) to storage and checks WeChat, whatever
-        // value was stored before.
-        switchType(2)
+        // The dialog opens on the stored choice, Alipay (1) when none is stored, as
+        // IngotsWithdrawDialog reads it.
+        switchType(MmkvUtil.instance.getInt("payType", 1))
 
         ivClose.setOnClickListener {
             SoundEffectPlayer.playSound(4)
