@@ -27,12 +27,12 @@ class CountDownUtils {
                 return
             }
 
-            // The first value fires with no delay, and take(total + 1) lets 0 be delivered. For
-            // example, total 3 with interval 2 ticks 3, 2, 1, 0 at 0, 2, 4 and 6 seconds, so the
-            // value counts ticks, not elapsed seconds.
+            // The first value fires with no delay, and take(total / interval + 1) lets 0 be
+            // delivered when the interval divides the total. For example, total 4 with interval 2
+            // ticks 4, 2, 0 at 0, 2 and 4 seconds.
             disposable = Observable.interval(0, intervalSeconds.toLong(), TimeUnit.SECONDS)
-                .take((totalSeconds + 1).toLong()) // 确保包含最后一次触发（totalSeconds=0）
-                .map { totalSeconds - it }
+                .take((totalSeconds / intervalSeconds + 1).toLong()) // 确保包含最后一次触发（totalSeconds=0）
+                .map { totalSeconds - it * intervalSeconds }
                 .observeOn(AndroidSchedulers.mainThread()) // 切主线程处理UI
                 .subscribe(
                     { remaining ->
