@@ -62,13 +62,15 @@ class FeedQuizJobsTest {
      * false switches the feed's cash check-in activity off. The flavour is one whose content-SDK
      * settings are bundled (SDK_Setting_DJX_APP_ID_R.json), so the feed's SDK starts.
      */
-    private fun startBackend(dailyCashOn: Boolean = true) {
+    private fun startBackend(dailyCashOn: Boolean = true, shortVideoConfig: String = "{}") {
         freshInstall()
         val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
         val tabs = data.getAsJsonObject("config").getAsJsonObject("getTabConfig").getAsJsonArray("tabConfig")
         tabs.set(2, JsonParser.parseString("""{"tabName": "Video quiz", "sort": 3, "tabType": 5, "showSubscript": false, "uploadImage": "http://127.0.0.1/tab/5.png", "dailyMaxShowNumber": 0, "dailyDisplay": true}"""))
         tabs.set(3, JsonParser.parseString("""{"tabName": "Song quiz", "sort": 4, "tabType": 9, "showSubscript": false, "uploadImage": "http://127.0.0.1/tab/9.png", "dailyMaxShowNumber": 0, "dailyDisplay": true}"""))
         data.getAsJsonObject("dailyCash").addProperty("activitySwitch", dailyCashOn)
+        val redPacket = data.getAsJsonObject("config").getAsJsonObject("getShortVideoConfig").getAsJsonObject("shortVideoConfig")
+        JsonParser.parseString(shortVideoConfig).asJsonObject.entrySet().forEach { (key, value) -> redPacket.add(key, value) }
         val file = File("target/feedquiz-backend-data.json").apply { writeText(data.toString()) }
         System.setProperty(ApiHost.PROPERTY, BackendServer.start(file.toPath()))
         System.setProperty(FeatureFlags.KEY, FeatureFlags.DEFAULT + ",isFeatureR")
@@ -150,6 +152,14 @@ class FeedQuizJobsTest {
         tap(takeAll)
         assertFalse(dialog.isShowing)
         assertEquals("the take-all step", 21, feed.answerStep)
+    }
+
+    @Test
+    fun theFullRedPacketRingOpensItsRewardDialogByItself() {
+        // One round of 1 s fills the ring; the first auto popup follows 1 s later.
+        startBackend(shortVideoConfig = """{"redPacketNum": 1, "redPacketTime": 1, "firstAutoPopupTime": 1}""")
+        openFeed()
+        assertTrue(runUntil(10) { shown<AnswerRewardDialog>() != null })
     }
 
     @Test
