@@ -141,10 +141,13 @@ class RecommedShortVideoDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) dismissAllowingStateLoss()
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // 设置自定义样式
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle)
-        // The show behavior and event are reported on every onCreate of this fragment.
+        // The show behavior and event are reported on every onCreate but a restored copy's.
         userInfoModel.reportKeyBehavior(63, "半屏")
         reportEvent("start_half_recommend_play_show")
 
