@@ -216,6 +216,7 @@ class RecommendVideoFragment :
             1, 2, 3 -> MmkvUtil.instance.getInt("new_user_reward_cash_amount$position", 0)
             else -> 0
         }
+        rewardAmount = cash
         showReward(cash, yuanBaoCount)
     }
 

@@ -288,6 +288,8 @@ class SmallTheaterSingleMainFragment :
             1, 2, 3 -> MmkvUtil.instance.getInt("new_user_reward_cash_amount$position", 0)
             else -> 0
         }
+        cashRewardAmount = cashAmount
+        rewardAmount = cashAmount
         showReward(cashAmount, userYuanBaoCount)
     }
 
